@@ -1,0 +1,24 @@
+package com.app.shikeweilai.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife drops repeat clicks until its main-thread re-enable runs, so a burst of taps yields
+ * one onViewClicked call.
+ */
+class MyQuestionClickListenerThree extends DebouncingOnClickListener {
+    final MyQuestionActivity_ViewBinding myQuestionBinding;
+    final MyQuestionActivity myQuestionActivity;
+
+    MyQuestionClickListenerThree(MyQuestionActivity_ViewBinding myQuestionBinding, MyQuestionActivity myQuestionActivity) {
+        this.myQuestionBinding = myQuestionBinding;
+        this.myQuestionActivity = myQuestionActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        myQuestionActivity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.shikeweilai.ui.activity;
+
+import android.view.View;
+
+class  PersonaInfoDismissListener implements View.OnClickListener {
+  final com.app.shikeweilai.ui.activity. PersonaInfoActivity activity;
+  PersonaInfoDismissListener(com.app.shikeweilai.ui.activity. PersonaInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The activity's dialog must already be set before this listener can fire.
+    activity.dialog.dismiss();
+  }
+}

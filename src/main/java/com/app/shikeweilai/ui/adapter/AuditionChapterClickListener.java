@@ -1,0 +1,34 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.view.View;
+
+import com.app.wkzx.R;
+
+// 子项章节点击：切换展开状态
+class AuditionChapterClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
+    /**
+     * Toggles a chapter's fold state when its title is tapped.
+     */
+    final TeacherIntroduceListenAdapter parentAdapter;
+    final TeacherIntroduceListen2Adapter childAdapter;
+
+    AuditionChapterClickListener(TeacherIntroduceListenAdapter parentAdapter, TeacherIntroduceListen2Adapter childAdapter) {
+        this.parentAdapter = parentAdapter;
+        this.childAdapter = childAdapter;
+    }
+
+    @Override
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        // Taps on any other child view are ignored.
+        if (view.getId() == R.id.tv_Title) {
+            if (childAdapter.getData().get(position).isUnfold()) {
+                childAdapter.getData().get(position).setUnfold(false);
+            } else {
+                childAdapter.getData().get(position).setUnfold(true);
+            }
+            // The child list sits inside a parent row, so the whole parent list is redrawn to show
+            // the new state.
+            parentAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.app.shikeweilai.bean.CourseDetailsBean;
+import com.app.shikeweilai.utils.AppConfig;
+import com.app.shikeweilai.utils.DefaultTaskConfig;
+import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.io.File;
+import java.text.NumberFormat;
+import java.util.List;
+
+/**
+ * Lists lessons with a download control. A row is tied to a download task only when both its
+ * classroom id and lesson id match the task's lesson bean.
+ */
+public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean, DownloadVideoAdapter.DownloadVideoViewHolder> {
+
+    private List<a.e.b.a.j> downloadTasks;
+    OnChapterActionListener listener;
+    private NumberFormat percentFormat;
+
+    /**
+     * Replaces the task list and redraws every row, so each visible holder binds again against the
+     * fresh list.
+     */
+    public void reloadDownloadTasks() {
+        downloadTasks = a.e.b.b_2.a(a.e.a.e.h.f().c());
+        notifyDataSetChanged();
+    }
+
+    public DownloadVideoAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> data) {
+        super(layoutResId, data);
+        this.reloadDownloadTasks();
+
+        percentFormat = NumberFormat.getPercentInstance();
+        percentFormat.setMinimumFractionDigits(2);
+    }
+
+    // Key made of classroom id, lesson id and the task's tag
+    private String buildTaskKey(a.e.b.a.j downloadEntry) {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadEntry.a_4.n;
+        return listBean.getClassroom_id() + listBean.getId() + downloadEntry.a_4.a_4;
+    }
+
+    public void refreshTaskKeys() {
+        for (a.e.b.a.j entry: a.e.b.b_2.b().c().values()) {
+            entry.b(this.buildTaskKey(entry));
+        }
+    }
+
+    @Override
+    protected void convert(@Nullable DownloadVideoViewHolder helper, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item) {
+        // Every status view is reset before binding because holders are recycled. A row with no
+        // matching task must not keep the previous row's icon, label or progress.
+        helper.setText(R.id.tv_Title, item.getName());
+        helper.setVisible(R.id.img_Download_Status_Icon, true);
+        helper.setImageDrawable(R.id.img_Download_Status_Icon, ContextCompat.getDrawable(mContext, R.drawable.download_start));
+        helper.setVisible(R.id.tv_Video_Type,true);
+        helper.setText(R.id.tv_Video_Type,"下载");
+        helper.setTextColor(R.id.tv_Video_Type, ContextCompat.getColor(mContext, R.color.subjectColor));
+
+        helper.setText(R.id.tv_Progress,"");
+        ProgressBar pb = helper.getView(R.id.pb_Video);
+        pb.setProgress(0);
+
+        // With no tasks loaded, the row keeps the default state set above.
+        if(this.downloadTasks != null && this.downloadTasks.size() > 0) {
+            helper.bindTask(item);
+        }
+        String duration;
+        if(item.getDuration() != null) {
+            // The text is scaled by 1000 before formatting, so "12.5" is passed as 12500.
+            // Non-numeric text throws NumberFormatException.
+            duration = AppConfig.formatDuration((long) (Double.parseDouble(item.getDuration()) * 1000.0));
+        } else {
+            duration = "00:00:00";
+            helper.setTextColor(R.id.tv_Video_Duration, Color.parseColor("#999999"));
+        }
+        helper.setText(R.id.tv_Video_Duration, duration);
+
+        // A new listener is set on every bind, replacing the one left from the holder's previous
+        // row.
+        helper.getView(R.id.img_Download_Status_Icon).setOnClickListener(new DownloadIconClickListener(this, helper, item));
+    }
+
+    public void setListener(OnChapterActionListener listener) {
+        this.listener = listener;
+    }
+
+    private class DownloadTaskListener extends a.e.b.a.a_2 {
+        private DownloadVideoViewHolder viewHolder;
+
+        DownloadTaskListener(Object tag, DownloadVideoViewHolder viewHolder) {
+            super(tag);
+            this.viewHolder = viewHolder;
+        }
+
+        @Override
+        public void a(a.e.a.i.c_2 task) {
+        }
+
+        @Override
+        public void b(a.e.a.i.c_2 task) {
+            if(task.q != null) {
+                task.q.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(File file, a.e.a.i.c_2 task) {
+            // On completion the whole list is reloaded, so every row binds again with the latest
+            // tasks.
+            DownloadVideoAdapter.this.reloadDownloadTasks();
+        }
+
+        @Override
+        public void c(a.e.a.i.c_2 task) {
+            // Only update the holder that is still bound to this task
+            if(a.equals(this.viewHolder.getTaskKey())) {
+                this.viewHolder.updateStatus(task);
+            }
+        }
+
+        @Override
+        public void d(a.e.a.i.c_2 task) {
+        }
+    }
+
+    public interface OnChapterActionListener {
+        void onChapterAction(int position, int type, int action, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean);
+    }
+
+    public class DownloadVideoViewHolder extends BaseViewHolder {
+        a.e.b.a.j task;
+        private String taskKey;
+
+        public DownloadVideoViewHolder(View view) {
+            super(view);
+        }
+
+        private void updateStatus(a.e.a.i.c_2 task) {
+            // Values 0 to 5 pick the icon and label. Any other value leaves them unchanged, but
+            // the progress below is still updated.
+            switch(task.j) {
+                case 0:
+                    this.setVisible(R.id.img_Download_Status_Icon, true);
+                    this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_start);
+                    this.setVisible(R.id.tv_Video_Type,true);
+                    this.setText(R.id.tv_Video_Type,"下载");
+                    break;
+                case 1:
+                    this.setVisible(R.id.img_Download_Status_Icon, true);
+                    this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_pause);
+                    this.setVisible(R.id.tv_Video_Type,true);
+                    this.setText(R.id.tv_Video_Type,"等待中");
+                    break;
+                case 2:
+                    this.setVisible(R.id.img_Download_Status_Icon, true);
+                    this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_pause);
+                    this.setVisible(R.id.tv_Video_Type,true);
+                    this.setText(R.id.tv_Video_Type,"下载中");
+                    break;
+                case 3:
+                    this.setVisible(R.id.img_Download_Status_Icon, true);
+                    this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_pause);
+                    this.setVisible(R.id.tv_Video_Type,true);
+                    this.setText(R.id.tv_Video_Type,"暂停");
+                    break;
+                case 4:
+                    this.setVisible(R.id.img_Download_Status_Icon, true);
+                    this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_start);
+                    this.setVisible(R.id.tv_Video_Type,true);
+                    this.setText(R.id.tv_Video_Type,"下载出错");
+                    break;
+                case 5:
+                    this.setVisible(R.id.img_Download_Status_Icon, true);
+                    this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_complete);
+                    this.setVisible(R.id.tv_Video_Type,true);
+                    this.setText(R.id.tv_Video_Type,"下载完成");
+                    this.setTextColor(R.id.tv_Video_Type, Color.parseColor("#2B4A65"));
+                    // The stored value becomes "1" only when an entry for task.d already exists.
+                    // No entry is created otherwise.
+                    if(AppConfig.hasEntry(task.d)){
+                        AppConfig.removeEntry(task.d);
+                        AppConfig.putEntry(task.d,"1");
+                    }
+                    break;
+            }
+
+            // Shown with at least two decimals and scaled by 100 for the bar: 0.4567 shows as
+            // 45.67% and sets progress 45.
+            this.setText(R.id.tv_Progress, percentFormat.format(task.f));
+            ProgressBar pb = this.getView(R.id.pb_Video);
+            pb.setProgress((int) (task.f * 100.0F));
+        }
+
+        private void setTask(a.e.b.a.j task) {
+            this.task = task;
+        }
+
+        public String getTaskKey() {
+            return this.taskKey;
+        }
+
+        public void bindTask(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item) {
+            // The loop does not stop at the first match. Every matching entry gets a listener and
+            // a config, and the last match's key and task are the ones kept.
+            for(int i = 0; i < downloadTasks.size(); ++i) {
+                a.e.b.a.j entry = downloadTasks.get(i);
+                a.e.a.i.c_2 task = entry.a_4;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.n;
+                // Entries without a lesson bean are skipped.
+                if(listBean != null && listBean.getClassroom_id().equals(item.getClassroom_id()) && listBean.getId().equals(item.getId())) {
+                    String taskKey = buildTaskKey(entry);
+                    // The listener carries the key so its callbacks can be checked against the key
+                    // this holder holds at that time.
+                    entry.a(new DownloadTaskListener(taskKey, this));
+                    entry.a(new DefaultTaskConfig());
+                    this.setTaskKey(taskKey);
+                    this.setTask(entry);
+                    // Shows the current state at once instead of waiting for the next callback.
+                    this.updateStatus(task);
+                }
+            }
+        }
+
+        public void setTaskKey(String taskKey) {
+            this.taskKey = taskKey;
+        }
+    }
+}

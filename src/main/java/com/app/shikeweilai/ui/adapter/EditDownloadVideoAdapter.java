@@ -1,0 +1,183 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.app.shikeweilai.bean.CourseDetailsBean;
+import com.app.shikeweilai.utils.AppConfig;
+import com.app.shikeweilai.utils.DefaultTaskConfig;
+import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.io.File;
+import java.text.NumberFormat;
+import java.util.List;
+
+/**
+ * Edit-mode lesson list. Each row shows a select dot and download progress, but no status icon or
+ * label.
+ */
+public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean, EditDownloadVideoAdapter.DownloadVideoViewHolder> {
+
+    private List<a.e.b.a.j> downloadTasks;
+    private NumberFormat percentFormat;
+
+    public EditDownloadVideoAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> data) {
+        super(layoutResId, data);
+        this.reloadDownloadTasks();
+
+        percentFormat = NumberFormat.getPercentInstance();
+        percentFormat.setMinimumFractionDigits(2);
+    }
+
+    // Key made of classroom id, lesson id and the task's tag
+    private String buildTaskKey(a.e.b.a.j downloadEntry) {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadEntry.a_4.n;
+        return listBean.getClassroom_id() + listBean.getId() + downloadEntry.a_4.a_4;
+    }
+
+    /**
+     * Replaces the task list and redraws every row.
+     */
+    public void reloadDownloadTasks() {
+        downloadTasks = a.e.b.b_2.a(a.e.a.e.h.f().c());
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(@NonNull DownloadVideoViewHolder helper, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item) {
+        helper.setText(R.id.tv_Title, item.getName());
+        // The status icon and label stay hidden in edit mode. Only the select dot is shown.
+        helper.setVisible(R.id.img_Download_Status_Icon, false);
+        helper.setVisible(R.id.tv_Video_Type,false);
+        helper.setVisible(R.id.img_Icon,true);
+
+        // The dot reflects the bean's select flag on every bind, since holders are recycled.
+        if(item.isSelect()){
+            ((ImageView) helper.getView(R.id.img_Icon)).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.edit_select_dot_style));
+        }else {
+            ((ImageView) helper.getView(R.id.img_Icon)).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.edit_default_dot_style));
+        }
+        // Binding only happens when tasks exist. Otherwise progress keeps whatever the view holds.
+        if(this.downloadTasks != null && this.downloadTasks.size() > 0) {
+            helper.bindTask(item);
+        }
+        String duration;
+        if(item.getDuration() != null) {
+            // The text is scaled by 1000 before formatting: "12.5" is passed as 12500. Non-numeric
+            // text throws NumberFormatException.
+            duration = AppConfig.formatDuration((long) (Double.parseDouble(item.getDuration()) * 1000.0));
+        } else {
+            duration = "00:00:00";
+            helper.setTextColor(R.id.tv_Video_Duration, Color.parseColor("#999999"));
+        }
+        helper.setText(R.id.tv_Video_Duration, duration);
+    }
+
+    private class DownloadTaskListener extends a.e.b.a.a_2 {
+        private DownloadVideoViewHolder viewHolder;
+
+        DownloadTaskListener(Object tag, DownloadVideoViewHolder viewHolder) {
+            super(tag);
+            this.viewHolder = viewHolder;
+        }
+
+        @Override
+        public void a(a.e.a.i.c_2 task) {
+        }
+
+        @Override
+        public void b(a.e.a.i.c_2 task) {
+            if(task.q != null) {
+                task.q.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void a(File file, a.e.a.i.c_2 task) {
+        }
+
+        @Override
+        public void c(a.e.a.i.c_2 task) {
+            // Only update the holder that is still bound to this task
+            if(a.equals(this.viewHolder.getTaskKey())) {
+                this.viewHolder.updateProgress(task);
+            }
+        }
+
+        @Override
+        public void d(a.e.a.i.c_2 task) {
+        }
+    }
+
+    public class DownloadVideoViewHolder extends BaseViewHolder {
+        private a.e.b.a.j task;
+        private String taskKey;
+
+        public DownloadVideoViewHolder(View view) {
+            super(view);
+        }
+
+        private void updateProgress(a.e.a.i.c_2 task) {
+            switch(task.j) {
+                case 0:
+                    break;
+                case 1:
+                    break;
+                case 2:
+                    break;
+                case 3:
+                    break;
+                case 5:
+                    break;
+            }
+
+            // Two decimals at least: 0.4567 shows as 45.67% and sets the bar to 45.
+            this.setText(R.id.tv_Progress, percentFormat.format(task.f));
+
+            ProgressBar pb = this.getView(R.id.pb_Video);
+            pb.setProgress((int) (task.f * 100.0F));
+        }
+
+        private void setTask(a.e.b.a.j task) {
+            this.task = task;
+        }
+
+        public String getTaskKey() {
+            return this.taskKey;
+        }
+
+        public void bindTask(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item) {
+            // The loop does not stop at the first match. Every matching entry gets a listener, and
+            // the last match's key is the one kept.
+            for(int i = 0; i < downloadTasks.size(); ++i) {
+                a.e.b.a.j entry = downloadTasks.get(i);
+                a.e.a.i.c_2 task = entry.a_4;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.n;
+                if(listBean != null && listBean.getClassroom_id().equals(item.getClassroom_id()) && listBean.getId().equals(item.getId())) {
+                    String taskKey = buildTaskKey(entry);
+                    // The key lets callbacks skip this holder once it has been rebound to another
+                    // lesson.
+                    entry.a(new DownloadTaskListener(taskKey, this));
+                    entry.a(new DefaultTaskConfig());
+                    this.setTaskKey(taskKey);
+                    this.setTask(entry);
+                    // Shows current progress at once instead of waiting for a callback.
+                    this.updateProgress(task);
+                }
+            }
+        }
+
+        public void setTaskKey(String taskKey) {
+            this.taskKey = taskKey;
+        }
+    }
+}

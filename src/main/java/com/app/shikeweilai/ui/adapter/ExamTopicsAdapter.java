@@ -1,0 +1,661 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.app.shikeweilai.bean.AllPaperTitleBean;
+import com.app.shikeweilai.ui.custom_view.MultipleChoiceLayout;
+import com.app.shikeweilai.ui.custom_view.SingleChoiceLayout;
+import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.k.a_2;
+
+import java.util.List;
+
+/**
+ * Binds exam questions of six kinds by item type. Each Topic's item type selects the layout
+ * registered in the constructor and the matching case in convert.
+ */
+public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean.Topic, BaseViewHolder> {
+    OnAnswerListener listener;
+
+
+    /**
+     * Type 0 is single choice, 1 multiple choice, 2 true/false (判断题), 3 filling, 4 short answer
+     * and 5 material. Types 0 and 2 share a layout, and so do 3 and 4, but each type still gets
+     * its own holders.
+     */
+    public ExamTopicsAdapter(List<AllPaperTitleBean.Topic> articlesListEntityList) {
+        super(articlesListEntityList);
+        addItemType(0, R.layout.topic_single_choice);
+        addItemType(1, R.layout.topic_multiple_choice);
+        addItemType(2, R.layout.topic_single_choice);
+        addItemType(3, R.layout.topic_filling);
+        addItemType(4, R.layout.topic_filling);
+        addItemType(5, R.layout.topic_material);
+    }
+
+    /**
+     * An empty list returns "". A null list throws, so callers must check for null first, as the
+     * grading branch below does.
+     */
+    private String joinAnswers(List<String> selectAnswerList) {//拼接多选题答案 如：["A","B"]==>AB
+        StringBuilder stringBuilder = new StringBuilder();
+        for (int i = 0; i < selectAnswerList.size(); i++) {
+            stringBuilder.append(selectAnswerList.get(i));
+        }
+        return stringBuilder.toString();
+    }
+
+
+    public void setListener(OnAnswerListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * All view state is written on every bind because holders are recycled. Any field this method
+     * skips in one branch can keep a value from the question last shown in that holder.
+     */
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, AllPaperTitleBean.Topic item) {
+        f_2.a(mContext);
+        String rightAnswers;
+        switch (helper.getItemViewType()) {
+            case 0:
+                //正确答案
+                rightAnswers = item.getAnswer();//正确答案的内容
+                helper.setText(R.id.tv_RightAnswers, rightAnswers);//显示正确答案
+                //单选题解析
+
+                a_2 analysisTextHelper = f_2.a(item.getAnalysis());
+                analysisTextHelper.a(mContext);
+                analysisTextHelper.b(true);
+                analysisTextHelper.a(false);
+                analysisTextHelper.a(new SingleAnalysisCallback(this));
+                analysisTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                //关联文本图片的issue
+                a_2 issueTextHelper = f_2.a("<b><font color='black' size='50'>【单选题】</font></b>" + item.getTitle());
+                issueTextHelper.a(mContext);
+                issueTextHelper.b(true);
+                issueTextHelper.a(false);
+                issueTextHelper.a(new ExamTopicsRichTextCallback(this));
+                issueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+
+                //选项都正常显示
+                LinearLayout linearLayoutChoiceAnswer = (LinearLayout) helper.getView(R.id.ll_Choice);
+                if (linearLayoutChoiceAnswer.getChildCount() == 0) {//如果没有子view添加子view
+                    for (String key : item.getMap().keySet()) {
+                        SingleChoiceLayout singleChoiceLayout = new SingleChoiceLayout(mContext);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        // topMargin is in pixels, so the gap between options changes with screen
+                        // density.
+                        layoutParams.topMargin = 25;
+                        singleChoiceLayout.setLayoutParams(layoutParams);
+                        singleChoiceLayout.setOptionText(key);
+                        singleChoiceLayout.setTopicText(item.getMap().get(key));
+                        linearLayoutChoiceAnswer.addView(singleChoiceLayout);//把view添加到题目的容器中
+                    }
+                } else {
+                    //子view数量与选项数量保持一致
+                    if (linearLayoutChoiceAnswer.getChildCount() > item.getMap().size()) {
+                        for (int i = linearLayoutChoiceAnswer.getChildCount(); i > item.getMap().size(); i--) {
+                            linearLayoutChoiceAnswer.removeViews(linearLayoutChoiceAnswer.getChildCount() - 1, 1);
+                        }
+                    } else if (linearLayoutChoiceAnswer.getChildCount() < item.getMap().size()) {
+                        // Rows added here start with no text. The loop below fills option and
+                        // topic text for every row, the new ones included.
+                        for (int i = linearLayoutChoiceAnswer.getChildCount(); i < item.getMap().size(); i++) {
+                            SingleChoiceLayout singleChoiceLayout = new SingleChoiceLayout(mContext);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            layoutParams.topMargin = 25;
+                            singleChoiceLayout.setLayoutParams(layoutParams);
+                            linearLayoutChoiceAnswer.addView(singleChoiceLayout);//把view添加到题目的容器中
+                        }
+                    }
+
+                    // Rows are filled in the map's key iteration order, so child j shows the j-th
+                    // key. The checked state is then matched by option text, not by position.
+                    int j = 0;
+                    for (String key : item.getMap().keySet()) {
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(j)).setOptionText(key);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(j)).setTopicText(item.getMap().get(key));
+                        j++;
+                    }
+                }
+
+                // Every row is set explicitly, checked or unchecked, so a recycled row cannot keep
+                // a check from the previous question. A null selection leaves all rows unchecked.
+                for (int i = 0; i < linearLayoutChoiceAnswer.getChildCount(); i++) {
+                    if (item.getSelectAnswer() != null && item.getSelectAnswer().equals(((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(i)).getOptionText())) {
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(i)).setChecked(true);//选项选中
+                    } else {
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(i)).setChecked(false);//选项不选中
+                    }
+                }
+                // When answering is locked, both the topic text and the checkbox of each row stop
+                // taking clicks. Otherwise each row gets a listener bound to this item and holder.
+                if (item.isNotClickAnswer()) {//不可以选择答案
+                    for (int i = 0; i < linearLayoutChoiceAnswer.getChildCount(); i++) {
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(i)).getTopic().setClickable(false);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(i)).getCheckbox().setClickable(false);
+                    }
+                } else {
+                    for (int i = 0; i < linearLayoutChoiceAnswer.getChildCount(); i++) {
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer.getChildAt(i)).setOnSelectClickListener(new SingleChoiceListener(this,linearLayoutChoiceAnswer, item, helper));
+                    }
+                }
+                // The analysis panel, including the tip and my-answer, shows only when
+                // isShowAnswer is set. Answer contrast is toggled separately below.
+                if (item.isShowAnswer()) {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
+                    // A missing selection still counts as wrong: the tip says 回答错误 and my-answer
+                    // shows 未作答.
+                    if (item.getSelectAnswer() == null) {//未作答
+                        helper.setText(R.id.tv_Tip, "回答错误");
+                        // setCompoundDrawables draws using the drawable's own bounds, so the
+                        // bounds must be set first or the icon does not show. The minimum width
+                        // and height are used as its size.
+                        Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
+                        helper.setText(R.id.tv_MyAnswer, "未作答");
+                        int color = Color.parseColor("#2B4A65");
+                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                    } else {//作答过
+                        helper.setText(R.id.tv_MyAnswer, item.getSelectAnswer());
+                        // Correctness is exact, case-sensitive string equality between the
+                        // selected option key and the answer.
+                        if (!item.getSelectAnswer().equals(item.getAnswer())) {//回答错误
+                            helper.setText(R.id.tv_Tip, "回答错误");
+                            Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
+                            int color = ContextCompat.getColor(mContext, R.color.subjectColor);
+                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                        } else {//回答正确
+                            helper.setText(R.id.tv_Tip, "回答正确");
+                            Drawable correctDrawable1 = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
+                            correctDrawable1.setBounds(0, 0, correctDrawable1.getMinimumWidth(), correctDrawable1.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(correctDrawable1, null, null, null);
+                            int color = Color.parseColor("#3DA682");
+                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                        }
+                    }
+                } else {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);
+                }
+                // ll_AnswerSheet visibility is controlled by isShowAnswerContrast and does not
+                // depend on isShowAnswer.
+                if (item.isShowAnswerContrast()) {//答案对比
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.GONE);
+                }
+                helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
+
+                //问题反馈
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new ExamTopicsClickCallback(this,item));
+                break;
+            case 1://多选
+
+                helper.setText(R.id.tv_RightAnswers, item.getAnswer());
+
+                a_2 multiTextHelper = f_2.a(item.getAnalysis());
+                multiTextHelper.a(mContext);
+                multiTextHelper.b(true);
+                multiTextHelper.a(false);
+                multiTextHelper.a(new ExamTopicsImageCallback(this));
+                multiTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                //关联
+                a_2 multiIssueTextHelper = f_2.a("<b><font color='black' size='50'>【多选题】</font></b>" + item.getTitle());
+                multiIssueTextHelper.a(mContext);
+                multiIssueTextHelper.a(false);
+                multiIssueTextHelper.a(new RichTextSizeListener(this));
+                multiIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+
+                //选项内容展示
+                LinearLayout linearLayoutChoiceAnswer1 = (LinearLayout) helper.getView(R.id.ll_Choice);
+                if (linearLayoutChoiceAnswer1.getChildCount() == 0) {
+                    for (String key : item.getMap().keySet()) {
+                        MultipleChoiceLayout multipleChoiceLayout = new MultipleChoiceLayout(mContext);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        layoutParams.topMargin = 25;
+                        multipleChoiceLayout.setLayoutParams(layoutParams);
+                        multipleChoiceLayout.setOptionText(key);
+                        multipleChoiceLayout.setTopicText(item.getMap().get(key));
+                        linearLayoutChoiceAnswer1.addView(multipleChoiceLayout);
+                    }
+                } else {
+                    if (linearLayoutChoiceAnswer1.getChildCount() > item.getMap().size()) {
+                        for (int i = linearLayoutChoiceAnswer1.getChildCount(); i > item.getMap().size(); i--) {
+                            linearLayoutChoiceAnswer1.removeViews(linearLayoutChoiceAnswer1.getChildCount() - 1, 1);
+                        }
+                    } else if (linearLayoutChoiceAnswer1.getChildCount() < item.getMap().size()) {
+                        for (int i = linearLayoutChoiceAnswer1.getChildCount(); i < item.getMap().size(); i++) {
+                            MultipleChoiceLayout singleChoiceLayout = new MultipleChoiceLayout(mContext);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            layoutParams.topMargin = 25;
+                            singleChoiceLayout.setLayoutParams(layoutParams);
+                            linearLayoutChoiceAnswer1.addView(singleChoiceLayout);//把view添加到题目的容器中
+                        }
+                    }
+
+                    int j = 0;
+                    for (String key : item.getMap().keySet()) {
+                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(j)).setOptionText(key);
+                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(j)).setTopicText(item.getMap().get(key));
+                        j++;
+                    }
+                }
+                // A row is checked when its option text equals any entry of the selection list. A
+                // null or empty list leaves every row unchecked.
+                for (int i = 0; i < linearLayoutChoiceAnswer1.getChildCount(); i++) {
+                    if (item.getSelectAnswerList() != null && item.getSelectAnswerList().size() > 0) {
+                        for (int j = 0; j < item.getSelectAnswerList().size(); j++) {
+                            if (((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).getOptionText().equals(item.getSelectAnswerList().get(j))) {
+                                ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setChecked(true);
+                                break;
+                            }
+                            ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setChecked(false);
+                        }
+                    } else {
+                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setChecked(false);
+                    }
+                }
+                if (item.isNotClickAnswer()) {//不可以选择答案
+                    for (int i = 0; i < linearLayoutChoiceAnswer1.getChildCount(); i++) {
+                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).getTopic().setClickable(false);
+                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).getCheckbox().setClickable(false);
+                    }
+                } else {
+                    for (int i = 0; i < linearLayoutChoiceAnswer1.getChildCount(); i++) {
+                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setOnSelectClickListener(new ExamOptionListener(this, item, helper));
+                    }
+                }
+
+                if (item.isShowAnswer()) {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
+                    // Only a non-empty selection is graded. Null or empty falls through to the 未作答
+                    // branch, which shows the wrong-answer tip.
+                    if (item.getSelectAnswerList() != null && item.getSelectAnswerList().size() != 0) {
+                        helper.setText(R.id.tv_MyAnswer, joinAnswers(item.getSelectAnswerList()));
+                        // Grading compares the joined string with the answer text, so order
+                        // matters. The list ["A","C"] joins to "AC" and matches the answer "AC",
+                        // but ["C","A"] joins to "CA" and does not.
+                        if (!joinAnswers(item.getSelectAnswerList()).equals(item.getAnswer())) {//回答错误
+                            helper.setText(R.id.tv_Tip, "回答错误");
+                            Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
+                            int color = ContextCompat.getColor(mContext, R.color.subjectColor);
+                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                        } else {//回答正确
+                            helper.setText(R.id.tv_Tip, "回答正确");
+                            Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
+                            int color = Color.parseColor("#3DA682");
+                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                        }
+                    } else {
+                        helper.setText(R.id.tv_Tip, "回答错误");
+                        Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
+                        helper.setText(R.id.tv_MyAnswer, "未作答");
+                        int color = Color.parseColor("#2B4A65");
+                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                    }
+                } else {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);
+                }
+                //显示答案
+                if (item.isShowAnswerContrast()) {//答案对比
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.GONE);
+                }
+                helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
+                // Multiple choice uses its own feedback handler, bound to this item.
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new TopicActionTask(this, item));
+                break;
+            case 2://判断题
+                //展示正确与错误图片
+                Drawable drawable;
+                // An answer of "1" shows the correct icon. Any other value shows the error icon.
+                // The answer must be non-null, or this throws.
+                if (item.getAnswer().equals("1")) {
+                    drawable = mContext.getResources().getDrawable(R.drawable.green_correct_icon);
+                } else {
+                    drawable = mContext.getResources().getDrawable(R.drawable.green_error_icon);
+                }
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                ((TextView) helper.getView(R.id.tv_RightAnswers)).setCompoundDrawables(drawable, null, null, null);
+                //关联解析的文本
+                a_2 judgeTextHelper = f_2.a(item.getAnalysis());
+                judgeTextHelper.a(mContext);
+                judgeTextHelper.b(true);
+                judgeTextHelper.a(false);
+                judgeTextHelper.a(new JudgeAnalysisCallback(this));
+                judgeTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                //问题
+                a_2 judgeIssueTextHelper = f_2.a("<b><font color='black' size='50'>【判断题】</font></b>"  + item.getTitle());
+                judgeIssueTextHelper.a(mContext);
+                judgeIssueTextHelper.a(false);
+                judgeIssueTextHelper.a(new JudgeIssueCallback(this));
+                judgeIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                //选项都正常显示
+                LinearLayout linearLayoutChoiceAnswer2 = (LinearLayout) helper.getView(R.id.ll_Choice);
+                if (linearLayoutChoiceAnswer2.getChildCount() == 0) {//如果没有子view添加子view
+                    // The order here is fixed: child 0 is 正确 and child 1 is 错误. Every later access
+                    // by index in this case depends on it.
+                    for (int i = 0; i < 2; i++) {
+                        if (i == 0) {
+                            SingleChoiceLayout correctChoiceLayout = new SingleChoiceLayout(mContext);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            layoutParams.topMargin = 25;
+                            correctChoiceLayout.setLayoutParams(layoutParams);
+                            correctChoiceLayout.setTopicText("正确");
+                            Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
+                            correctChoiceLayout.getCheckbox().setBackground(correctDrawable);
+                            linearLayoutChoiceAnswer2.addView(correctChoiceLayout);//把view添加到题目的容器中
+                        } else {
+                            SingleChoiceLayout errorChoiceLayout = new SingleChoiceLayout(mContext);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            // The second row uses a larger top margin than the first (34 against
+                            // 25). These margins are raw pixels, not dp.
+                            layoutParams.topMargin = 34;
+                            errorChoiceLayout.setLayoutParams(layoutParams);
+                            errorChoiceLayout.setTopicText("错误");
+                            Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
+                            errorChoiceLayout.getCheckbox().setBackground(correctDrawable);
+                            linearLayoutChoiceAnswer2.addView(errorChoiceLayout);//把view添加到题目的容器中
+                        }
+                    }
+                } else {
+                    Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setTopicText("正确");
+                    Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setTopicText("错误");
+                }
+                // A stored selection of "1" checks row 0 (正确). Any other non-null value checks row
+                // 1 (错误). Both rows get their background and checked state set every time, so no
+                // styling from a previous bind survives.
+                if (item.getSelectAnswer() != null) {
+                    if (item.getSelectAnswer().equals("1")) {//选择的是正确
+                        Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_select_judge_style);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setChecked(true);
+                        Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setChecked(false);
+                    } else {//选择的是错误
+                        Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setChecked(false);
+                        Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_select_judge_style);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setChecked(true);
+                    }
+                } else {
+                    Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setTopicText("正确");
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setChecked(false);
+                    Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setTopicText("错误");
+                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setChecked(false);
+                }
+                if (item.isNotClickAnswer()) {//不可以选择答案
+                    for (int i = 0; i < linearLayoutChoiceAnswer2.getChildCount(); i++) {
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).getTopic().setClickable(false);
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).getCheckbox().setClickable(false);
+                    }
+                } else {
+                    for (int i = 0; i < linearLayoutChoiceAnswer2.getChildCount(); i++) {
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).setOnSelectClickListener(new JudgeChoiceListener(this,item, helper));
+                    }
+                }
+
+                if (item.isShowAnswer()) {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
+                    // An unanswered judge question is reported as wrong, and ll_Tip gets the error
+                    // background.
+                    if (item.getSelectAnswer() == null) {//未作答
+                        helper.setText(R.id.tv_Tip, "回答错误");
+                        Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                        judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
+                        ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                        helper.setText(R.id.tv_MyAnswer, "未作答");
+                        int color = Color.parseColor("#2B4A65");
+                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.error_answer_tip_style));
+                    } else {//作答过
+                        // Here the user's answer is shown only as an icon, and the text is
+                        // cleared. "0" picks a cross icon and anything else picks a tick. Green
+                        // means it matches the answer, red means it does not.
+                        if (item.getSelectAnswer().equals("0")) {
+                            if (item.getSelectAnswer().equals(item.getAnswer())) {//回答正确
+                                // The text is cleared so that only the compound icon shows as the
+                                // user's answer.
+                                helper.setText(R.id.tv_MyAnswer, "");
+                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.green_error_icon);
+                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                            } else {//回答错误
+                                helper.setText(R.id.tv_MyAnswer, "");
+                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.red_error_icon);
+                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                            }
+                        } else {
+                            if (item.getSelectAnswer().equals(item.getAnswer())) {//回答正确
+                                helper.setText(R.id.tv_MyAnswer, "");
+                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.green_correct_icon);
+                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                            } else {//回答错误
+                                helper.setText(R.id.tv_MyAnswer, "");
+                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.red_correct_icon);
+                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                            }
+                        }
+                        // Tip text, tip icon and ll_Tip background depend only on whether the
+                        // selection equals the answer. This is an exact string comparison.
+                        if (item.getSelectAnswer().equals(item.getAnswer())) {//回答正确
+                            helper.setText(R.id.tv_Tip, "回答正确");
+                            Drawable correctDrawable1 = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
+                            correctDrawable1.setBounds(0, 0, correctDrawable1.getMinimumWidth(), correctDrawable1.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(correctDrawable1, null, null, null);
+                            helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.correct_answer_tip_style));
+                        } else {//回答错误
+                            helper.setText(R.id.tv_Tip, "回答错误");
+                            Drawable drawable1 = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable1, null, null, null);
+                            helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.error_answer_tip_style));
+                        }
+                    }
+                } else {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);
+                }
+                //显示答案
+                if (item.isShowAnswerContrast()) {//答案对比
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.GONE);
+                }
+                helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
+                //问题反馈
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new JudgeFeedbackTask(this,item));
+                break;
+            case 3://填空题
+                //关联答案的文本图片
+                a_2 answerTextHelper = f_2.a(item.getAnswer());
+                answerTextHelper.a(mContext);
+                answerTextHelper.b(true);
+                answerTextHelper.a(false);
+                answerTextHelper.a(new FillingAnswerCallback(this));
+                answerTextHelper.a((TextView) helper.getView(R.id.tv_RightAnswers));
+                //关联解析的文本图片
+                a_2 fillingTextHelper = f_2.a(item.getAnalysis());
+                fillingTextHelper.a(mContext);
+                fillingTextHelper.b(true);
+                fillingTextHelper.a(false);
+                fillingTextHelper.a(new FillingAnalysisCallback(this));
+                fillingTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                //问题
+                a_2 fillingIssueTextHelper = f_2.a("<b><font color='black' size='50'>【填空题】</font></b>"  + item.getTitle());
+                fillingIssueTextHelper.a(mContext);
+                fillingIssueTextHelper.a(false);
+                fillingIssueTextHelper.a(new FillingIssueCallback(this));
+                fillingIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                helper.setText(R.id.et_Answer, item.getSelectAnswer());
+                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new FillingAnswerWatcher(this,item, helper));
+                if (item.isShowAnswer()) {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
+                    // For filling and short-answer items, null and "" both count as unanswered. An
+                    // answered item shows its text with no right or wrong verdict.
+                    if (item.getSelectAnswer() == null || item.getSelectAnswer().equals("")) {//未作答
+                        helper.setText(R.id.tv_MyAnswer, "未作答");
+                        int color = Color.parseColor("#2B4A65");
+                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                    } else {//作答过
+                        helper.setText(R.id.tv_MyAnswer, item.getSelectAnswer());
+                        int color = ContextCompat.getColor(mContext, R.color.subjectColor);
+                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                    }
+                } else {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);
+                }
+                if (item.isShowAnswerContrast()) {//答案对比
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.GONE);
+                }
+                // When answering is locked, the input box is hidden instead of disabled.
+                if (item.isNotClickAnswer()) {//不可以编辑
+                    helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+                }
+                helper.getView(R.id.tv_Submit).setOnClickListener(new FillingSubmitTask(this, item));
+                helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new FillingFeedbackTask(this,item));
+                break;
+            case 4://简答题
+                String answerContent = item.getAnswer();//正确答案的内容
+                //关联答案文本
+                a_2 shortAnswerTextHelper = f_2.a(answerContent);
+                shortAnswerTextHelper.a(mContext);
+                shortAnswerTextHelper.b(true);
+                shortAnswerTextHelper.a(false);
+                shortAnswerTextHelper.a(new ShortAnswerCallback(this));
+                shortAnswerTextHelper.a((TextView) helper.getView(R.id.tv_RightAnswers));
+                //关联解析文本
+                if (item.getAnalysis() != null && !item.getAnalysis().equals("")) {
+                    a_2 shortAnalysisTextHelper = f_2.a(item.getAnalysis());
+                    shortAnalysisTextHelper.a(mContext);
+                    shortAnalysisTextHelper.b(true);
+                    shortAnalysisTextHelper.a(false);
+                    shortAnalysisTextHelper.a(new ShortAnalysisCallback(this));
+                    shortAnalysisTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                } else {
+                    helper.setText(R.id.tv_Analysis, "暂无解析");
+                }
+                //关联问题文本
+                a_2 shortIssueTextHelper = f_2.a("<b><font color='black' size='50'>【简答题】</font></b>"  + item.getTitle());
+                shortIssueTextHelper.a(mContext);
+                shortIssueTextHelper.a(false);
+                shortIssueTextHelper.a(new ShortIssueCallback(this));
+                shortIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                helper.setText(R.id.et_Answer, item.getSelectAnswer());
+                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new ShortAnswerWatcher(this,item, helper));
+                if (item.isShowAnswer()) {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
+                    if (item.getSelectAnswer() == null || item.getSelectAnswer().equals("")) {//未作答
+                        helper.setText(R.id.tv_MyAnswer, "未作答");
+                        int color = Color.parseColor("#2B4A65");
+                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                    } else {//作答过
+                        helper.setText(R.id.tv_MyAnswer, item.getSelectAnswer());
+                        int color = ContextCompat.getColor(mContext, R.color.subjectColor);
+                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                    }
+                } else {
+                    helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);
+                }
+                if (item.isShowAnswerContrast()) {//答案对比
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.ll_AnswerSheet).setVisibility(View.GONE);
+                }
+                if (item.isNotClickAnswer()) {//不可以编辑
+                    helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+                }
+                // Short-answer items hide the tip row but keep its space. INVISIBLE still takes
+                // part in layout, unlike GONE.
+                helper.getView(R.id.ll_Tip).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.tv_Submit).setOnClickListener(new AnswerSubmitTask(this,item));
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new TopicCollectTask(this,item));
+                break;
+            case 5://材料题
+                WebView issueWebView = helper.getView(R.id.web_Title);
+                // A null base URL means relative links and images in the material HTML cannot
+                // resolve against any site. Content is loaded as HTML in utf-8.
+                issueWebView.loadDataWithBaseURL(null, item.getMaterial().getTitle(),
+                        "text/html", "utf-8", null);
+                WebView issueDescWebView = helper.getView(R.id.web_Title_Desc);
+                issueDescWebView.loadDataWithBaseURL(null, item.getMaterial().getTitle_desc(),
+                        "text/html", "utf-8", null);
+
+                RecyclerView recyclerView = helper.getView(R.id.rv_Material);
+                // Nested scrolling is off so the material's sub-questions scroll with the outer
+                // list instead of inside it.
+                recyclerView.setNestedScrollingEnabled(false);
+                ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+                // A new adapter is built on every bind, so state held only inside the old
+                // MaterialAdapter does not survive rebinding. The sub-question list comes from the
+                // material bean.
+                MaterialAdapter adapter = new MaterialAdapter(item.getMaterial().getMaterialTopicBean());
+                recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                recyclerView.setAdapter(adapter);
+                // Events from the sub-questions are forwarded through a listener bound to this
+                // adapter.
+                adapter.setListener(new ExamTopicsItemListener(this));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Callbacks the host implements to receive answers. They are stored through setListener.
+     */
+    public interface OnAnswerListener {
+        void onSubmitAnswer(String index, String selectAnswer, String answer);
+
+        void onSelectedAnswer(String selectAnswer);
+    }
+}

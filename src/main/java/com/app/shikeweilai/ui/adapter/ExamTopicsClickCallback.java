@@ -1,0 +1,20 @@
+package com.app.shikeweilai.ui.adapter;
+
+import com.app.shikeweilai.bean.AllPaperTitleBean;
+import com.app.shikeweilai.utils.ActionCallback;
+
+class ExamTopicsClickCallback extends ActionCallback {
+    final AllPaperTitleBean.Topic topic;
+    final ExamTopicsAdapter adapter;
+    ExamTopicsClickCallback(ExamTopicsAdapter adapter, AllPaperTitleBean.Topic topic2) {
+        this.adapter = adapter;
+        topic = topic2;
+    }
+
+    @Override
+    public void onClick() {
+        // Sends only the topic id, as a string, through onOptionChanged. adapter.listener is used
+        // without a null check.
+        adapter.listener.onOptionChanged(String.valueOf(topic.getId()));
+    }
+}

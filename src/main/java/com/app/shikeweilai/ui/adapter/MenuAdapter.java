@@ -1,0 +1,31 @@
+package com.app.shikeweilai.ui.adapter;
+
+import com.app.shikeweilai.utils.AppConfig;
+import com.app.shikeweilai.utils.ImageLoader;
+import com.app.wkzx.R;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class MenuAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        helper.setText(R.id.tv_Menu_Name,"");
+        String path="";
+        ImageLoader.with(mContext)
+                .load(path)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.d.a.i(),new com.bumptech.glide.load.d.a.g()}))
+                .into(new MenuIconTarget(this, AppConfig.dpToPx(6 * 10), AppConfig.dpToPx(6 * 10),helper));
+    }
+
+    /**
+     * Passes layout id 0 to the base class. The constructor is protected, so only this package or
+     * a subclass can create the adapter.
+     */
+    protected MenuAdapter() {
+        super(0);
+    }
+}

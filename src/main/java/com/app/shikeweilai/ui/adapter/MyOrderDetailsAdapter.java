@@ -1,0 +1,34 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.app.shikeweilai.bean.OrderBean;
+import com.app.shikeweilai.utils.ImageLoader;
+import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Binds one goods line on the order details screen; the fields match MyOrderChildAdapter.
+ */
+public class MyOrderDetailsAdapter extends BaseQuickAdapter<OrderBean.DataBean.GoodsListBean,BaseViewHolder> {
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderBean.DataBean.GoodsListBean item) {
+        ImageLoader.with(mContext).load(item.getImg())
+                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .into((ImageView) helper.getView(R.id.img_Icon));
+        helper.setText(R.id.tv_Name,item.getName());
+        helper.setText(R.id.tv_Valid_Time,"有效期："+item.getValid_day()+"天");
+        helper.setText(R.id.tv_Class,"课时："+item.getClass_hour());
+        helper.setText(R.id.tv_Now_Price,"￥"+item.getPrice());
+    }
+
+    /**
+     * Passes layout id 0 and no data. Being protected, it is reachable only from this package or
+     * subclasses.
+     */
+    protected MyOrderDetailsAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.shikeweilai.ui.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.app.shikeweilai.bean.SectionBean;
+import com.app.shikeweilai.utils.AppConfig;
+import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class SectionListAdapter extends BaseQuickAdapter<SectionBean.DataBean.ListBean.ListDataBean, BaseViewHolder> {
+
+    public SectionListAdapter(int layoutResId, @Nullable List<SectionBean.DataBean.ListBean.ListDataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, SectionBean.DataBean.ListBean.ListDataBean listDataBean) {
+        // Makes tv_Begin clicks reach the item child click listener.
+        baseViewHolder.addOnClickListener(R.id.tv_Begin);
+        baseViewHolder.setText(R.id.tv_Name, listDataBean.getName());
+        // getTime() is parsed as a number and divided by 60 for the hours label, so "90" becomes
+        // 90 / 60 = 1.5. A null or non-numeric time throws during parsing.
+        baseViewHolder.setText(R.id.tv_Time, "考试时限：" + AppConfig.div(Double.valueOf(Double.parseDouble(listDataBean.getTime())), Double.valueOf(60.0)) + "小时");
+        baseViewHolder.setText(R.id.tv_Number, "总题数：" + listDataBean.getCount_questions());
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.app.wkzx.R;
+
+class TeacherHeadImageTarget extends com.bumptech.glide.e.a.c_2<Drawable> {
+    final SearchCurriculumAdapter adapter;
+    final TextView textView;
+
+    TeacherHeadImageTarget(SearchCurriculumAdapter this$0, int width, int height, TextView view) {
+        super(width, height);
+        this.adapter = this$0;
+        this.textView = view;
+    }
+
+    // Falls back to the default teacher head
+    @Override
+    public void a(@Nullable Drawable errorDrawable) {
+        // setCompoundDrawables draws nothing without bounds, so the fallback gets its minimum size
+        // as bounds.
+        Drawable drawable = ContextCompat.getDrawable(this.adapter.mContext, R.drawable.default_teacher_head);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        // The fallback goes in the top slot, above the text.
+        this.textView.setCompoundDrawables((Drawable)null, drawable, (Drawable)null, (Drawable)null);
+    }
+
+    @Override
+    public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.e.b.d_2<? super Drawable> transition) {
+        // The loaded image gets its minimum size as bounds so it is drawn above the text.
+        resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
+        this.textView.setCompoundDrawables((Drawable)null, resource, (Drawable)null, (Drawable)null);
+    }
+
+    @Override
+    public void c(@Nullable Drawable placeholder) {
+    }
+}

@@ -1,0 +1,50 @@
+package com.app.shikeweilai.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Shows a teacher avatar from a TeacherAdapter row as the top compound drawable of tv_Head.
+ */
+class TeacherHeadTarget3 extends com.bumptech.glide.e.a.c_2<Drawable> {
+    final TeacherAdapter adapter;
+    final BaseViewHolder holder;
+    TeacherHeadTarget3(TeacherAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
+        super(width, height);
+        this.adapter = adapter;
+        holder = baseViewHolder;
+    }
+
+    // 将加载到的头像作为 tv_Head 的顶部图标
+    @Override
+    public void a(@NonNull Drawable errorDrawable, @Nullable com.bumptech.glide.e.b.d_2<? super Drawable> transition) {
+        // Bounds must be set before the drawable is passed to setCompoundDrawables, which uses
+        // them as given.
+        errorDrawable.getCurrent().setBounds(0, 0, errorDrawable.getMinimumWidth(), errorDrawable.getMinimumHeight());
+        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, errorDrawable, null, null);
+    }
+
+    /**
+     * Empty on purpose: tv_Head keeps whatever top icon it already has.
+     */
+    @Override
+    public void c(@Nullable Drawable placeholder) {
+    }
+
+    // 使用默认头像作为 tv_Head 的顶部图标
+    @Override
+    public void a(@Nullable Drawable errorDrawable) {
+        // Used without a null check, so default_teacher_head must exist.
+        Drawable defaultDrawable = ContextCompat.getDrawable(adapter.mContext, R.drawable.default_teacher_head);
+        // Without bounds, setCompoundDrawables would draw nothing.
+        defaultDrawable.setBounds(0, 0, defaultDrawable.getMinimumWidth(), defaultDrawable.getMinimumHeight());
+        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, defaultDrawable, null, null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.shikeweilai.ui.adapter;
+
+import com.app.shikeweilai.bean.AllPaperTitleBean;
+import com.app.shikeweilai.utils.ActionCallback;
+
+class TopicCollectTask extends ActionCallback {
+
+    final AllPaperTitleBean.Topic topic;
+
+    final ExamTopicsAdapter adapter;
+
+    TopicCollectTask(ExamTopicsAdapter examTopicsAdapter, AllPaperTitleBean.Topic topic) {
+        this.adapter = examTopicsAdapter;
+        this.topic = topic;
+    }
+
+    @Override
+    public void onAction() {
+        // The topic id is sent as text. The adapter's listener must be set before this runs.
+        this.adapter.listener.collectTopic(String.valueOf(this.topic.getId()));
+    }
+}

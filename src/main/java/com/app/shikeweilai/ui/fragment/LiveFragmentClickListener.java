@@ -1,0 +1,24 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on a bound view to the fragment's onViewClicked. The ButterKnife base class
+ * drops rapid repeat clicks.
+ */
+class LiveFragmentClickListener extends DebouncingOnClickListener {
+    final LiveFragment_ViewBinding binding;
+    final LiveFragment fragment;
+
+    LiveFragmentClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
+        this.binding = liveFragment_ViewBinding;
+        this.fragment = liveFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

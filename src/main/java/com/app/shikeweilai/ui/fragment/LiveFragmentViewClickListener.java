@@ -1,0 +1,24 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on another bound view to the same LiveFragment.onViewClicked, along with
+ * the view that was clicked.
+ */
+class LiveFragmentViewClickListener extends DebouncingOnClickListener {
+    final LiveFragment_ViewBinding binding;
+    final LiveFragment fragment;
+
+    LiveFragmentViewClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
+        this.binding = liveFragment_ViewBinding;
+        this.fragment = liveFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

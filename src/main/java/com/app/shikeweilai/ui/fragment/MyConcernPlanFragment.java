@@ -1,0 +1,69 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.app.shikeweilai.base.BaseFragment;
+import com.app.shikeweilai.ui.adapter.MyConcernPlanAdapter;
+import com.app.wkzx.R;
+
+/**
+ * Plan list backed by MyConcernPlanAdapter. This class loads no data, so the list shows the empty
+ * view.
+ */
+public class MyConcernPlanFragment extends BaseFragment {
+
+    @BindView(R.id.rv_Plan)
+    RecyclerView rvPlan;
+
+    private MyConcernPlanAdapter adapter;
+
+    private static MyConcernPlanFragment instance;
+
+    public static MyConcernPlanFragment getInstance() {
+        if (instance == null) {
+            instance = new MyConcernPlanFragment();
+        }
+        return instance;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.plan;
+    }
+
+    @Override
+    protected void initView() {
+        // Null data gives the adapter an empty list to start with.
+        adapter = new MyConcernPlanAdapter(R.layout.my_concern_plan_item, null);
+        rvPlan.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The empty view is inflated with rvPlan as its parent, so rvPlan must already be bound.
+        adapter.setEmptyView(R.layout.default_layout, rvPlan);
+        rvPlan.setAdapter(adapter);
+    }
+
+    Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, inflate);
+        return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+}

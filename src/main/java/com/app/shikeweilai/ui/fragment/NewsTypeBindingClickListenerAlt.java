@@ -1,0 +1,24 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Works like NewsTypeBindingClickListener: each debounced click goes to the fragment's
+ * onViewClicked.
+ */
+class NewsTypeBindingClickListenerAlt extends DebouncingOnClickListener {
+    final NewsTypeFragment fragment;
+    final NewsTypeFragment_ViewBinding binding;
+
+    NewsTypeBindingClickListenerAlt(NewsTypeFragment_ViewBinding bindingValue, NewsTypeFragment fragValue) {
+        this.binding = bindingValue;
+        this.fragment = fragValue;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

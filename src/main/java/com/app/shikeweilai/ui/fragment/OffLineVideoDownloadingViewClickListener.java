@@ -1,0 +1,24 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A bound view of the downloading fragment. Its debounced clicks go to the shared onViewClicked,
+ * which receives the clicked view.
+ */
+class OffLineVideoDownloadingViewClickListener extends DebouncingOnClickListener {
+    final OffLineVideoListDownloadingFragment_ViewBinding binding;
+    final OffLineVideoListDownloadingFragment fragment;
+
+    OffLineVideoDownloadingViewClickListener(OffLineVideoListDownloadingFragment_ViewBinding offLineVideoListDownloadingFragment_ViewBinding, OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
+        this.binding = offLineVideoListDownloadingFragment_ViewBinding;
+        this.fragment = offLineVideoListDownloadingFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

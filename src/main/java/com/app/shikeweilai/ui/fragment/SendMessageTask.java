@@ -1,0 +1,33 @@
+package com.app.shikeweilai.ui.fragment;
+
+import com.app.shikeweilai.bean.UserSendBean;
+import com.app.shikeweilai.utils.ActionCallback;
+import com.app.shikeweilai.utils.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SendMessageTask extends ActionCallback {
+    final LiveChatFragment fragment;
+
+    SendMessageTask(LiveChatFragment liveChatFragment) {
+        this.fragment = liveChatFragment;
+    }
+
+    @Override
+    public void onAction() {
+        // Builds a "speak" event for the current session channel and sid, with the typed text as
+        // its only value.
+        UserSendBean speakBean = new UserSendBean();
+        List<String> speakValues = new ArrayList<>();
+        speakValues.add(fragment.etChat.getText().toString());
+        speakBean.setEvent("speak");
+        speakBean.setChannelId(AppConfig.session.getChannelId());
+        speakBean.setValues(speakValues);
+        speakBean.setSid(AppConfig.session.getSid());
+        fragment.presenter.sendMessage(new a.c.a.p().a(speakBean));
+        // The input is cleared only after sendMessage was called. Clearing it makes the watcher
+        // disable Send.
+        fragment.etChat.setText("");
+    }
+}

@@ -1,0 +1,39 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.wkzx.R;
+
+/**
+ * Binds the list view; findRequiredViewAsType throws if the id is missing or the view has another
+ * type.
+ */
+public class TeacherIntroduceListenFragment_ViewBinding implements Unbinder {
+  private TeacherIntroduceListenFragment target;
+
+  @UiThread
+  public TeacherIntroduceListenFragment_ViewBinding(TeacherIntroduceListenFragment target,
+      View source) {
+    this.target = target;
+
+    target.rvTeacherIntroduceList = Utils.findRequiredViewAsType(source, R.id.rv_Teacher_Introduce_List, "field 'rvTeacherIntroduceList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TeacherIntroduceListenFragment target = this.target;
+    // target is nulled by the first unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvTeacherIntroduceList = null;
+  }
+}

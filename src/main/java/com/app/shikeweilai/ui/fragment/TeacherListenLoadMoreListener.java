@@ -1,0 +1,23 @@
+package com.app.shikeweilai.ui.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class TeacherListenLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+  final TeacherIntroduceListenFragment fragment;
+
+  final String subjectId;
+
+  TeacherListenLoadMoreListener(TeacherIntroduceListenFragment fragment, String subjectId) {
+    this.fragment = fragment;
+    this.subjectId = subjectId;
+  }
+
+  @Override
+  public void onLoadMoreRequested() {
+    // Moves to the next page before asking for it, e.g. page 2 becomes 3. subjectId stays as given
+    // at construction.
+    fragment.page+=1;
+    fragment.adapter.setEnableLoadMore(true);
+    fragment.presenter.loadListenCourses(fragment.page, subjectId, fragment.getActivity());
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.shikeweilai.view;
+
+import com.app.shikeweilai.bean.QuestionListBean;
+import com.app.shikeweilai.bean.QuestionTypeBean;
+
+import java.util.List;
+
+/**
+ * Receives the question list and question types to display, each delivered separately.
+ */
+public interface QuestionView2 {
+    void showQuestionList(List<QuestionListBean.DataBean.ListBean> dataList);
+
+    void showQuestionTypes(List<QuestionTypeBean.DataBean> questionTypes);
+}
