@@ -1,6 +1,7 @@
 package com.app.shikeweilai.base;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -26,7 +27,7 @@ import com.app.shikeweilai.utils.ToastUtil;
  */
 public abstract class BaseActivity extends AppCompatActivity implements NetBroadcastReceiver.NetStateListener {
     private Unbinder mUnbinder;
-    private b.a.a.a_2 mDialogHelper;
+    private Dialog mDialogHelper;
 
     public abstract int getLayoutId();
 
@@ -34,8 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
     public void dismissDialog() {
         if (mDialogHelper != null) {
-            mDialogHelper.a();
-            throw null;
+            mDialogHelper.dismiss();
         }
     }
     public void setStatusBarTransparent() {
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
     @Override
     public void onNetworkChanged(int networkType) {
-        AppConfig.networkState = networkType;
+        AppConfig.networkType = networkType;
         // -1 counts as no network and shows a toast. Every other value is only stored.
         if (networkType == -1) {
             ToastUtil.show("网络消失了...请检查网络状况");
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
     @Override
     protected void onDestroy() {
-        a.e.a.b_2.g().a((Object) getClass().getSimpleName());
+        com.lzy.okgo.OkGo.getInstance().cancelTag((Object) getClass().getSimpleName());
         dismissDialog();
 
         // Each activity registers the same receiver instance in onCreate, so each one must

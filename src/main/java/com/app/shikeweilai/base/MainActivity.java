@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if(!AppConfig.localMode) {
+        if(!AppConfig.isGuest) {
             subjectPresenter.getUserInfo(this);
         }
     }
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
             ToastUtils.show("再按一次退出程序");
             mLastBackPressTime = System.currentTimeMillis();
         } else {
-            com.zzhoujay.richtext.f_2.c();
+            com.zzhoujay.richtext.RichText.recycle();
             // 双击退出程序
             android.os.Process.killProcess(android.os.Process.myPid());
         }
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
         }
         // Local mode stores the choice directly. In server mode the subject is sent to the server,
         // and the result comes back through the SubjectView callbacks.
-        if(AppConfig.localMode) {
+        if(AppConfig.isGuest) {
             selectedSubjectName = subjectName;
             selectedSubjectId = String.valueOf(subjectId);
             notifySubjectNameChanged();
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
         // The presenter is created here because BaseActivity calls initView from onCreate, before
         // any callback or onNewIntent can use it.
         subjectPresenter = new SubjectPresenterImpl(this);
-        if(AppConfig.localMode) {
+        if(AppConfig.isGuest) {
             loadSubjects();
         } else {
             subjectPresenter.getUserInfo(this);
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
     @Override
     protected void onResume() {
         super.onResume();
-        if(AppConfig.localMode) {
+        if(AppConfig.isGuest) {
             // An empty stored id falls back to "0", the no-selection value.
             selectedSubjectId = AppConfig.getString("defaultSubjectId").equals("") ? "0" : AppConfig.getString("defaultSubjectId");
             selectedSubjectName = AppConfig.getString("defaultSubjectName");

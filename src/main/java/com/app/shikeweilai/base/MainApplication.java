@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.app.shikeweilai.utils.AppConfig;
 import com.hjq.toast.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 
 import java.util.Collections;
 import java.util.logging.Level;
@@ -38,17 +40,17 @@ public class MainApplication extends Application {
     private void initHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        a.e.a.h.a_2 loggingInterceptor = new a.e.a.h.a_2("OkGo");
-        loggingInterceptor.a(a.e.a.h.a_2.a_3.NONE);
-        loggingInterceptor.a(Level.INFO);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
+        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setColorLevel(Level.INFO);
 
         builder.addInterceptor(loggingInterceptor);
         // Restricts every connection made by this client to HTTP/1.1.
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
 
-        a.e.a.b_2 okGo = a.e.a.b_2.g();
-        okGo.a(this);
-        okGo.a(builder.build());
+        OkGo okGo = OkGo.getInstance();
+        okGo.init(this);
+        okGo.setOkHttpClient(builder.build());
     }
 
     /**

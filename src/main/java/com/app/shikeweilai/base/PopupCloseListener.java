@@ -18,7 +18,7 @@ class PopupCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if(!AppConfig.localMode && !activity.selectedSubjectId.equals("0")) {
+        if(!AppConfig.isGuest && !activity.selectedSubjectId.equals("0")) {
             activity.subjectPopup.dismiss();
             activity.subjectPopup = null;
         } else {

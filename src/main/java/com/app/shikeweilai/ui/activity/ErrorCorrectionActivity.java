@@ -213,7 +213,7 @@ public class ErrorCorrectionActivity extends TakePhotoActivity implements ErrorC
                 // At least one reason must be ticked. Otherwise only a toast is shown and nothing
                 // is sent.
                 if (addExamBean.getFeedback_type().size() > 0) {
-                    presenter.submitFeedback(new a.c.a.p().a(addExamBean), this);
+                    presenter.submitFeedback(new com.google.gson.Gson().toJson(addExamBean), this);
                 } else {
                     ToastUtil.show("请选择反馈原因");
                 }

@@ -122,7 +122,7 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
         rvViewPager.setLayoutManager(linearLayoutManager);
         rvViewPager.setAdapter(adapter);
         ((SimpleItemAnimator) rvViewPager.getItemAnimator()).setSupportsChangeAnimations(false);
-        rvViewPager.a(new PageChangeListener(this));
+        rvViewPager.addOnPageChangedListener(new PageChangeListener(this));
         adapter.setListener(new AdapterClickListener(this));
     }
 

@@ -47,7 +47,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import websocket.client.enums.ReadyState;
+import org.java_websocket.enums.ReadyState;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
             // Posts only while a client still exists. disconnectChat nulls the client, and
             // stopChatThread and onDestroy remove this callback.
             if (chatClient != null) {
-                EventBus.getDefault().b(new EventMessage(6));
+                EventBus.getDefault().postSticky(new EventMessage(6));
             }
         }
     };
@@ -290,7 +290,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
             playerView.setCoverUri(coverUrl);
         } else {
             //当前为移动网络并且WIFIPlay设置为"1"时，不播放视频
-            if (AppConfig.networkType == 0 && AppConfig.getPreference("WIFIPlay").equals("1")) {
+            if (AppConfig.networkType == 0 && AppConfig.getString("WIFIPlay").equals("1")) {
                 ToastUtil.show("请在设置中允许流量播放");
             } else {
                 playerView.setLocalSource(urlSource);
@@ -416,7 +416,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         super.onNetworkChanged(state);
         // Warns on a switch to network state 0 only when WIFIPlay is "0", a value that does not
         // block playback in setupPlayer.
-        if (state == 0 && AppConfig.getPreference("WIFIPlay").equals("0")) {
+        if (state == 0 && AppConfig.getString("WIFIPlay").equals("0")) {
             ToastUtil.show("当前正在使用手机移动网络流量");
         }
     }

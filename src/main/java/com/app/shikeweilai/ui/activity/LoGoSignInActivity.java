@@ -87,7 +87,7 @@ public class LoGoSignInActivity extends BaseActivity {
                 break;
             case R.id.tv_Stroll:
                 // Posts EventMessage(0) before switching to MainActivity.
-                EventBus.getDefault().b(new EventMessage(0));
+                EventBus.getDefault().postSticky(new EventMessage(0));
 
                 intent = new Intent(this, MainActivity.class);
                 // CLEAR_TOP with SINGLE_TOP reuses a running MainActivity and closes the

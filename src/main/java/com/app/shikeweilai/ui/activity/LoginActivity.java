@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void onLoginResult(boolean result) {
         // A false result does nothing here, and the screen stays open.
         if (result) {
-            AppConfig.loggedIn = false;
+            AppConfig.isGuest = false;
             goToMainAndFinish();
         }
     }

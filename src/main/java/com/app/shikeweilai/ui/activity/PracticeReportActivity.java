@@ -164,7 +164,7 @@ public class PracticeReportActivity extends BaseActivity implements PracticeRepo
         if (correctAnswer == 0 && allQuestionCount == 0) {
             tvAccuracy.setText("0%");
         } else {
-            double rate = AppConfig.divide(0.0 + correctAnswer, allQuestionCount + 0.0);
+            double rate = AppConfig.div(0.0 + correctAnswer, allQuestionCount + 0.0);
             // The double is appended as is, so the text follows Java's double formatting, not a
             // fixed number of decimals.
             tvAccuracy.setText(rate * 100 + "%");

@@ -97,7 +97,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
         presenter.getTypeList(classroomId, this);
         // In audit mode the collect and pay states are never requested. collected then stays false
         // and the pay button keeps its layout visibility.
-        if (!AppConfig.auditMode) {
+        if (!AppConfig.isReviewMode) {
             //获取收藏状态
             presenter.getCollectState(classroomId, "4", this);
             //获取支付状态

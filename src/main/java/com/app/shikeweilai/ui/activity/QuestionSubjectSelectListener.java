@@ -49,10 +49,10 @@ class QuestionSubjectSelectListener implements BaseQuickAdapter.OnItemClickListe
         } else {
             questionListActivity.testPaperAdapter.setNewData(null);
             questionListActivity.rvQuestionList.setAdapter(questionListActivity.testPaperAdapter);
-            questionListActivity.presenter.loadTestPapers(questionListActivity.pageIndex, questionListActivity.selectedYear, questionListActivity.topicId, questionListActivity.subjectId, questionListActivity);
+            questionListActivity.presenter.loadTestPaperList(questionListActivity.pageIndex, questionListActivity.selectedYear, questionListActivity.topicId, questionListActivity.subjectId, questionListActivity);
         }
         // 刷新科目信息
-        questionListActivity.presenter.loadSubjectInfo(Integer.parseInt(questionListActivity.subjectId), questionListActivity);
+        questionListActivity.presenter.loadSubjectList(Integer.parseInt(questionListActivity.subjectId), questionListActivity);
         popupWindow.dismiss();
     }
 }

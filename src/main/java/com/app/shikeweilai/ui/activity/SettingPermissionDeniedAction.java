@@ -3,9 +3,9 @@ package com.app.shikeweilai.ui.activity;
 import java.util.List;
 
 /**
- * Passes the activity and the permission list it receives to b_2.a unchanged.
+ * Passes the activity and the permission list it receives to AndPermission.hasAlwaysDeniedPermission unchanged.
  */
-class SettingPermissionDeniedAction implements com.yanzhenjie.permission.a_2<List<String>> {
+class SettingPermissionDeniedAction implements com.yanzhenjie.permission.Action<List<String>> {
     final SettingActivity settingActivity;
 
     SettingPermissionDeniedAction(SettingActivity settingActivity) {
@@ -13,7 +13,7 @@ class SettingPermissionDeniedAction implements com.yanzhenjie.permission.a_2<Lis
     }
 
     @Override
-    public void a(List<String> data) {
-        com.yanzhenjie.permission.b_2.a(settingActivity, data);
+    public void onAction(List<String> data) {
+        com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(settingActivity, data);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-class SettingPermissionGrantedAction implements com.yanzhenjie.permission.a_2<List<String>> {
+class SettingPermissionGrantedAction implements com.yanzhenjie.permission.Action<List<String>> {
     final SettingActivity settingActivity;
     final String firstValue;
     final String secondValue;
@@ -20,7 +20,7 @@ class SettingPermissionGrantedAction implements com.yanzhenjie.permission.a_2<Li
      * construction through updateSetting.
      */
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         settingActivity.permissionView.setVisibility(View.GONE);
         settingActivity.contentView.setVisibility(View.VISIBLE);
         settingActivity.presenter.updateSetting(firstValue, secondValue, settingActivity);

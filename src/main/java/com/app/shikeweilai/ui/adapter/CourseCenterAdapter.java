@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.app.shikeweilai.bean.CurriculumBean;
-import com.app.shikeweilai.utils.DensityUtil;
+import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.GlideApp;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,11 +44,11 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
         if (item.getTag().size() >= 3 ){
             for (int i = 0; i < item.getTag().subList(0,3).size(); i++) {
                 TextView tv = new TextView(mContext);
-                tv.setPadding(DensityUtil.dp2px(15),DensityUtil.dp2px(2),DensityUtil.dp2px(15),DensityUtil.dp2px(2));
+                tv.setPadding(AppConfig.dp2px(15),AppConfig.dp2px(2),AppConfig.dp2px(15),AppConfig.dp2px(2));
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Every tag after the first gets a 9dp left gap.
                 if (i != 0){
-                    lp.setMargins(DensityUtil.dp2px(9), 0, 0, 0);
+                    lp.setMargins(AppConfig.dp2px(9), 0, 0, 0);
                 }
                 tv.setLayoutParams(lp);
                 tv.setText(item.getTag().get(i).getTag_name());
@@ -61,10 +61,10 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
         }else {
             for (int i = 0; i < item.getTag().size(); i++) {
                 TextView tv = new TextView(mContext);
-                tv.setPadding(DensityUtil.dp2px(15),DensityUtil.dp2px(2),DensityUtil.dp2px(15),DensityUtil.dp2px(2));
+                tv.setPadding(AppConfig.dp2px(15),AppConfig.dp2px(2),AppConfig.dp2px(15),AppConfig.dp2px(2));
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (i != 0){
-                    lp.setMargins(DensityUtil.dp2px(9), 0, 0, 0);
+                    lp.setMargins(AppConfig.dp2px(9), 0, 0, 0);
                 }
                 tv.setLayoutParams(lp);
                 tv.setText(item.getTag().get(i).getTag_name());
@@ -93,9 +93,9 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                 tv.setCompoundDrawablePadding(6);
                 GlideApp.with(mContext)
                         .load(item.getTeacher().get(i).getImg())
-                        .transition(com.bumptech.glide.load.d.c.c_2.c())
-                        .apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.d.a.r()))
-                        .into(new TagHeadTarget(this,DensityUtil.dp2px(60),DensityUtil.dp2px(60),tv));
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
+                        .into(new TagHeadTarget(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
                 ll_teacher_head.addView(tv);
             }
         }else {
@@ -112,9 +112,9 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                 // Fewer than three teachers: avatars use TeacherHeadTarget4, also at 60dp square.
                 GlideApp.with(mContext)
                         .load(item.getTeacher().get(i).getImg())
-                        .transition(com.bumptech.glide.load.d.c.c_2.c())
-                        .apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.d.a.r()))
-                        .into(new TeacherHeadTarget4(this,DensityUtil.dp2px(60),DensityUtil.dp2px(60),tv));
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
+                        .into(new TeacherHeadTarget4(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
                 ll_teacher_head.addView(tv);
             }
             // A filler keeps each teacher at about a third of the width. One teacher (weight 1)
@@ -123,13 +123,13 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
             if (ll_teacher_head.getChildCount() == 1){
                 TextView surplus = new TextView(mContext);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,2);//均匀分布
-                surplus.setWidth(DensityUtil.dp2px(80));
+                surplus.setWidth(AppConfig.dp2px(80));
                 surplus.setLayoutParams(lp);
                 ll_teacher_head.addView(surplus);
             }else {
                 TextView surplus = new TextView(mContext);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,1);//均匀分布
-                surplus.setWidth(DensityUtil.dp2px(40));
+                surplus.setWidth(AppConfig.dp2px(40));
                 surplus.setLayoutParams(lp);
                 ll_teacher_head.addView(surplus);
             }

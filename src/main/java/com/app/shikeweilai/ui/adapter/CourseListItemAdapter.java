@@ -22,7 +22,7 @@ public class CourseListItemAdapter extends BaseQuickAdapter<CourseListBean.DataB
 
     @Override
     protected void convert(BaseViewHolder holder, CourseListBean.DataBean.ListBean item) {
-        GlideApp.with(mContext).load(item.getImg()).transition(com.bumptech.glide.load.d.c.c_2.c()).into((ImageView) holder.getView(R.id.img_Icon));
+        GlideApp.with(mContext).load(item.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into((ImageView) holder.getView(R.id.img_Icon));
         holder.setText(R.id.tv_Name,item.getName());
         holder.setText(R.id.tv_WillNum,item.getNumber()+"人已报名");
         // Price has a ￥ prefix and no 元 suffix, e.g. "￥199".

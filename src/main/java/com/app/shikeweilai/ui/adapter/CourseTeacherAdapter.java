@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
 import com.app.shikeweilai.bean.CourseTeacherBean;
-import com.app.shikeweilai.utils.DensityUtil;
+import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.GlideApp;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -73,14 +73,14 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
         if (position ==  null){
             position = 0;
         }
-        intro_view2.a(item.getDesc(),expandState,position);
+        intro_view2.updateForRecyclerView(item.getDesc(),expandState,position);
 
         GlideApp.with(mContext)
                 .load(item.getImg())
                 .placeholder(R.drawable.default_teacher_head)
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
-                .apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.d.a.r()))
-                .into(new TeacherAvatarTarget2(this,DensityUtil.dp2px(60),DensityUtil.dp2px(60),holder));
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
+                .into(new TeacherAvatarTarget2(this,AppConfig.dp2px(60),AppConfig.dp2px(60),holder));
 
     }
 }

@@ -13,6 +13,11 @@ import com.app.shikeweilai.utils.DefaultTaskConfig;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -24,7 +29,7 @@ import java.util.List;
  */
 public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean, DownloadVideoAdapter.DownloadVideoViewHolder> {
 
-    private List<a.e.b.a.j> downloadTasks;
+    private List<DownloadTask> downloadTasks;
     OnChapterActionListener listener;
     private NumberFormat percentFormat;
 
@@ -33,7 +38,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
      * fresh list.
      */
     public void reloadDownloadTasks() {
-        downloadTasks = a.e.b.b_2.a(a.e.a.e.h.f().c());
+        downloadTasks = OkDownload.restore(DownloadManager.getInstance().getAll());
         notifyDataSetChanged();
     }
 
@@ -46,14 +51,14 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
     }
 
     // Key made of classroom id, lesson id and the task's tag
-    private String buildTaskKey(a.e.b.a.j downloadEntry) {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadEntry.a_4.n;
-        return listBean.getClassroom_id() + listBean.getId() + downloadEntry.a_4.a_4;
+    private String buildTaskKey(DownloadTask downloadEntry) {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadEntry.progress.extra1;
+        return listBean.getClassroom_id() + listBean.getId() + downloadEntry.progress.tag;
     }
 
     public void refreshTaskKeys() {
-        for (a.e.b.a.j entry: a.e.b.b_2.b().c().values()) {
-            entry.b(this.buildTaskKey(entry));
+        for (DownloadTask entry: OkDownload.getInstance().getTaskMap().values()) {
+            entry.unRegister(this.buildTaskKey(entry));
         }
     }
 
@@ -96,7 +101,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         this.listener = listener;
     }
 
-    private class DownloadTaskListener extends a.e.b.a.a_2 {
+    private class DownloadTaskListener extends DownloadListener {
         private DownloadVideoViewHolder viewHolder;
 
         DownloadTaskListener(Object tag, DownloadVideoViewHolder viewHolder) {
@@ -105,33 +110,33 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         }
 
         @Override
-        public void a(a.e.a.i.c_2 task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(a.e.a.i.c_2 task) {
-            if(task.q != null) {
-                task.q.printStackTrace();
+        public void onError(Progress task) {
+            if(task.exception != null) {
+                task.exception.printStackTrace();
             }
         }
 
         @Override
-        public void a(File file, a.e.a.i.c_2 task) {
+        public void onFinish(File file, Progress task) {
             // On completion the whole list is reloaded, so every row binds again with the latest
             // tasks.
             DownloadVideoAdapter.this.reloadDownloadTasks();
         }
 
         @Override
-        public void c(a.e.a.i.c_2 task) {
+        public void onProgress(Progress task) {
             // Only update the holder that is still bound to this task
-            if(a.equals(this.viewHolder.getTaskKey())) {
+            if(tag.equals(this.viewHolder.getTaskKey())) {
                 this.viewHolder.updateStatus(task);
             }
         }
 
         @Override
-        public void d(a.e.a.i.c_2 task) {
+        public void onRemove(Progress task) {
         }
     }
 
@@ -140,17 +145,17 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
     }
 
     public class DownloadVideoViewHolder extends BaseViewHolder {
-        a.e.b.a.j task;
+        DownloadTask task;
         private String taskKey;
 
         public DownloadVideoViewHolder(View view) {
             super(view);
         }
 
-        private void updateStatus(a.e.a.i.c_2 task) {
+        private void updateStatus(Progress task) {
             // Values 0 to 5 pick the icon and label. Any other value leaves them unchanged, but
             // the progress below is still updated.
-            switch(task.j) {
+            switch(task.status) {
                 case 0:
                     this.setVisible(R.id.img_Download_Status_Icon, true);
                     this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_start);
@@ -187,23 +192,23 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     this.setVisible(R.id.tv_Video_Type,true);
                     this.setText(R.id.tv_Video_Type,"下载完成");
                     this.setTextColor(R.id.tv_Video_Type, Color.parseColor("#2B4A65"));
-                    // The stored value becomes "1" only when an entry for task.d already exists.
+                    // The stored value becomes "1" only when an entry for task.filePath already exists.
                     // No entry is created otherwise.
-                    if(AppConfig.hasEntry(task.d)){
-                        AppConfig.removeEntry(task.d);
-                        AppConfig.putEntry(task.d,"1");
+                    if(AppConfig.hasEntry(task.filePath)){
+                        AppConfig.removeEntry(task.filePath);
+                        AppConfig.putEntry(task.filePath,"1");
                     }
                     break;
             }
 
             // Shown with at least two decimals and scaled by 100 for the bar: 0.4567 shows as
             // 45.67% and sets progress 45.
-            this.setText(R.id.tv_Progress, percentFormat.format(task.f));
+            this.setText(R.id.tv_Progress, percentFormat.format(task.fraction));
             ProgressBar pb = this.getView(R.id.pb_Video);
-            pb.setProgress((int) (task.f * 100.0F));
+            pb.setProgress((int) (task.fraction * 100.0F));
         }
 
-        private void setTask(a.e.b.a.j task) {
+        private void setTask(DownloadTask task) {
             this.task = task;
         }
 
@@ -215,16 +220,16 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             // The loop does not stop at the first match. Every matching entry gets a listener and
             // a config, and the last match's key and task are the ones kept.
             for(int i = 0; i < downloadTasks.size(); ++i) {
-                a.e.b.a.j entry = downloadTasks.get(i);
-                a.e.a.i.c_2 task = entry.a_4;
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.n;
+                DownloadTask entry = downloadTasks.get(i);
+                Progress task = entry.progress;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.extra1;
                 // Entries without a lesson bean are skipped.
                 if(listBean != null && listBean.getClassroom_id().equals(item.getClassroom_id()) && listBean.getId().equals(item.getId())) {
                     String taskKey = buildTaskKey(entry);
                     // The listener carries the key so its callbacks can be checked against the key
                     // this holder holds at that time.
-                    entry.a(new DownloadTaskListener(taskKey, this));
-                    entry.a(new DefaultTaskConfig());
+                    entry.register(new DownloadTaskListener(taskKey, this));
+                    entry.register(new DefaultTaskConfig());
                     this.setTaskKey(taskKey);
                     this.setTask(entry);
                     // Shows the current state at once instead of waiting for the next callback.

@@ -15,6 +15,11 @@ import com.app.shikeweilai.utils.DefaultTaskConfig;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -26,7 +31,7 @@ import java.util.List;
  */
 public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean, EditDownloadVideoAdapter.DownloadVideoViewHolder> {
 
-    private List<a.e.b.a.j> downloadTasks;
+    private List<DownloadTask> downloadTasks;
     private NumberFormat percentFormat;
 
     public EditDownloadVideoAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> data) {
@@ -38,16 +43,16 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
     }
 
     // Key made of classroom id, lesson id and the task's tag
-    private String buildTaskKey(a.e.b.a.j downloadEntry) {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadEntry.a_4.n;
-        return listBean.getClassroom_id() + listBean.getId() + downloadEntry.a_4.a_4;
+    private String buildTaskKey(DownloadTask downloadEntry) {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadEntry.progress.extra1;
+        return listBean.getClassroom_id() + listBean.getId() + downloadEntry.progress.tag;
     }
 
     /**
      * Replaces the task list and redraws every row.
      */
     public void reloadDownloadTasks() {
-        downloadTasks = a.e.b.b_2.a(a.e.a.e.h.f().c());
+        downloadTasks = OkDownload.restore(DownloadManager.getInstance().getAll());
         notifyDataSetChanged();
     }
 
@@ -81,7 +86,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         helper.setText(R.id.tv_Video_Duration, duration);
     }
 
-    private class DownloadTaskListener extends a.e.b.a.a_2 {
+    private class DownloadTaskListener extends DownloadListener {
         private DownloadVideoViewHolder viewHolder;
 
         DownloadTaskListener(Object tag, DownloadVideoViewHolder viewHolder) {
@@ -90,44 +95,44 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         }
 
         @Override
-        public void a(a.e.a.i.c_2 task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(a.e.a.i.c_2 task) {
-            if(task.q != null) {
-                task.q.printStackTrace();
+        public void onError(Progress task) {
+            if(task.exception != null) {
+                task.exception.printStackTrace();
             }
 
         }
 
         @Override
-        public void a(File file, a.e.a.i.c_2 task) {
+        public void onFinish(File file, Progress task) {
         }
 
         @Override
-        public void c(a.e.a.i.c_2 task) {
+        public void onProgress(Progress task) {
             // Only update the holder that is still bound to this task
-            if(a.equals(this.viewHolder.getTaskKey())) {
+            if(tag.equals(this.viewHolder.getTaskKey())) {
                 this.viewHolder.updateProgress(task);
             }
         }
 
         @Override
-        public void d(a.e.a.i.c_2 task) {
+        public void onRemove(Progress task) {
         }
     }
 
     public class DownloadVideoViewHolder extends BaseViewHolder {
-        private a.e.b.a.j task;
+        private DownloadTask task;
         private String taskKey;
 
         public DownloadVideoViewHolder(View view) {
             super(view);
         }
 
-        private void updateProgress(a.e.a.i.c_2 task) {
-            switch(task.j) {
+        private void updateProgress(Progress task) {
+            switch(task.status) {
                 case 0:
                     break;
                 case 1:
@@ -141,13 +146,13 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
             }
 
             // Two decimals at least: 0.4567 shows as 45.67% and sets the bar to 45.
-            this.setText(R.id.tv_Progress, percentFormat.format(task.f));
+            this.setText(R.id.tv_Progress, percentFormat.format(task.fraction));
 
             ProgressBar pb = this.getView(R.id.pb_Video);
-            pb.setProgress((int) (task.f * 100.0F));
+            pb.setProgress((int) (task.fraction * 100.0F));
         }
 
-        private void setTask(a.e.b.a.j task) {
+        private void setTask(DownloadTask task) {
             this.task = task;
         }
 
@@ -159,15 +164,15 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
             // The loop does not stop at the first match. Every matching entry gets a listener, and
             // the last match's key is the one kept.
             for(int i = 0; i < downloadTasks.size(); ++i) {
-                a.e.b.a.j entry = downloadTasks.get(i);
-                a.e.a.i.c_2 task = entry.a_4;
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.n;
+                DownloadTask entry = downloadTasks.get(i);
+                Progress task = entry.progress;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.extra1;
                 if(listBean != null && listBean.getClassroom_id().equals(item.getClassroom_id()) && listBean.getId().equals(item.getId())) {
                     String taskKey = buildTaskKey(entry);
                     // The key lets callbacks skip this holder once it has been rebound to another
                     // lesson.
-                    entry.a(new DownloadTaskListener(taskKey, this));
-                    entry.a(new DefaultTaskConfig());
+                    entry.register(new DownloadTaskListener(taskKey, this));
+                    entry.register(new DefaultTaskConfig());
                     this.setTaskKey(taskKey);
                     this.setTask(entry);
                     // Shows current progress at once instead of waiting for a callback.

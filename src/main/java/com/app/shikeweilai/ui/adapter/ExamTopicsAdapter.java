@@ -20,8 +20,8 @@ import com.app.shikeweilai.ui.custom_view.SingleChoiceLayout;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zzhoujay.richtext.f_2;
-import com.zzhoujay.richtext.k.a_2;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AllPaperTitleBean.Topic item) {
-        f_2.a(mContext);
+        RichText.initCacheDir(mContext);
         String rightAnswers;
         switch (helper.getItemViewType()) {
             case 0:
@@ -80,19 +80,19 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 helper.setText(R.id.tv_RightAnswers, rightAnswers);//显示正确答案
                 //单选题解析
 
-                a_2 analysisTextHelper = f_2.a(item.getAnalysis());
-                analysisTextHelper.a(mContext);
-                analysisTextHelper.b(true);
-                analysisTextHelper.a(false);
-                analysisTextHelper.a(new SingleAnalysisCallback(this));
-                analysisTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                RichTextConfigBuild analysisTextHelper = RichText.from(item.getAnalysis());
+                analysisTextHelper.bind(mContext);
+                analysisTextHelper.autoPlay(true);
+                analysisTextHelper.autoFix(false);
+                analysisTextHelper.fix(new SingleAnalysisCallback(this));
+                analysisTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 //关联文本图片的issue
-                a_2 issueTextHelper = f_2.a("<b><font color='black' size='50'>【单选题】</font></b>" + item.getTitle());
-                issueTextHelper.a(mContext);
-                issueTextHelper.b(true);
-                issueTextHelper.a(false);
-                issueTextHelper.a(new ExamTopicsRichTextCallback(this));
-                issueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                RichTextConfigBuild issueTextHelper = RichText.from("<b><font color='black' size='50'>【单选题】</font></b>" + item.getTitle());
+                issueTextHelper.bind(mContext);
+                issueTextHelper.autoPlay(true);
+                issueTextHelper.autoFix(false);
+                issueTextHelper.fix(new ExamTopicsRichTextCallback(this));
+                issueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项都正常显示
                 LinearLayout linearLayoutChoiceAnswer = (LinearLayout) helper.getView(R.id.ll_Choice);
@@ -215,18 +215,18 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
 
                 helper.setText(R.id.tv_RightAnswers, item.getAnswer());
 
-                a_2 multiTextHelper = f_2.a(item.getAnalysis());
-                multiTextHelper.a(mContext);
-                multiTextHelper.b(true);
-                multiTextHelper.a(false);
-                multiTextHelper.a(new ExamTopicsImageCallback(this));
-                multiTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                RichTextConfigBuild multiTextHelper = RichText.from(item.getAnalysis());
+                multiTextHelper.bind(mContext);
+                multiTextHelper.autoPlay(true);
+                multiTextHelper.autoFix(false);
+                multiTextHelper.fix(new ExamTopicsImageCallback(this));
+                multiTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 //关联
-                a_2 multiIssueTextHelper = f_2.a("<b><font color='black' size='50'>【多选题】</font></b>" + item.getTitle());
-                multiIssueTextHelper.a(mContext);
-                multiIssueTextHelper.a(false);
-                multiIssueTextHelper.a(new RichTextSizeListener(this));
-                multiIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                RichTextConfigBuild multiIssueTextHelper = RichText.from("<b><font color='black' size='50'>【多选题】</font></b>" + item.getTitle());
+                multiIssueTextHelper.bind(mContext);
+                multiIssueTextHelper.autoFix(false);
+                multiIssueTextHelper.fix(new RichTextSizeListener(this));
+                multiIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项内容展示
                 LinearLayout linearLayoutChoiceAnswer1 = (LinearLayout) helper.getView(R.id.ll_Choice);
@@ -349,18 +349,18 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 ((TextView) helper.getView(R.id.tv_RightAnswers)).setCompoundDrawables(drawable, null, null, null);
                 //关联解析的文本
-                a_2 judgeTextHelper = f_2.a(item.getAnalysis());
-                judgeTextHelper.a(mContext);
-                judgeTextHelper.b(true);
-                judgeTextHelper.a(false);
-                judgeTextHelper.a(new JudgeAnalysisCallback(this));
-                judgeTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                RichTextConfigBuild judgeTextHelper = RichText.from(item.getAnalysis());
+                judgeTextHelper.bind(mContext);
+                judgeTextHelper.autoPlay(true);
+                judgeTextHelper.autoFix(false);
+                judgeTextHelper.fix(new JudgeAnalysisCallback(this));
+                judgeTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 //问题
-                a_2 judgeIssueTextHelper = f_2.a("<b><font color='black' size='50'>【判断题】</font></b>"  + item.getTitle());
-                judgeIssueTextHelper.a(mContext);
-                judgeIssueTextHelper.a(false);
-                judgeIssueTextHelper.a(new JudgeIssueCallback(this));
-                judgeIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                RichTextConfigBuild judgeIssueTextHelper = RichText.from("<b><font color='black' size='50'>【判断题】</font></b>"  + item.getTitle());
+                judgeIssueTextHelper.bind(mContext);
+                judgeIssueTextHelper.autoFix(false);
+                judgeIssueTextHelper.fix(new JudgeIssueCallback(this));
+                judgeIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
                 //选项都正常显示
                 LinearLayout linearLayoutChoiceAnswer2 = (LinearLayout) helper.getView(R.id.ll_Choice);
                 if (linearLayoutChoiceAnswer2.getChildCount() == 0) {//如果没有子view添加子view
@@ -514,25 +514,25 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 break;
             case 3://填空题
                 //关联答案的文本图片
-                a_2 answerTextHelper = f_2.a(item.getAnswer());
-                answerTextHelper.a(mContext);
-                answerTextHelper.b(true);
-                answerTextHelper.a(false);
-                answerTextHelper.a(new FillingAnswerCallback(this));
-                answerTextHelper.a((TextView) helper.getView(R.id.tv_RightAnswers));
+                RichTextConfigBuild answerTextHelper = RichText.from(item.getAnswer());
+                answerTextHelper.bind(mContext);
+                answerTextHelper.autoPlay(true);
+                answerTextHelper.autoFix(false);
+                answerTextHelper.fix(new FillingAnswerCallback(this));
+                answerTextHelper.into((TextView) helper.getView(R.id.tv_RightAnswers));
                 //关联解析的文本图片
-                a_2 fillingTextHelper = f_2.a(item.getAnalysis());
-                fillingTextHelper.a(mContext);
-                fillingTextHelper.b(true);
-                fillingTextHelper.a(false);
-                fillingTextHelper.a(new FillingAnalysisCallback(this));
-                fillingTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                RichTextConfigBuild fillingTextHelper = RichText.from(item.getAnalysis());
+                fillingTextHelper.bind(mContext);
+                fillingTextHelper.autoPlay(true);
+                fillingTextHelper.autoFix(false);
+                fillingTextHelper.fix(new FillingAnalysisCallback(this));
+                fillingTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 //问题
-                a_2 fillingIssueTextHelper = f_2.a("<b><font color='black' size='50'>【填空题】</font></b>"  + item.getTitle());
-                fillingIssueTextHelper.a(mContext);
-                fillingIssueTextHelper.a(false);
-                fillingIssueTextHelper.a(new FillingIssueCallback(this));
-                fillingIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                RichTextConfigBuild fillingIssueTextHelper = RichText.from("<b><font color='black' size='50'>【填空题】</font></b>"  + item.getTitle());
+                fillingIssueTextHelper.bind(mContext);
+                fillingIssueTextHelper.autoFix(false);
+                fillingIssueTextHelper.fix(new FillingIssueCallback(this));
+                fillingIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
                 helper.setText(R.id.et_Answer, item.getSelectAnswer());
                 ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new FillingAnswerWatcher(this,item, helper));
                 if (item.isShowAnswer()) {
@@ -567,29 +567,29 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
             case 4://简答题
                 String answerContent = item.getAnswer();//正确答案的内容
                 //关联答案文本
-                a_2 shortAnswerTextHelper = f_2.a(answerContent);
-                shortAnswerTextHelper.a(mContext);
-                shortAnswerTextHelper.b(true);
-                shortAnswerTextHelper.a(false);
-                shortAnswerTextHelper.a(new ShortAnswerCallback(this));
-                shortAnswerTextHelper.a((TextView) helper.getView(R.id.tv_RightAnswers));
+                RichTextConfigBuild shortAnswerTextHelper = RichText.from(answerContent);
+                shortAnswerTextHelper.bind(mContext);
+                shortAnswerTextHelper.autoPlay(true);
+                shortAnswerTextHelper.autoFix(false);
+                shortAnswerTextHelper.fix(new ShortAnswerCallback(this));
+                shortAnswerTextHelper.into((TextView) helper.getView(R.id.tv_RightAnswers));
                 //关联解析文本
                 if (item.getAnalysis() != null && !item.getAnalysis().equals("")) {
-                    a_2 shortAnalysisTextHelper = f_2.a(item.getAnalysis());
-                    shortAnalysisTextHelper.a(mContext);
-                    shortAnalysisTextHelper.b(true);
-                    shortAnalysisTextHelper.a(false);
-                    shortAnalysisTextHelper.a(new ShortAnalysisCallback(this));
-                    shortAnalysisTextHelper.a((TextView) helper.getView(R.id.tv_Analysis));
+                    RichTextConfigBuild shortAnalysisTextHelper = RichText.from(item.getAnalysis());
+                    shortAnalysisTextHelper.bind(mContext);
+                    shortAnalysisTextHelper.autoPlay(true);
+                    shortAnalysisTextHelper.autoFix(false);
+                    shortAnalysisTextHelper.fix(new ShortAnalysisCallback(this));
+                    shortAnalysisTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 } else {
                     helper.setText(R.id.tv_Analysis, "暂无解析");
                 }
                 //关联问题文本
-                a_2 shortIssueTextHelper = f_2.a("<b><font color='black' size='50'>【简答题】</font></b>"  + item.getTitle());
-                shortIssueTextHelper.a(mContext);
-                shortIssueTextHelper.a(false);
-                shortIssueTextHelper.a(new ShortIssueCallback(this));
-                shortIssueTextHelper.a((TextView) helper.getView(R.id.tv_Issue));
+                RichTextConfigBuild shortIssueTextHelper = RichText.from("<b><font color='black' size='50'>【简答题】</font></b>"  + item.getTitle());
+                shortIssueTextHelper.bind(mContext);
+                shortIssueTextHelper.autoFix(false);
+                shortIssueTextHelper.fix(new ShortIssueCallback(this));
+                shortIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
                 helper.setText(R.id.et_Answer, item.getSelectAnswer());
                 ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new ShortAnswerWatcher(this,item, helper));
                 if (item.isShowAnswer()) {

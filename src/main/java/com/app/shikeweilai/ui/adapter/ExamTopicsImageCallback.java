@@ -1,16 +1,16 @@
 package com.app.shikeweilai.ui.adapter;
 
 /**
- * Passes the width and height it receives to imageHolder.a unchanged.
+ * Passes the width and height it receives to imageHolder.setSize unchanged.
  */
-class ExamTopicsImageCallback extends com.zzhoujay.richtext.b.n {
+class ExamTopicsImageCallback extends com.zzhoujay.richtext.callback.SimpleImageFixCallback {
     final ExamTopicsAdapter adapter;
     ExamTopicsImageCallback(ExamTopicsAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a(com.zzhoujay.richtext.b_2 imageHolder, int width, int height) {
-        imageHolder.a(width, height);
+    public void onImageReady(com.zzhoujay.richtext.ImageHolder imageHolder, int width, int height) {
+        imageHolder.setSize(width, height);
     }
 }

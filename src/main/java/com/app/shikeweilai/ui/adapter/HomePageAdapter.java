@@ -72,11 +72,11 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 break;
             case 2:
                 //单张横幅图
-                ImageLoader.with(mContext).a_5("").a_5(com.bumptech.glide.load.d.c.c_2.c())
-                        .a(new com.bumptech.glide.e.f_2()
-                                .a(new com.bumptech.glide.load.n[]{new com.bumptech.glide.load.d.a.g(),
-                                        new com.bumptech.glide.load.d.a.w(9)}))
-                        .a((ImageView) helper.getView(R.id.img_Single_Banner));
+                ImageLoader.with(mContext).load("").transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(9)}))
+                        .into((ImageView) helper.getView(R.id.img_Single_Banner));
                 break;
             case 3:
                 //精彩直播

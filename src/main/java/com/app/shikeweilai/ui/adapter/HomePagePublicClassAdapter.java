@@ -25,9 +25,9 @@ public class HomePagePublicClassAdapter extends BaseQuickAdapter<TrialVideoBean.
     protected void convert(BaseViewHolder helper, TrialVideoBean.DataBean.ListBean item) {
         // Every bind starts a new load into the row's ImageView, including when the view is
         // recycled.
-        ImageLoader.with(mContext).a_5(item.getImg()).a_5(com.bumptech.glide.load.d.c.c_2.c())
-                .a(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.d.a.g()))
-                .a((ImageView) helper.getView(R.id.img_Class_Icon));
+        ImageLoader.with(mContext).load(item.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+                .into((ImageView) helper.getView(R.id.img_Class_Icon));
         helper.setText(R.id.tv_Class_Name, item.getName());
     }
 }

@@ -20,9 +20,9 @@ public class InvitationAdapter extends BaseQuickAdapter<InvitationBean.DataBean.
     @Override
     protected void convert(@Nullable BaseViewHolder helper, InvitationBean.DataBean.ListBean item) {
         // getInviteeUser() is used without a null check, both here and for the nickname.
-        ImageLoader.with(mContext).a_5(item.getInviteeUser().getAvatar())
-                .a_5(com.bumptech.glide.load.d.c.c_2.c()).c_5().b_4()
-                .a((ImageView) helper.getView(R.id.img_Head));
+        ImageLoader.with(mContext).load(item.getInviteeUser().getAvatar())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop().circleCrop()
+                .into((ImageView) helper.getView(R.id.img_Head));
         helper.setText(R.id.tv_NickName, item.getInviteeUser().getNickname());
         helper.setText(R.id.tv_Date_Time, item.getCreated_at());
         // invite_type "0" shows 注册. Any other value shows 购课. A null type throws, because equals

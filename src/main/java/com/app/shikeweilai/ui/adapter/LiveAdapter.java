@@ -31,11 +31,11 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         for (int i=0;i<3;i++){
             TextView tv_Tag=new TextView(mContext);
             // Horizontal padding is 15dp (1.5f*10) and vertical padding is 2dp, both converted to
-            // pixels by AppConfig.dpToPx.
-            tv_Tag.setPadding(AppConfig.dpToPx(1.5f*10),AppConfig.dpToPx(2f),AppConfig.dpToPx(1.5f*10),AppConfig.dpToPx(2f));
+            // pixels by AppConfig.dp2px.
+            tv_Tag.setPadding(AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f),AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f));
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i!=0){
-                params.setMargins(AppConfig.dpToPx(9f),0,0,0);
+                params.setMargins(AppConfig.dp2px(9f),0,0,0);
             }
             tv_Tag.setLayoutParams(params);
             tv_Tag.setText("呵呵");
@@ -53,8 +53,8 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         ImageLoader.with(mContext)
                 .load(path)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.d.a.g(),new com.bumptech.glide.load.d.a.i()}))
-                .into(new SizedImageTarget(this, AppConfig.dpToPx(6 * 10), AppConfig.dpToPx(6 * 10),tv_Head));
+                .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
+                .into(new SizedImageTarget(this, AppConfig.dp2px(6 * 10), AppConfig.dp2px(6 * 10),tv_Head));
     }
 
     /**

@@ -52,7 +52,7 @@ int len = text.indexOf("：")+1;
         ImageLoader.with(mContext)
                 .load(item.getUser().getAvatar())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.d.a.i(),new com.bumptech.glide.load.d.a.g()}))
+                .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CircleCrop(),new com.bumptech.glide.load.resource.bitmap.CenterCrop()}))
                 .into((ImageView) helper.getView(R.id.img_Head));
         // Only the first entry of getValues() is shown, cast to String. The full-width colon
         // joined here must match the one highlightPrefix searches for, or the nick is not

@@ -57,10 +57,10 @@ helper.addOnClickListener(R.id.tv_Study);
         // padding, and a 9dp left margin on every tag except the first.
         for (int i=0;i<item.getTag().size();i++){
             TextView tv_Tag=new TextView(mContext);
-            tv_Tag.setPadding(AppConfig.dpToPx(1.5f*10),AppConfig.dpToPx(2f),AppConfig.dpToPx(1.5f*10),AppConfig.dpToPx(2f));
+            tv_Tag.setPadding(AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f),AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f));
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i!=0){
-                params.setMargins(AppConfig.dpToPx(9f),0,0,0);
+                params.setMargins(AppConfig.dp2px(9f),0,0,0);
             }
             tv_Tag.setLayoutParams(params);
             tv_Tag.setText(item.getTag().get(i).getTag_name());

@@ -69,20 +69,20 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 helper.setText(R.id.tv_RightAnswers, item.getAnswer()); //正确答案
 
                 //解析
-                com.zzhoujay.richtext.k.a_2 builder = RichText.a(item.getAnalysis());
-                builder.a(mContext);
-                builder.b(true);
-                builder.a(false);
-                builder.a(new SingleAnalysisRichListener(this));
-                builder.a((TextView) helper.getView(R.id.tv_Analysis));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild builder = RichText.from(item.getAnalysis());
+                builder.bind(mContext);
+                builder.autoPlay(true);
+                builder.autoFix(false);
+                builder.fix(new SingleAnalysisRichListener(this));
+                builder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
-                com.zzhoujay.richtext.k.a_2 titleBuilder = RichText.a("<b><font color='black' size='50'>【单选题】</font></b>" + item.getTitle());
-                titleBuilder.a(mContext);
-                titleBuilder.b(true);
-                titleBuilder.a(false);
-                titleBuilder.a(new SingleTitleRichListener(this));
-                titleBuilder.a((TextView) helper.getView(R.id.tv_Issue));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild titleBuilder = RichText.from("<b><font color='black' size='50'>【单选题】</font></b>" + item.getTitle());
+                titleBuilder.bind(mContext);
+                titleBuilder.autoPlay(true);
+                titleBuilder.autoFix(false);
+                titleBuilder.fix(new SingleTitleRichListener(this));
+                titleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项
                 LinearLayout singleChoiceParent = helper.getView(R.id.ll_Choice);
@@ -213,20 +213,20 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 helper.setText(R.id.tv_RightAnswers, item.getAnswer()); //正确答案
 
                 //解析
-                com.zzhoujay.richtext.k.a_2 analysisBuilder = RichText.a(item.getAnalysis());
-                analysisBuilder.a(mContext);
-                analysisBuilder.b(true);
-                analysisBuilder.a(false);
-                analysisBuilder.a(new MultiAnalysisRichListener(this));
-                analysisBuilder.a((TextView) helper.getView(R.id.tv_Analysis));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild analysisBuilder = RichText.from(item.getAnalysis());
+                analysisBuilder.bind(mContext);
+                analysisBuilder.autoPlay(true);
+                analysisBuilder.autoFix(false);
+                analysisBuilder.fix(new MultiAnalysisRichListener(this));
+                analysisBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
-                com.zzhoujay.richtext.k.a_2 multipleTitleBuilder = RichText.a("<b><font color='black' size='50'>【多选题】</font></b>" + item.getTitle());
-                multipleTitleBuilder.a(mContext);
-                multipleTitleBuilder.b(true);
-                multipleTitleBuilder.a(false);
-                multipleTitleBuilder.a(new MultiTitleRichListener(this));
-                multipleTitleBuilder.a((TextView) helper.getView(R.id.tv_Issue));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild multipleTitleBuilder = RichText.from("<b><font color='black' size='50'>【多选题】</font></b>" + item.getTitle());
+                multipleTitleBuilder.bind(mContext);
+                multipleTitleBuilder.autoPlay(true);
+                multipleTitleBuilder.autoFix(false);
+                multipleTitleBuilder.fix(new MultiTitleRichListener(this));
+                multipleTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项
                 LinearLayout multipleChoiceParent = helper.getView(R.id.ll_Choice);
@@ -357,20 +357,20 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 }
 
                 //解析
-                com.zzhoujay.richtext.k.a_2 analysisJudgeBuilder = RichText.a(item.getAnalysis());
-                analysisJudgeBuilder.a(mContext);
-                analysisJudgeBuilder.b(true);
-                analysisJudgeBuilder.a(false);
-                analysisJudgeBuilder.a(new JudgeAnalysisRichListener(this));
-                analysisJudgeBuilder.a((TextView) helper.getView(R.id.tv_Analysis));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild analysisJudgeBuilder = RichText.from(item.getAnalysis());
+                analysisJudgeBuilder.bind(mContext);
+                analysisJudgeBuilder.autoPlay(true);
+                analysisJudgeBuilder.autoFix(false);
+                analysisJudgeBuilder.fix(new JudgeAnalysisRichListener(this));
+                analysisJudgeBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
-                com.zzhoujay.richtext.k.a_2 judgeTitleBuilder = RichText.a("<b><font color='black' size='50'>【判断题】</font></b>" + item.getTitle());
-                judgeTitleBuilder.a(mContext);
-                judgeTitleBuilder.b(true);
-                judgeTitleBuilder.a(false);
-                judgeTitleBuilder.a(new JudgeTitleRichListener(this));
-                judgeTitleBuilder.a((TextView) helper.getView(R.id.tv_Issue));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild judgeTitleBuilder = RichText.from("<b><font color='black' size='50'>【判断题】</font></b>" + item.getTitle());
+                judgeTitleBuilder.bind(mContext);
+                judgeTitleBuilder.autoPlay(true);
+                judgeTitleBuilder.autoFix(false);
+                judgeTitleBuilder.fix(new JudgeTitleRichListener(this));
+                judgeTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项
                 LinearLayout judgeChoiceParent = helper.getView(R.id.ll_Choice);
@@ -531,28 +531,28 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 break;
             case 3: //填空题
                 //正确答案
-                com.zzhoujay.richtext.k.a_2 fillAnswerBuilder = RichText.a(item.getAnswer());
-                fillAnswerBuilder.a(mContext);
-                fillAnswerBuilder.b(true);
-                fillAnswerBuilder.a(false);
-                fillAnswerBuilder.a(new FillAnswerRichListener(this));
-                fillAnswerBuilder.a((TextView) helper.getView(R.id.tv_RightAnswers));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild fillAnswerBuilder = RichText.from(item.getAnswer());
+                fillAnswerBuilder.bind(mContext);
+                fillAnswerBuilder.autoPlay(true);
+                fillAnswerBuilder.autoFix(false);
+                fillAnswerBuilder.fix(new FillAnswerRichListener(this));
+                fillAnswerBuilder.into((TextView) helper.getView(R.id.tv_RightAnswers));
 
                 //解析
-                com.zzhoujay.richtext.k.a_2 fillAnalysisBuilder = RichText.a(item.getAnalysis());
-                fillAnalysisBuilder.a(mContext);
-                fillAnalysisBuilder.b(true);
-                fillAnalysisBuilder.a(false);
-                fillAnalysisBuilder.a(new FillAnalysisRichListener(this));
-                fillAnalysisBuilder.a((TextView) helper.getView(R.id.tv_Analysis));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild fillAnalysisBuilder = RichText.from(item.getAnalysis());
+                fillAnalysisBuilder.bind(mContext);
+                fillAnalysisBuilder.autoPlay(true);
+                fillAnalysisBuilder.autoFix(false);
+                fillAnalysisBuilder.fix(new FillAnalysisRichListener(this));
+                fillAnalysisBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
-                com.zzhoujay.richtext.k.a_2 fillTitleBuilder = RichText.a("<b><font color='black' size='50'>【填空题】</font></b>" + item.getTitle());
-                fillTitleBuilder.a(mContext);
-                fillTitleBuilder.b(true);
-                fillTitleBuilder.a(false);
-                fillTitleBuilder.a(new FillTitleRichListener(this));
-                fillTitleBuilder.a((TextView) helper.getView(R.id.tv_Issue));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild fillTitleBuilder = RichText.from("<b><font color='black' size='50'>【填空题】</font></b>" + item.getTitle());
+                fillTitleBuilder.bind(mContext);
+                fillTitleBuilder.autoPlay(true);
+                fillTitleBuilder.autoFix(false);
+                fillTitleBuilder.fix(new FillTitleRichListener(this));
+                fillTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 // Restores the stored answer on each bind. A null answer shows an empty field.
                 helper.setText(R.id.et_Answer, item.getSelectAnswer()); //设置选填答案
@@ -597,21 +597,21 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 break;
             case 4: //简答题
                 //正确答案
-                com.zzhoujay.richtext.k.a_2 shortAnswerBuilder = RichText.a(item.getAnswer());
-                shortAnswerBuilder.a(mContext);
-                shortAnswerBuilder.b(true);
-                shortAnswerBuilder.a(false);
-                shortAnswerBuilder.a(new ShortAnswerRichListener(this));
-                shortAnswerBuilder.a((TextView) helper.getView(R.id.tv_RightAnswers));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild shortAnswerBuilder = RichText.from(item.getAnswer());
+                shortAnswerBuilder.bind(mContext);
+                shortAnswerBuilder.autoPlay(true);
+                shortAnswerBuilder.autoFix(false);
+                shortAnswerBuilder.fix(new ShortAnswerRichListener(this));
+                shortAnswerBuilder.into((TextView) helper.getView(R.id.tv_RightAnswers));
 
                 //解析
                 if (item.getAnalysis() != null && !item.getAnalysis().equals("")) { //不为空
-                    com.zzhoujay.richtext.k.a_2 shortAnalysisBuilder = RichText.a(item.getAnalysis());
-                    shortAnalysisBuilder.a(mContext);
-                    shortAnalysisBuilder.b(true);
-                    shortAnalysisBuilder.a(false);
-                    shortAnalysisBuilder.a(new ShortAnalysisRichListener(this));
-                    shortAnalysisBuilder.a((TextView) helper.getView(R.id.tv_Analysis));
+                    com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild shortAnalysisBuilder = RichText.from(item.getAnalysis());
+                    shortAnalysisBuilder.bind(mContext);
+                    shortAnalysisBuilder.autoPlay(true);
+                    shortAnalysisBuilder.autoFix(false);
+                    shortAnalysisBuilder.fix(new ShortAnalysisRichListener(this));
+                    shortAnalysisBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
                 } else {
                     // Short-answer items fall back to fixed placeholder text when the analysis is
                     // null or empty. The other types pass the analysis to RichText unchanged.
@@ -619,12 +619,12 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 }
 
                 //题干
-                com.zzhoujay.richtext.k.a_2 shortTitleBuilder = RichText.a("<b><font color='black' size='50'>【简答题】</font></b>" + item.getTitle());
-                shortTitleBuilder.a(mContext);
-                shortTitleBuilder.b(true);
-                shortTitleBuilder.a(false);
-                shortTitleBuilder.a(new ShortTitleRichListener(this));
-                shortTitleBuilder.a((TextView) helper.getView(R.id.tv_Issue));
+                com.zzhoujay.richtext.RichTextConfig.RichTextConfigBuild shortTitleBuilder = RichText.from("<b><font color='black' size='50'>【简答题】</font></b>" + item.getTitle());
+                shortTitleBuilder.bind(mContext);
+                shortTitleBuilder.autoPlay(true);
+                shortTitleBuilder.autoFix(false);
+                shortTitleBuilder.fix(new ShortTitleRichListener(this));
+                shortTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 helper.setText(R.id.et_Answer, item.getSelectAnswer()); //设置选填答案
                 ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new ShortAnswerWatcher(this, item, helper));

@@ -17,8 +17,8 @@ public class MenuAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         ImageLoader.with(mContext)
                 .load(path)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.d.a.i(),new com.bumptech.glide.load.d.a.g()}))
-                .into(new MenuIconTarget(this, AppConfig.dpToPx(6 * 10), AppConfig.dpToPx(6 * 10),helper));
+                .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CircleCrop(),new com.bumptech.glide.load.resource.bitmap.CenterCrop()}))
+                .into(new MenuIconTarget(this, AppConfig.dp2px(6 * 10), AppConfig.dp2px(6 * 10),helper));
     }
 
     /**

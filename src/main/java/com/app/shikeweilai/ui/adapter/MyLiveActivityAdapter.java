@@ -28,7 +28,7 @@ public class MyLiveActivityAdapter extends BaseQuickAdapter<MyLiveBean.DataBean.
         // Registers the study button so its taps reach the adapter's item child click listener.
         helper.addOnClickListener(R.id.tv_Study);
         ImageLoader.with(mContext).load(item.getImg())
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name, item.getClassroom_name());
         helper.setText(R.id.tv_Time, item.getMin_time());

@@ -24,7 +24,7 @@ public class MyOrderChildAdapter extends BaseQuickAdapter<OrderListBean.DataBean
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean.DataBean.ListBean.GoodListBean item) {
         ImageLoader.with(mContext).load(item.getImg())
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name,item.getName());
         // Valid days are shown as given, e.g. 365 becomes "有效期：365天".

@@ -16,7 +16,7 @@ public class MyOrderDetailsAdapter extends BaseQuickAdapter<OrderBean.DataBean.G
     @Override
     protected void convert(BaseViewHolder helper, OrderBean.DataBean.GoodsListBean item) {
         ImageLoader.with(mContext).load(item.getImg())
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name,item.getName());
         helper.setText(R.id.tv_Valid_Time,"有效期："+item.getValid_day()+"天");

@@ -24,9 +24,9 @@ public class NewsTypeAdapter extends BaseQuickAdapter<NewsListBean.DataBean.List
         // Shows the default news icon while the image loads.
         ImageLoader.with(mContext).load(item.getImg())
                 .placeholder(R.drawable.default_new_icon)
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
-                .apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.n[]{
-                        new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.w(5)}))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(5)}))
                 .into((ImageView) helper.getView(R.id.img_Icon));
         // Name and creation time are shown as given.
         helper.setText(R.id.tv_Name, item.getName());

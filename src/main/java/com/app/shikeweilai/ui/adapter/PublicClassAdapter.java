@@ -32,9 +32,9 @@ public class PublicClassAdapter extends BaseQuickAdapter<AuditionCourseBean.Data
         // The avatar goes to a 60 dp square target that is given this holder.
         ImageLoader.with(mContext)
                 .load(item.getTeacher().get(0).getImg())
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
-                .apply(new com.bumptech.glide.e.f_2()
-                        .a(new com.bumptech.glide.load.d.a.r()))
-                .into(new TeacherAvatarTarget(this, AppConfig.dp(60), AppConfig.dp(60), helper));
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
+                .into(new TeacherAvatarTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60), helper));
     }
 }

@@ -50,12 +50,12 @@ public class QuestionBankAdapter extends BaseQuickAdapter<InformationBean.DataBe
             List<InformationBean.DataBean.ListBean.TagBean> list = item.getTag().subList(0, 3);
             for (int i = 0; i < list.size(); i++) {
                 TextView tag = new TextView(mContext);
-                tag.setPadding(AppConfig.dp(6), AppConfig.dp(2), AppConfig.dp(6), AppConfig.dp(2));
+                tag.setPadding(AppConfig.dp2px(6), AppConfig.dp2px(2), AppConfig.dp2px(6), AppConfig.dp2px(2));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The first tag sits flush left; each later tag is spaced 10 dp from the one
                 // before.
                 if (i != 0) {
-                    params.setMargins(AppConfig.dp(10), 0, 0, 0);
+                    params.setMargins(AppConfig.dp2px(10), 0, 0, 0);
                 }
                 tag.setLayoutParams(params);
                 tag.setText(item.getTag().get(i).getTag_name());
@@ -68,10 +68,10 @@ public class QuestionBankAdapter extends BaseQuickAdapter<InformationBean.DataBe
         }else{
             for (int i = 0; i < item.getTag().size(); i++) {
                 TextView tag = new TextView(mContext);
-                tag.setPadding(AppConfig.dp(6), AppConfig.dp(2), AppConfig.dp(6), AppConfig.dp(2));
+                tag.setPadding(AppConfig.dp2px(6), AppConfig.dp2px(2), AppConfig.dp2px(6), AppConfig.dp2px(2));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (i != 0) {
-                    params.setMargins(AppConfig.dp(10), 0, 0, 0);
+                    params.setMargins(AppConfig.dp2px(10), 0, 0, 0);
                 }
                 tag.setLayoutParams(params);
                 tag.setText(item.getTag().get(i).getTag_name());

@@ -21,9 +21,9 @@ public class QuestionBankDetailsAdapter extends BaseQuickAdapter<ExaminationPape
         // Start button clicks go to the child-click listener.
         helper.addOnClickListener(R.id.tv_Begin);
         helper.setText(R.id.tv_Title,item.getName());
-        // The time string is parsed as a number and passed to AppConfig.toHours with 60.0; a null
+        // The time string is parsed as a number and passed to AppConfig.div with 60.0; a null
         // or non-numeric value throws here.
-        helper.setText(R.id.tv_Time,"考试时限："+AppConfig.toHours(Double.valueOf(Double.parseDouble(item.getTime())),Double.valueOf(60.0))+"小时");
+        helper.setText(R.id.tv_Time,"考试时限："+AppConfig.div(Double.valueOf(Double.parseDouble(item.getTime())),Double.valueOf(60.0))+"小时");
         helper.setText(R.id.tv_Question_Number,"总题数："+item.getCount_questions());
     }
 }

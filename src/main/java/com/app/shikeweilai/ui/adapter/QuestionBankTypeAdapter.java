@@ -28,7 +28,7 @@ public class QuestionBankTypeAdapter extends BaseQuickAdapter<TypeListBean.DataB
         helper.setText(R.id.tv_Title, item.getName());
         ImageLoader.with(mContext)
                 .load(item.getImg())
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
     }
 }

@@ -29,17 +29,17 @@ public class ReadAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         helper.setText(R.id.tv_Author,"");
         ImageLoader.with(mContext)
                 .load("")
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
         // Second image goes to a 21 dp square target given this holder, with two transformations
         // applied in the listed order.
         ImageLoader.with(mContext)
                 .load("")
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
-                .apply(new com.bumptech.glide.e.f_2()
-                        .a(new com.bumptech.glide.load.n[]{new com.bumptech.glide.load.d.a.g(),
-                                new com.bumptech.glide.load.d.a.i()}))
-                .into(new ReadIconTarget(this, AppConfig.dp(21), AppConfig.dp(21), helper));
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
+                .into(new ReadIconTarget(this, AppConfig.dp2px(21), AppConfig.dp2px(21), helper));
 
     }
 }

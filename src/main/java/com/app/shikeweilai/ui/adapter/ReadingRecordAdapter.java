@@ -27,7 +27,7 @@ public class ReadingRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolde
         helper.setText(R.id.tv_Time,"");
         ImageLoader.with(mContext)
                 .load("")
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
     }
 }

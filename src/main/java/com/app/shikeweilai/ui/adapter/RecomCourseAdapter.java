@@ -15,7 +15,7 @@ public class RecomCourseAdapter extends BaseQuickAdapter<RecommendedSubjectBean.
         helper.addOnClickListener(R.id.tv_Audition);
         ImageLoader.with(mContext)
                 .load(item.getImg())
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Cover));
         helper.setText(R.id.tv_Name,item.getName());
         // Shows now_price after a yuan sign; the sign-up count is followed by the fixed Chinese

@@ -34,10 +34,10 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
         // Three tags, separated by 9 dp gaps; the first tag has no left margin.
         for (int i=0;i<3;i++){
             TextView tag = new TextView(mContext);
-            tag.setPadding(AppConfig.dp(15),AppConfig.dp(2),AppConfig.dp(15),AppConfig.dp(2));
+            tag.setPadding(AppConfig.dp2px(15),AppConfig.dp2px(2),AppConfig.dp2px(15),AppConfig.dp2px(2));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if(i!=0){
-                params.setMargins(AppConfig.dp(9),0,0,0);
+                params.setMargins(AppConfig.dp2px(9),0,0,0);
             }
             tag.setLayoutParams(params);
             tag.setText("呵呵");
@@ -65,11 +65,11 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
             // transformations applied in order.
             ImageLoader.with(mContext)
                     .load("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1571049995034&di=04acc25dc9509aa83c5e710f4de415cf&imgtype=0&src=http%3A%2F%2Fimg.zcool.cn%2Fcommunity%2F014e31554b4452000001bf720dfd81.jpg%401280w_1l_2o_100sh.jpg")
-                    .transition(com.bumptech.glide.load.d.c.c_2.c())
-                    .apply(new com.bumptech.glide.e.f_2()
-                            .a(new com.bumptech.glide.load.n[]{new com.bumptech.glide.load.d.a.g(),
-                                    new com.bumptech.glide.load.d.a.i()}))
-            .into(new TeacherHeadTarget(this, AppConfig.dp(60), AppConfig.dp(60), headView));
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
+            .into(new TeacherHeadTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60), headView));
 
             // The head is added as soon as its load starts; the image arrives later through the
             // target.

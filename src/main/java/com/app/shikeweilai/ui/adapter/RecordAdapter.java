@@ -29,14 +29,14 @@ public class RecordAdapter extends BaseQuickAdapter<LearningRecordBean.DataBean.
                 // Copying through ViewGroup.LayoutParams keeps only width and height; any earlier
                 // margins or weight are dropped.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams) helper.getView(R.id.ll_Record).getLayoutParams());
-                params.setMargins(0,0,AppConfig.dp(9),0);
+                params.setMargins(0,0,AppConfig.dp2px(9),0);
                 helper.getView(R.id.ll_Record).setLayoutParams(params);
             }
         }
 
         ImageLoader.with(mContext)
                 .load(item.getImg())
-                .transition(com.bumptech.glide.load.d.c.c_2.c())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
 
         helper.setText(R.id.tv_Title,item.getName());

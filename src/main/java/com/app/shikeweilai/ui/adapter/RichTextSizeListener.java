@@ -1,6 +1,6 @@
 package com.app.shikeweilai.ui.adapter;
 
-class RichTextSizeListener extends com.zzhoujay.richtext.b.n {
+class RichTextSizeListener extends com.zzhoujay.richtext.callback.SimpleImageFixCallback {
     final ExamTopicsAdapter adapter;
 
     RichTextSizeListener(ExamTopicsAdapter adapter) {
@@ -8,10 +8,10 @@ class RichTextSizeListener extends com.zzhoujay.richtext.b.n {
     }
 
     /**
-     * Passes the reported width and height unchanged to rich.a.
+     * Passes the reported width and height unchanged to rich.setSize.
      */
     @Override
-    public void a(com.zzhoujay.richtext.b_2 rich, int width, int height) {
-        rich.a(width, height);
+    public void onImageReady(com.zzhoujay.richtext.ImageHolder rich, int width, int height) {
+        rich.setSize(width, height);
     }
 }

@@ -96,7 +96,7 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
                 textView.setCompoundDrawablePadding(6);
                 // The image is loaded into a target built with a 60dp by 60dp size and this
                 // entry's TextView. The TextView is added to the row before the load finishes.
-                ImageLoader.with(mContext).load(listBean.getTeacher().get(j).getImg()).transition(com.bumptech.glide.load.d.c.c_2.c()).apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.d.a.r())).into(new TeacherHeadTarget2(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), textView));
+                ImageLoader.with(mContext).load(listBean.getTeacher().get(j).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter())).into(new TeacherHeadTarget2(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), textView));
                 ll_Teacher_Head.addView(textView);
             }
         } else {
@@ -108,7 +108,7 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(Color.parseColor("#666666"));
                 textView.setCompoundDrawablePadding(6);
-                ImageLoader.with(mContext).load(listBean.getTeacher().get(j).getImg()).transition(com.bumptech.glide.load.d.c.c_2.c()).apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.d.a.r())).into(new TeacherHeadImageTarget(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), textView));
+                ImageLoader.with(mContext).load(listBean.getTeacher().get(j).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter())).into(new TeacherHeadImageTarget(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), textView));
                 ll_Teacher_Head.addView(textView);
             }
 

@@ -33,7 +33,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<GoodsBean.DataBean.List
      */
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, GoodsBean.DataBean.ListBean listBean) {
-        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.d.c.c_2.c()).into((ImageView) baseViewHolder.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into((ImageView) baseViewHolder.getView(R.id.img_Icon));
         baseViewHolder.setText(R.id.tv_Title, listBean.getName());
         baseViewHolder.setText(R.id.tv_Buy_Num, listBean.getNumber() + "人已购");
         baseViewHolder.setText(R.id.tv_Price, "￥" + listBean.getNow_price() + "元");

@@ -27,7 +27,7 @@ public class SearchNewAdapter extends BaseQuickAdapter<SearchArticleListBean.Dat
     protected void convert(@NonNull BaseViewHolder baseViewHolder, SearchArticleListBean.DataBean.ArticleListBean.ListBean listBean) {
         // The request options are built from the two-element array before the image goes into
         // img_Icon.
-        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.d.c.c_2.c()).apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.n[]{new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.w(5)})).into((ImageView) baseViewHolder.getView(R.id.img_Icon));
+        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(5)})).into((ImageView) baseViewHolder.getView(R.id.img_Icon));
         baseViewHolder.setText(R.id.tv_Name, listBean.getName());
         baseViewHolder.setText(R.id.tv_Time, listBean.getCreated_at());
     }

@@ -26,6 +26,6 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
         baseViewHolder.setText(R.id.tv_Head, listBean.getName());
         baseViewHolder.setText(R.id.tv_Intro, listBean.getDesc());
         // The target gets a 60dp by 60dp size and the whole view holder rather than a single view.
-        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.d.c.c_2.c()).apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.n[]{new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.i()})).into(new SearchTeacherHeadTarget(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), baseViewHolder));
+        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()})).into(new SearchTeacherHeadTarget(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), baseViewHolder));
     }
 }

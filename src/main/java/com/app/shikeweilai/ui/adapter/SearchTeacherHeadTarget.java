@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Shows a teacher avatar from a SearchTeacherAdapter row as the top compound drawable of tv_Head,
  * not in an ImageView.
  */
-class SearchTeacherHeadTarget extends com.bumptech.glide.e.a.c_2<Drawable>{
+class SearchTeacherHeadTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable>{
     final SearchTeacherAdapter adapter;
     final BaseViewHolder holder;
     SearchTeacherHeadTarget(SearchTeacherAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
@@ -27,13 +27,13 @@ class SearchTeacherHeadTarget extends com.bumptech.glide.e.a.c_2<Drawable>{
      * Empty on purpose: tv_Head keeps whatever top icon it already has.
      */
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     // 使用默认头像作为 tv_Head 的顶部图标
     @Override
-    public void a(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // The result is used without a null check, so default_teacher_head must exist.
         Drawable defaultDrawable = ContextCompat.getDrawable(adapter.mContext, R.drawable.default_teacher_head);
         // setCompoundDrawables draws nothing unless bounds are set, so the bounds are set to the
@@ -44,7 +44,7 @@ class SearchTeacherHeadTarget extends com.bumptech.glide.e.a.c_2<Drawable>{
 
     // 将加载到的头像作为 tv_Head 的顶部图标
     @Override
-    public void a(@NonNull Drawable errorDrawable, @Nullable com.bumptech.glide.e.b.d_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable errorDrawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // Bounds must be set before the drawable is passed to setCompoundDrawables, which uses
         // them as given.
         errorDrawable.getCurrent().setBounds(0, 0, errorDrawable.getMinimumWidth(), errorDrawable.getMinimumHeight());

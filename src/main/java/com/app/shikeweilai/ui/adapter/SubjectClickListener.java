@@ -17,8 +17,8 @@ class SubjectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The name and id are stored before notifying, so the stored subject changes even when no
         // listener is set.
-        LearningPrefs.setSubjectName(bean.getName());
-        LearningPrefs.setSubjectId(String.valueOf(bean.getId()));
+        LearningPrefs.saveSubjectName(bean.getName());
+        LearningPrefs.saveSubjectId(String.valueOf(bean.getId()));
         // The listener is optional.
         if (adapter.listener != null) {
             adapter.listener.onSubjectSelected(bean.getId(), bean.getName());

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.wkzx.R;
 
-class TeacherHeadImageTarget extends com.bumptech.glide.e.a.c_2<Drawable> {
+class TeacherHeadImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     final SearchCurriculumAdapter adapter;
     final TextView textView;
 
@@ -21,7 +21,7 @@ class TeacherHeadImageTarget extends com.bumptech.glide.e.a.c_2<Drawable> {
 
     // Falls back to the default teacher head
     @Override
-    public void a(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // setCompoundDrawables draws nothing without bounds, so the fallback gets its minimum size
         // as bounds.
         Drawable drawable = ContextCompat.getDrawable(this.adapter.mContext, R.drawable.default_teacher_head);
@@ -31,13 +31,13 @@ class TeacherHeadImageTarget extends com.bumptech.glide.e.a.c_2<Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.e.b.d_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The loaded image gets its minimum size as bounds so it is drawn above the text.
         resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
         this.textView.setCompoundDrawables((Drawable)null, resource, (Drawable)null, (Drawable)null);
     }
 
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

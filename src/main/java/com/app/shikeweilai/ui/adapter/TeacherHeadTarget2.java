@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.wkzx.R;
 
-class TeacherHeadTarget2 extends com.bumptech.glide.e.a.c_2<Drawable> {
+class TeacherHeadTarget2 extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     final SearchCurriculumAdapter adapter;
 
@@ -23,7 +23,7 @@ class TeacherHeadTarget2 extends com.bumptech.glide.e.a.c_2<Drawable> {
 
     // Falls back to the default teacher head
     @Override
-    public void a(@Nullable Drawable drawable) {
+    public void onLoadFailed(@Nullable Drawable drawable) {
         // setCompoundDrawables draws nothing for a drawable without bounds, so bounds are set to
         // its intrinsic minimum size first.
         Drawable drawable2 = ContextCompat.getDrawable(this.adapter.mContext, R.drawable.default_teacher_head);
@@ -33,7 +33,7 @@ class TeacherHeadTarget2 extends com.bumptech.glide.e.a.c_2<Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable drawable, @Nullable com.bumptech.glide.e.b.d_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The loaded image is placed above the text with its minimum size as bounds. Without
         // bounds, setCompoundDrawables would not draw it.
         drawable.getCurrent().setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -41,6 +41,6 @@ class TeacherHeadTarget2 extends com.bumptech.glide.e.a.c_2<Drawable> {
     }
 
     @Override
-    public void c(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
     }
 }

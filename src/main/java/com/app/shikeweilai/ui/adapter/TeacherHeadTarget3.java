@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Shows a teacher avatar from a TeacherAdapter row as the top compound drawable of tv_Head.
  */
-class TeacherHeadTarget3 extends com.bumptech.glide.e.a.c_2<Drawable> {
+class TeacherHeadTarget3 extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     final TeacherAdapter adapter;
     final BaseViewHolder holder;
     TeacherHeadTarget3(TeacherAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
@@ -24,7 +24,7 @@ class TeacherHeadTarget3 extends com.bumptech.glide.e.a.c_2<Drawable> {
 
     // 将加载到的头像作为 tv_Head 的顶部图标
     @Override
-    public void a(@NonNull Drawable errorDrawable, @Nullable com.bumptech.glide.e.b.d_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable errorDrawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // Bounds must be set before the drawable is passed to setCompoundDrawables, which uses
         // them as given.
         errorDrawable.getCurrent().setBounds(0, 0, errorDrawable.getMinimumWidth(), errorDrawable.getMinimumHeight());
@@ -35,12 +35,12 @@ class TeacherHeadTarget3 extends com.bumptech.glide.e.a.c_2<Drawable> {
      * Empty on purpose: tv_Head keeps whatever top icon it already has.
      */
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     // 使用默认头像作为 tv_Head 的顶部图标
     @Override
-    public void a(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Used without a null check, so default_teacher_head must exist.
         Drawable defaultDrawable = ContextCompat.getDrawable(adapter.mContext, R.drawable.default_teacher_head);
         // Without bounds, setCompoundDrawables would draw nothing.

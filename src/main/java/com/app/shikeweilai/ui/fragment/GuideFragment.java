@@ -85,7 +85,7 @@ public class GuideFragment extends BaseFragment {
             case 2:
                 // Marks the guide as finished before leaving it.
                 AppConfig.guideFinished = true;
-                org.greenrobot.eventbus.e_2.a().b(new EventMessage(0));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(0));
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 // Returns to an existing MainActivity instead of adding a second one. The guide's
                 // activity is then finished so Back does not return to it.

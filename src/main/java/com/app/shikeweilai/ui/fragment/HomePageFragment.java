@@ -161,7 +161,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }else {
             if (AppConfig.isInTimeRange(liveNoticeAdapter.getData().get(selectedLivePosition).getCurrent_time(),liveNoticeAdapter.getData().get(selectedLivePosition).getMin_time(),liveNoticeAdapter.getData().get(selectedLivePosition).getMax_time())){
-                if (!AppConfig.notLoggedIn){
+                if (!AppConfig.isGuest){
                     presenter.getLiveUrl(liveNoticeAdapter.getData().get(selectedLivePosition).getLive_id(),liveNoticeAdapter.getData().get(selectedLivePosition).getClassroom_id(), getActivity());
                     // Nothing starts here; playLiveUrl starts the player once the presenter
                     // returns the URL.
@@ -185,7 +185,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
      */
     @Override
     public void playLiveUrl(LiveUrlBean.DataBean dataBean) {
-        AppConfig.liveSettings.setChannelId(dataBean.getFrequency_no());
+        AppConfig.userInfo.setChannelId(dataBean.getFrequency_no());
         Intent intent = new Intent(getActivity(), LivePlayActivity.class);
         intent.putExtra("play_url",dataBean.getPlay_flv_url());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -249,7 +249,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         presenter.getSingleBanner("3","1",getActivity());
         // Logged-out users only get the banner requests here; user info is requested only with a
         // login.
-        if (AppConfig.notLoggedIn){
+        if (AppConfig.isGuest){
             return;
         }
         presenter.getUserInfo(getActivity());
@@ -272,7 +272,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     @Override
     public void showSingleBanner(String pic_url,final String target) {
         imgSingleBanner.setVisibility(pic_url==null?View.GONE:View.VISIBLE);
-        ImageLoader.with(this).load(pic_url).transition(com.bumptech.glide.load.d.c.c_2.c()).apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.d.a.w(9))).into(imgSingleBanner);
+        ImageLoader.with(this).load(pic_url).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(9))).into(imgSingleBanner);
         imgSingleBanner.setOnClickListener(new BannerClickListener(HomePageFragment.this,target));
     }
 
@@ -410,7 +410,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             presenter.getSingleBanner("3","1",getActivity());
             // Logged-out users reload the subject lists directly with MainActivity's subject id;
             // logged-in users go through getUserInfo.
-            if (AppConfig.notLoggedIn){
+            if (AppConfig.isGuest){
                 currentPage=1;
                 curriculumAdapter.setNewData(null);
                 presenter.getRecommendedCourses(currentPage,2,mainActivity.getSubjectId(),getActivity());

@@ -84,11 +84,11 @@ public class MineFragment extends BaseFragment implements MineView {
     }
 
     /**
-     * Both requests are skipped when AppConfig.skipUserRequests is set. Their results come back
+     * Both requests are skipped when AppConfig.isGuest is set. Their results come back
      * through showUserInfo and showSignInState.
      */
     private void refreshData() {
-        if (!AppConfig.skipUserRequests) {
+        if (!AppConfig.isGuest) {
             presenter.getUserInfo(getActivity());
             presenter.getSignInState(getActivity());
         }
@@ -99,9 +99,9 @@ public class MineFragment extends BaseFragment implements MineView {
         // Kept for the tv_Coin click, which passes it to IntegralActivity.
         virtualCoin = userBean.getData().getVirtual_coin();
         tvIntegral.setText("当前积分：" + virtualCoin);
-        ImageLoader.with(this).load(userBean.getData().getAvatar()).transition(com.bumptech.glide.load.d.c.c_2.c())
-                .apply(new com.bumptech.glide.e.f_2().a(new com.bumptech.glide.load.Transformation[]{
-                        new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.i()}))
+        ImageLoader.with(this).load(userBean.getData().getAvatar()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
                 .into(imgUserHead);
         tvName.setText(userBean.getData().getRealname());
     }

@@ -70,13 +70,13 @@ public class NewsFragment extends BaseFragment implements NewsView {
         // tab is 18, bold and subjectColor; all others are 16, normal and black.
         for (int i = 0; i < titles.length; i++) {
             if (pagePosition == i) {
-                tablayout.a(i).setTextSize(18);
-                tablayout.a(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.subjectColor));
-                tablayout.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tablayout.getTitleView(i).setTextSize(18);
+                tablayout.getTitleView(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.subjectColor));
+                tablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                tablayout.a(i).setTextSize(16);
-                tablayout.a(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                tablayout.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                tablayout.getTitleView(i).setTextSize(16);
+                tablayout.getTitleView(i).setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }

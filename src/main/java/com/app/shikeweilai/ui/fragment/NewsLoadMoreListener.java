@@ -15,6 +15,6 @@ class NewsLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
         // becomes 2.
         fragment.pageIndex++;
         fragment.newsTypeAdapter.setEnableLoadMore(true);
-        fragment.presenter.getNewsList(fragment.pageIndex, fragment.pageSize, fragment.subjectId, fragment.categoryId, 1, fragment.getActivity());
+        fragment.presenter.loadNewsList(fragment.pageIndex, fragment.pageSize, fragment.subjectId, fragment.categoryId, 1, fragment.getActivity());
     }
 }

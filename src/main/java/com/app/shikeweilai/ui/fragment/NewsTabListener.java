@@ -1,11 +1,11 @@
 package com.app.shikeweilai.ui.fragment;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * Tab callback for NewsFragment: a does nothing, b passes position to refreshTabStyles.
+ * Tab callback for NewsFragment: a reselect does nothing, a select passes position to refreshTabStyles.
  */
-class NewsTabListener implements b_2 {
+class NewsTabListener implements OnTabSelectListener {
   final NewsFragment fragment;
 
   NewsTabListener(NewsFragment fragment) {
@@ -13,11 +13,11 @@ class NewsTabListener implements b_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void onTabReselect(int position) {
   }
 
   @Override
-  public void b(int position) {
+  public void onTabSelect(int position) {
     fragment.refreshTabStyles(position);
   }
 }

@@ -307,13 +307,13 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                 // One dot per carousel page. The first is a 10x5 dp red dot and the rest are 5x5
                 // dp gray, each with a 3 dp left margin.
                 if (j == 0) {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppConfig.dpToPx(10), AppConfig.dpToPx(5));
-                    params.setMargins(AppConfig.dpToPx(3), 0, 0, 0);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppConfig.dp2px(10), AppConfig.dp2px(5));
+                    params.setMargins(AppConfig.dp2px(3), 0, 0, 0);
                     view.setLayoutParams(params);
                     view.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.red_oval_style));
                 } else {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppConfig.dpToPx(5), AppConfig.dpToPx(5));
-                    params.setMargins(AppConfig.dpToPx(3), 0, 0, 0);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppConfig.dp2px(5), AppConfig.dp2px(5));
+                    params.setMargins(AppConfig.dp2px(3), 0, 0, 0);
                     view.setLayoutParams(params);
                     view.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.gray_dot_style));
                 }

@@ -133,7 +133,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
                 list.add(bean1);
                 goodListBean.setGoods_list(list);
                 intent = new Intent(getActivity(), OrderPayActivity.class);
-                intent.putExtra("goods_list", new a.c.a.p().a(goodListBean));
+                intent.putExtra("goods_list", new com.google.gson.Gson().toJson(goodListBean));
             }
         }
         startActivity(intent);
@@ -194,7 +194,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
         liveTitle = adapter.getData().get(position).getLive_name();
         for (int i = 0; i < liveActivity.liveDetail.getTeacherLive().size(); i++) {
             if (adapter.getData().get(position).getTeacher_id().equals(liveActivity.liveDetail.getTeacherLive().get(i).getId())) {
-                AppConfig.session.setChannelId(liveActivity.liveDetail.getTeacherLive().get(i).getFrequency_no());
+                AppConfig.userInfo.setChannelId(liveActivity.liveDetail.getTeacherLive().get(i).getFrequency_no());
                 break;
             }
         }

@@ -31,13 +31,13 @@ class OutLineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             for (int i = 0; i < this.fragment.liveActivity.liveDetail.getTeacherLive().size(); i++) {
                 // If no teacher id matches, the channel id keeps whatever value it already had.
                 if (((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getTeacher_id().equals(((LiveDetailBean.DataBean.TeacherLiveBean) this.fragment.liveActivity.liveDetail.getTeacherLive().get(i)).getId())) {
-                    AppConfig.channel.setChannelId(((LiveDetailBean.DataBean.TeacherLiveBean) this.fragment.liveActivity.liveDetail.getTeacherLive().get(i)).getFrequency_no());
+                    AppConfig.userInfo.setChannelId(((LiveDetailBean.DataBean.TeacherLiveBean) this.fragment.liveActivity.liveDetail.getTeacherLive().get(i)).getFrequency_no());
                     break;
                 }
             }
             // Entry goes ahead even when no teacher matched. It uses the live id from the row and
             // the courseId held by liveActivity.
-            this.fragment.presenter.enterLive(((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLive_id(), this.fragment.liveActivity.courseId, this.fragment.getActivity());
+            this.fragment.presenter.getLiveUrl(((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLive_id(), this.fragment.liveActivity.courseId, this.fragment.getActivity());
         }
     }
 }

@@ -22,10 +22,10 @@ class SendMessageTask extends ActionCallback {
         List<String> speakValues = new ArrayList<>();
         speakValues.add(fragment.etChat.getText().toString());
         speakBean.setEvent("speak");
-        speakBean.setChannelId(AppConfig.session.getChannelId());
+        speakBean.setChannelId(AppConfig.userInfo.getChannelId());
         speakBean.setValues(speakValues);
-        speakBean.setSid(AppConfig.session.getSid());
-        fragment.presenter.sendMessage(new a.c.a.p().a(speakBean));
+        speakBean.setSid(AppConfig.userInfo.getSid());
+        fragment.presenter.sendMessage(new com.google.gson.Gson().toJson(speakBean));
         // The input is cleared only after sendMessage was called. Clearing it makes the watcher
         // disable Send.
         fragment.etChat.setText("");

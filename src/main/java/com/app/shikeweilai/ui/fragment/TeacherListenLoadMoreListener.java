@@ -18,6 +18,6 @@ class TeacherListenLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
     // at construction.
     fragment.page+=1;
     fragment.adapter.setEnableLoadMore(true);
-    fragment.presenter.loadListenCourses(fragment.page, subjectId, fragment.getActivity());
+    fragment.presenter.loadData(fragment.page, subjectId, fragment.getActivity());
   }
 }

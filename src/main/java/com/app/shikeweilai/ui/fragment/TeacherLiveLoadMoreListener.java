@@ -18,6 +18,6 @@ class TeacherLiveLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
     // at construction.
     fragment.page+=1;
     fragment.adapter.setEnableLoadMore(true);
-    fragment.presenter.loadLiveCourses(fragment.page, subjectId, fragment.getActivity());
+    fragment.presenter.loadData(fragment.page, subjectId, fragment.getActivity());
   }
 }

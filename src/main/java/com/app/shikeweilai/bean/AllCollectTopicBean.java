@@ -1,0 +1,17 @@
+package com.app.shikeweilai.bean;
+
+import java.util.List;
+
+public class AllCollectTopicBean {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String item_id;
+
+        public String getItem_id() { return item_id; }
+    }
+}

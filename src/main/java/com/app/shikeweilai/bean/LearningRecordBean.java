@@ -1,0 +1,27 @@
+package com.app.shikeweilai.bean;
+
+import java.util.List;
+
+public class LearningRecordBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+
+        public static class ListBean {
+            private String name;
+            private String img;
+            private String time;
+
+            public String getName() { return name; }
+            public String getImg() { return img; }
+            public String getTime() { return time; }
+        }
+    }
+}

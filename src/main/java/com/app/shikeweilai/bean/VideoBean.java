@@ -1,0 +1,24 @@
+package com.app.shikeweilai.bean;
+
+public class VideoBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private String video;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getVideo() {
+            return video;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.shikeweilai.view;
+
+import com.app.shikeweilai.bean.LiveListBean;
+
+import java.util.List;
+
+/**
+ * Live list screen: receives one page of live classes, or the news that no page follows.
+ */
+public interface LiveListView {
+    void onLoadEnd();
+    void onLiveListLoaded(List<LiveListBean.DataBean.ListBean> liveList);
+}

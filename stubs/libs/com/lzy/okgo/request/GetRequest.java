@@ -1,0 +1,26 @@
+// Stand-in for OkGo 3 (not served by Maven Central): GET request; params go into the query string.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    public okhttp3.Request generateRequest() {
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null) throw new IllegalArgumentException("unexpected url: " + url);
+        HttpUrl.Builder urlBuilder = parsed.newBuilder();
+        for (Map.Entry<String, List<String>> e : params.entrySet()) {
+            for (String value : e.getValue()) urlBuilder.addQueryParameter(e.getKey(), value);
+        }
+        return newBuilder().url(urlBuilder.build()).get().build();
+    }
+}

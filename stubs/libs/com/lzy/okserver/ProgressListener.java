@@ -1,0 +1,16 @@
+// Stand-in for OkServer 2 (not served by Maven Central): task progress callbacks, all run on the main thread.
+package com.lzy.okserver;
+
+import com.lzy.okgo.model.Progress;
+
+public interface ProgressListener<T> {
+    void onStart(Progress progress);
+
+    void onProgress(Progress progress);
+
+    void onError(Progress progress);
+
+    void onFinish(T t, Progress progress);
+
+    void onRemove(Progress progress);
+}

@@ -1,0 +1,172 @@
+// Part of the stand-in for the app's server: one incoming request, its params and its token.
+package com.app.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The params of a request, merged from the query string and the body (form or JSON; body values
+ * win), the token from the header {@code token} or {@code Authorization: Bearer ...}, and the
+ * store, so a handler can look up the calling user.
+ */
+public class Request {
+    private final String method;
+    private final String path;
+    private final Map<String, String> params = new LinkedHashMap<>();
+    private final String token;
+    private final Store store;
+
+    public Request(String method, String path, Map<String, String> params, String token, Store store) {
+        this.method = method;
+        this.path = path;
+        this.params.putAll(params);
+        this.token = token;
+        this.store = store;
+    }
+
+    static Request from(HttpExchange exchange, String path, Store store) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] raw;
+        try (InputStream in = exchange.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        type = type == null ? "" : type.toLowerCase();
+        if (!body.isEmpty()) {
+            if (type.contains("json") || body.startsWith("{")) {
+                parseJson(body, params);
+            } else if (!type.startsWith("multipart/")) {
+                parseForm(body, params);
+            }
+        }
+        return new Request(exchange.getRequestMethod(), path, params, tokenOf(exchange), store);
+    }
+
+    private static String tokenOf(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("token");
+        if (token == null || token.isBlank()) {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
+                token = auth.substring(7);
+            }
+        }
+        return token == null || token.isBlank() ? null : token.trim();
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parseJson(String text, Map<String, String> into) {
+        JsonElement parsed;
+        try {
+            parsed = JsonParser.parseString(text);
+        } catch (RuntimeException e) {
+            throw ApiException.badRequest("请求格式错误");
+        }
+        if (!parsed.isJsonObject()) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonNull()) {
+                continue;
+            }
+            into.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+        }
+    }
+
+    public String method() {
+        return method;
+    }
+
+    public String path() {
+        return path;
+    }
+
+    public Map<String, String> params() {
+        return params;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** The token sent with the request, or null. */
+    public String token() {
+        return token;
+    }
+
+    /** The param, or null when absent. */
+    public String param(String name) {
+        return params.get(name);
+    }
+
+    public String param(String name, String fallback) {
+        String v = params.get(name);
+        return v == null || v.isEmpty() ? fallback : v;
+    }
+
+    /** The param, or code 400 "缺少参数 name" when absent or blank. */
+    public String require(String name) {
+        String v = params.get(name);
+        if (v == null || v.isBlank()) {
+            throw ApiException.badRequest("缺少参数 " + name);
+        }
+        return v.trim();
+    }
+
+    public int intParam(String name, int fallback) {
+        String v = params.get(name);
+        if (v == null || v.isBlank()) {
+            return fallback;
+        }
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            throw ApiException.badRequest("参数格式错误 " + name);
+        }
+    }
+
+    /** A required integer param. */
+    public int requireInt(String name) {
+        require(name);
+        return intParam(name, 0);
+    }
+
+    /** The user the token belongs to, or code 401 when the token is missing, unknown or expired. */
+    public JsonObject user() {
+        return store.userForToken(token);
+    }
+
+    /** The user when a valid token came with the request, else null (for guest-friendly routes). */
+    public JsonObject userOrNull() {
+        try {
+            return token == null ? null : store.userForToken(token);
+        } catch (ApiException e) {
+            return null;
+        }
+    }
+}

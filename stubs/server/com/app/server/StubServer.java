@@ -1,0 +1,192 @@
+// Part of the stand-in for the app's server: the HTTP server, its routes table and the envelope.
+package com.app.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A small working replacement for the app's server. Every path in the routes table maps to a
+ * handler that returns the reply's {@code data}; the answer is always HTTP 200 with the envelope
+ * {@code {"code":200,"msg":"success","data":...}}, or {@code {"code":<code>,"msg":"<message>"}}
+ * when the handler throws an {@link ApiException}. Unknown paths answer code 404.
+ * Handlers run one at a time (under the store's lock), so they may read and change records freely.
+ * Each area of the app registers its routes from one class (see {@link AccountRoutes}).
+ */
+public class StubServer {
+    public static final int DEFAULT_PORT = 8080;
+
+    /** Computes the {@code data} of a reply, or throws ApiException for an error answer. */
+    @FunctionalInterface
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** One entry of the routes table; the method is informational, GET and POST are both accepted. */
+    public record Route(String method, String path, Handler handler) {
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final Store store;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private HttpServer http;
+    private ExecutorService executor;
+
+    private StubServer(Store store) {
+        this.store = store;
+        AccountRoutes.register(this);
+    }
+
+    /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */
+    public static StubServer start(int port) {
+        return start(port, Store.fromSeed());
+    }
+
+    /** Starts a server on the port (0 = any free port) over the given store. */
+    public static StubServer start(int port, Store store) {
+        StubServer server = new StubServer(store);
+        try {
+            server.http = HttpServer.create(new InetSocketAddress(port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen on port " + port, e);
+        }
+        server.executor = Executors.newFixedThreadPool(4);
+        server.http.setExecutor(server.executor);
+        server.http.createContext("/", server::serve);
+        server.http.start();
+        return server;
+    }
+
+    public static void main(String[] args) {
+        String configured = System.getProperty("server.port");
+        if (configured == null || configured.isBlank()) {
+            configured = System.getenv("SERVER_PORT");
+        }
+        int port = configured == null || configured.isBlank() ? DEFAULT_PORT : Integer.parseInt(configured.trim());
+        StubServer server = start(port);
+        System.out.println("Stub server listening on " + server.baseUrl());
+    }
+
+    /** Adds a route; the path is given without a leading slash, e.g. "api/user/info". */
+    public void route(String method, String path, Handler handler) {
+        String key = normalize(path);
+        routes.put(key, new Route(method, key, handler));
+    }
+
+    public Map<String, Route> routes() {
+        return Collections.unmodifiableMap(routes);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The address the app's AppConfig.baseUrl should take, ending with "/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    // ---- test hooks (Java only, no endpoint reaches them) ----
+
+    /** Makes the token expired: requests with it then answer code 401. */
+    public boolean expireToken(String token) {
+        return store.expireToken(token);
+    }
+
+    /** Marks the goods bought for the user (phone or id); purchase checks answer "not bought" otherwise. */
+    public void markBought(String userPhoneOrId, String goodsId) {
+        store.markBought(userPhoneOrId, goodsId);
+    }
+
+    /** The last SMS code sent to the phone and not yet used, or null. */
+    public String smsCode(String phone) {
+        return store.smsCode(phone);
+    }
+
+    /** Logs the user (phone or id) in without a request and returns the new token. */
+    public String loginAs(String userPhoneOrId) {
+        JsonObject user = store.userByPhoneOrId(userPhoneOrId);
+        if (user == null) {
+            throw new IllegalArgumentException("no user " + userPhoneOrId);
+        }
+        return store.issueToken(user);
+    }
+
+    // ---- serving ----
+
+    private static String normalize(String path) {
+        String p = path == null ? "" : path.trim();
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        JsonObject envelope = new JsonObject();
+        try {
+            String path = normalize(exchange.getRequestURI().getPath());
+            Route route = routes.get(path);
+            if (route == null) {
+                exchange.getRequestBody().readAllBytes();
+                throw ApiException.notFound("接口不存在: " + path);
+            }
+            Request request = Request.from(exchange, path, store);
+            JsonElement data;
+            synchronized (store) {
+                // One handler at a time; the copy keeps later changes out of this reply.
+                Object result = route.handler().handle(request);
+                data = result == null ? JsonNull.INSTANCE
+                        : result instanceof JsonElement element ? element.deepCopy() : GSON.toJsonTree(result);
+            }
+            envelope.addProperty("code", 200);
+            envelope.addProperty("msg", "success");
+            envelope.add("data", data);
+        } catch (ApiException e) {
+            envelope = error(e.code(), e.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            envelope = error(500, "服务器错误");
+        }
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonObject error(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+}
