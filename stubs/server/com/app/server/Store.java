@@ -51,14 +51,28 @@ public class Store {
 
     /** A store loaded from seed.json on the class path. */
     public static Store fromSeed() {
-        InputStream in = Store.class.getResourceAsStream(SEED_RESOURCE);
+        Store store = new Store(new JsonObject());
+        store.load(SEED_RESOURCE);
+        return store;
+    }
+
+    /**
+     * Adds the collections of a seed file on the class path (each top-level array is one
+     * collection); each area's routes load their own seed file this way.
+     */
+    public synchronized void load(String resource) {
+        InputStream in = Store.class.getResourceAsStream(resource);
         if (in == null) {
-            throw new IllegalStateException(SEED_RESOURCE + " is not on the class path");
+            throw new IllegalStateException(resource + " is not on the class path");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonArray()) {
+                    all(e.getKey()).addAll(e.getValue().getAsJsonArray().deepCopy());
+                }
+            }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + SEED_RESOURCE, e);
+            throw new IllegalStateException("cannot read " + resource, e);
         }
     }
 

@@ -22,6 +22,8 @@ import java.util.Locale;
 public class AppConfig {
     /** The server the app talks to; tests point it at their own server. */
     public static String baseUrl = "http://127.0.0.1:8080/";
+    /** The customer service chat page that every screen's service button opens. */
+    public static String serviceUrl = "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN";
     /** The app's WeChat open platform id. */
     public static String appId = "wx0000000000000000";
 

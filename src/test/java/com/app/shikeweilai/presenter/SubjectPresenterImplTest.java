@@ -4,31 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
-import com.app.server.StubServer;
+import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.bean.UserBean;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.view.SubjectView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-@RunWith(RobolectricTestRunner.class)
-public class SubjectPresenterImplTest {
-    private StubServer server;
+public class SubjectPresenterImplTest extends ServerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private List<SubjectBean.DataBean> groups;
     private UserBean.DataBean user;
@@ -51,33 +42,9 @@ public class SubjectPresenterImplTest {
         }
     };
 
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        AppConfig.baseUrl = server.baseUrl();
-        AppConfig.tokenExpired = false;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void loadsTheSubjectTreeUserAndNewSubjectFromTheServer() {
-        AppConfig.token = server.loginAs("13800000001");
+        signIn();
         SubjectPresenterImpl presenter = new SubjectPresenterImpl(view);
         presenter.getSubjectList(context);
         waitFor(() -> groups != null);
@@ -96,7 +63,7 @@ public class SubjectPresenterImplTest {
 
     @Test
     public void anExpiredTokenShowsTheServersMessageAndMarksTheToken() {
-        AppConfig.token = server.loginAs("13800000001");
+        signIn();
         server.expireToken(AppConfig.token);
         new SubjectPresenterImpl(view).getUserInfo(context);
         waitFor(() -> AppConfig.tokenExpired);

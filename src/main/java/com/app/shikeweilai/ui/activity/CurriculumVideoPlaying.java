@@ -577,13 +577,13 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
                 break;
             case R.id.tv_Customer_Service:
                 intent = new Intent(this, WebActivity.class);
-                intent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN_PLACEHOLDER");
+                intent.putExtra("url", AppConfig.serviceUrl);
                 intent.putExtra("title", "客服");
                 startActivity(intent);
                 break;
             case R.id.tv_Pay:
                 intent = new Intent(this, WebActivity.class);
-                intent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN_PLACEHOLDER");
+                intent.putExtra("url", AppConfig.serviceUrl);
                 intent.putExtra("title", "联系客服");
                 startActivity(intent);
                 break;

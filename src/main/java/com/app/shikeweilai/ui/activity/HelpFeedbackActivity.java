@@ -26,6 +26,7 @@ import com.app.shikeweilai.ui.adapter.IssueMenuAdapter;
 import com.app.shikeweilai.ui.custom_view.MyViewPager;
 import com.app.shikeweilai.ui.fragment.QuestionFragment;
 import com.app.shikeweilai.view.QuestionView2;
+import com.app.shikeweilai.utils.AppConfig;
 import com.app.wkzx.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -124,7 +125,7 @@ public class HelpFeedbackActivity extends BaseActivity implements QuestionView2 
             case R.id.ll_Consult:
                 Intent go = new Intent(this, WebActivity.class);
                 go.putExtra("title", "客服");
-                go.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_CHAT_SIGN");
+                go.putExtra("url", AppConfig.serviceUrl);
                 startActivity(go);
                 break;
         }

@@ -186,7 +186,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
             case R.id.tv_Customer_Service:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "客服");
-                intent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN");
+                intent.putExtra("url", AppConfig.serviceUrl);
                 startActivity(intent);
                 break;
             case R.id.tv_Collect:
@@ -196,7 +196,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
                 break;
             case R.id.tv_Pay:
                 intent = new Intent(this, WebActivity.class);
-                intent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN");
+                intent.putExtra("url", AppConfig.serviceUrl);
                 intent.putExtra("title", "联系客服");
                 startActivity(intent);
                 break;

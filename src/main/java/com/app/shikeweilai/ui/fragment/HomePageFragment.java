@@ -473,7 +473,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 break;
             case R.id.tv_Service:
                 intent=new Intent(getActivity(),WebActivity.class);
-                intent.putExtra("url","https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SERVICE_SIGN");
+                intent.putExtra("url",AppConfig.serviceUrl);
                 intent.putExtra("title","客服");
                 startActivity(intent);
                 break;

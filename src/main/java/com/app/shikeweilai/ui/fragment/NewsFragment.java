@@ -29,6 +29,7 @@ import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.ui.adapter.NewsViewPagerAdapter;
 import com.app.shikeweilai.ui.custom_view.MyViewPager;
 import com.app.shikeweilai.view.NewsView;
+import com.app.shikeweilai.utils.AppConfig;
 import com.app.wkzx.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -248,7 +249,7 @@ public class NewsFragment extends BaseFragment implements NewsView {
                 break;
             case R.id.tv_Service:
                 Intent serviceIntent = new Intent(getActivity(), WebActivity.class);
-                serviceIntent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN");
+                serviceIntent.putExtra("url", AppConfig.serviceUrl);
                 serviceIntent.putExtra("title", "客服");
                 startActivity(serviceIntent);
                 break;

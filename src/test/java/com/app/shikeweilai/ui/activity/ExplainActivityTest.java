@@ -2,6 +2,9 @@ package com.app.shikeweilai.ui.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,7 @@ public class ExplainActivityTest {
         ExplainActivity activity = Robolectric.buildActivity(ExplainActivity.class).setup().get();
         assertNotNull(activity.imgBack);
         activity.imgBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
