@@ -27,6 +27,82 @@ public final class AccountRoutes {
         server.route("GET", "api/subject/list", AccountRoutes::subjectList);
         server.route("GET", "api/user/info", AccountRoutes::userInfo);
         server.route("POST", "api/user/subject", AccountRoutes::updateSubject);
+        server.route("POST", "api/register", AccountRoutes::register);
+        server.route("POST", "api/password/reset", AccountRoutes::resetPassword);
+        server.route("POST", "api/login/wechat", AccountRoutes::loginWithWeChat);
+        server.route("POST", "api/bind/phone", AccountRoutes::bindPhone);
+    }
+
+    /** phone, code, password → {"token"}: a new user, logged in. */
+    static Object register(Request req) {
+        String phone = req.require("phone");
+        String password = req.require("password");
+        Store store = req.store();
+        if (store.userByPhone(phone) != null) {
+            throw ApiException.badRequest("该手机号已注册");
+        }
+        checkCode(req, phone);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", phone);
+        user.addProperty("password", password);
+        user.addProperty("nickname", phone.substring(7));
+        user.addProperty("virtual_coin", 0);
+        return tokenReply(store.issueToken(store.add("users", user)));
+    }
+
+    /** phone, code, password → null: the user's new password. */
+    static Object resetPassword(Request req) {
+        String phone = req.require("phone");
+        String password = req.require("password");
+        JsonObject user = req.store().userByPhone(phone);
+        if (user == null) {
+            throw ApiException.badRequest("该手机号未注册");
+        }
+        checkCode(req, phone);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("password", password);
+        req.store().update("users", number(user, "id"), changes);
+        return null;
+    }
+
+    /**
+     * code (WeChat's authorisation code) → {"token"} for the user bound to that WeChat account, or
+     * {"openid"} when none is bound yet. The open id stands in for WeChat's code exchange: "wx_" + code.
+     */
+    static Object loginWithWeChat(Request req) {
+        String openId = "wx_" + req.require("code");
+        JsonObject user = req.store().findBy("users", "openid", openId);
+        if (user != null) {
+            return tokenReply(req.store().issueToken(user));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("openid", openId);
+        return data;
+    }
+
+    /** openid, phone, code → {"token"}: binds the WeChat account to the phone's user (a new one if none). */
+    static Object bindPhone(Request req) {
+        String openId = req.require("openid");
+        String phone = req.require("phone");
+        Store store = req.store();
+        checkCode(req, phone);
+        JsonObject user = store.userByPhone(phone);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("phone", phone);
+            user.addProperty("nickname", phone.substring(7));
+            user.addProperty("virtual_coin", 0);
+            store.add("users", user);
+        }
+        user.addProperty("openid", openId);
+        return tokenReply(store.issueToken(user));
+    }
+
+    /** The request's code must be the one sent to the phone; it is used up. */
+    private static void checkCode(Request req, String phone) {
+        if (!req.store().useSmsCode(phone, req.require("code"))) {
+            throw ApiException.badRequest("验证码错误");
+        }
     }
 
     /** phone, type → null; the code goes to the console in place of an SMS. */

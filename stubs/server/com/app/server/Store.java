@@ -29,7 +29,8 @@ import java.util.function.Predicate;
 public class Store {
     public static final String SEED_RESOURCE = "/seed.json";
     public static final int DEFAULT_LIMIT = 10;
-    public static final Duration TOKEN_LIFETIME = Duration.ofDays(7);
+    /** How long a login stays valid: -Dserver.tokenSeconds (7 days by default) or set by a test. */
+    public static Duration tokenLifetime = Duration.ofSeconds(Long.getLong("server.tokenSeconds", Duration.ofDays(7).toSeconds()));
 
     private final Map<String, JsonArray> collections = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -203,7 +204,7 @@ public class Store {
         return user;
     }
 
-    /** A new random token for the user, valid for TOKEN_LIFETIME. */
+    /** A new random token for the user, valid for tokenLifetime. */
     public synchronized String issueToken(JsonObject user) {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
@@ -211,7 +212,7 @@ public class Store {
         for (byte b : bytes) {
             token.append(String.format("%02x", b));
         }
-        long expiresAt = System.currentTimeMillis() + TOKEN_LIFETIME.toMillis();
+        long expiresAt = System.currentTimeMillis() + tokenLifetime.toMillis();
         sessions.put(token.toString(), new Session(user.get("id").getAsLong(), expiresAt));
         return token.toString();
     }

@@ -166,13 +166,14 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
 
     @Override
     public void onUserSubjectLoaded(UserBean.DataBean.SubjectBean subject) {
-        // A null subject leaves the current selection unchanged. Only the name is pushed to
-        // visible fragments here.
+        // A null subject leaves the current selection unchanged. The visible fragments get the
+        // new name and reload for the new id.
         if (subject != null) {
             selectedSubjectName = subject.getName();
             selectedSubjectId = subject.getId();
 
             notifySubjectNameChanged();
+            notifySubjectIdChanged();
 
             LearningPrefs.saveSubjectId("" + selectedSubjectId);
             LearningPrefs.saveSubjectName(selectedSubjectName);

@@ -1,5 +1,10 @@
 package com.app.shikeweilai.presenter;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.shikeweilai.base.MainApplication;
+import com.app.shikeweilai.ui.activity.LoginActivity;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.ToastUtil;
 import com.google.gson.Gson;
@@ -31,8 +36,8 @@ public final class Api {
 
     /**
      * Hands the parsed bean to onData when the server answers code 200. Any other answer shows the
-     * server's message and goes to onFailed; 401 also marks the token as expired. A request that
-     * gets no answer shows a network message and goes to onFailed.
+     * server's message and goes to onFailed; 401 also marks the token as expired and opens the
+     * login. A request that gets no answer shows a network message and goes to onFailed.
      */
     public abstract static class Callback<T> extends StringCallback {
         private final Class<T> type;
@@ -49,8 +54,12 @@ public final class Api {
                 onData(GSON.fromJson(envelope, type));
                 return;
             }
-            if (code == 401) {
+            if (code == 401 && !AppConfig.tokenExpired) {
+                // The first expired answer opens the login; after it the user is back where they were.
                 AppConfig.tokenExpired = true;
+                Context app = MainApplication.getAppContext();
+                app.startActivity(new Intent(app, LoginActivity.class).putExtra("tokenExpire", true)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
             String msg = envelope.has("msg") ? envelope.get("msg").getAsString() : "请求失败";
             ToastUtil.show(msg);

@@ -26,6 +26,8 @@ public class GuideActivity extends BaseActivity {
 
     @BindView(R.id.vp_Guide)
     ViewPager vpGuide;
+    @BindView(R.id.ll_Dot)
+    LinearLayout llDot;
     List<Fragment> mFragments = new ArrayList<Fragment>();
 
     @Override
@@ -51,6 +53,7 @@ public class GuideActivity extends BaseActivity {
                 dot.setLayoutParams(params);//其余小圆点为未选中状态
                 dot.setBackground(ContextCompat.getDrawable(this,R.drawable.gray_dot_style));
             }
+            llDot.addView(dot);
         }
 
         vpGuide.setAdapter(new GuidePagerAdapter(this,getSupportFragmentManager()));

@@ -1,6 +1,7 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -22,6 +23,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
         // time.
         target.vpGuide = Utils.findRequiredViewAsType(source, R.id.vp_Guide, "field 'vpGuide'",
                 ViewPager.class);
+        target.llDot = Utils.findRequiredViewAsType(source, R.id.ll_Dot, "field 'llDot'", LinearLayout.class);
     }
 
     @Override
@@ -35,5 +37,6 @@ public class GuideActivity_ViewBinding implements Unbinder {
         this.guideActivity = null;
 
         target.vpGuide = null;
+        target.llDot = null;
     }
 }

@@ -74,10 +74,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
     //登录后跳转
     private void goToMainAndFinish() {
         // When the screen was opened for an expired token, only finish() runs and the user returns
-        // to the screen below. Otherwise EventMessage(0) is posted first, then MainActivity is
-        // brought forward with every activity above it cleared.
+        // to the screen below. Otherwise a sticky EventMessage(0) is posted first, then MainActivity
+        // is brought forward with every activity above it cleared.
         if (!tokenExpired) {
-            EventBus.getDefault().post(new EventMessage(0));
+            EventBus.getDefault().postSticky(new EventMessage(0));
             startActivity(new Intent(this, MainActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
@@ -91,10 +91,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void initView() {
-        // setFlags replaces all of the paint's flags rather than adding one, so only the underline
-        // flag is left on these two labels.
-        txtTologin.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        txtQuick.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline to the paint's other flags on these two labels.
+        txtTologin.getPaint().setFlags(txtTologin.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        txtQuick.getPaint().setFlags(txtQuick.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         presenter = new LoginPresenterImpl(this);
 
         // The app must be registered with this appId before the WeChat branch of onViewClicked
@@ -269,7 +268,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // Back goes to MainActivity only when the screen was opened for an expired token or after
         // logout. Otherwise it just closes.
         if (tokenExpired || loggedOut) {
-            EventBus.getDefault().post(new EventMessage(0));
+            EventBus.getDefault().postSticky(new EventMessage(0));
             startActivity(new Intent(this, MainActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }

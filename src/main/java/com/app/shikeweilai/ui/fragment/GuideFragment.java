@@ -83,8 +83,9 @@ public class GuideFragment extends BaseFragment {
             case 1:
                 break;
             case 2:
-                // Marks the guide as finished before leaving it.
+                // Marks the guide as finished for good (kept in preferences) before leaving it.
                 AppConfig.guideFinished = true;
+                AppConfig.putString("guideFinished", "1");
                 org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(0));
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 // Returns to an existing MainActivity instead of adding a second one. The guide's
