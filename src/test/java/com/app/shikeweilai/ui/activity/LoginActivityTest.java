@@ -27,17 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 public class LoginActivityTest extends ServerTest {
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity started next (by the screen or, for a request's answer, by the app). */
-    static Intent next(android.app.Activity screen) {
+    public static Intent next(android.app.Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    static void assertOpensMainHome(Intent intent) {
+    public static void assertOpensMainHome(Intent intent) {
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         EventMessage sticky = EventBus.getDefault().removeStickyEvent(EventMessage.class);
         assertEquals(0, sticky.getCode());
