@@ -17,6 +17,8 @@ import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.EventMessage;
 import com.app.wkzx.R;
+import com.app.wkzx.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -112,8 +114,14 @@ public class LoginActivityTest extends ServerTest {
         click(login.findViewById(R.id.img_WeChat));
         assertEquals("您未安装最新版本微信，不支持微信登录，请安装或升级微信版本", ShadowToast.getTextOfLatestToast());
 
-        // WeChat hands its authorisation code back to the login screen.
-        controller.newIntent(new Intent().putExtra("code", "c1"));
+        // WeChat answers WXEntryActivity, which hands the authorisation code to the login screen.
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = "c1";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).get();
+        entry.onResp(granted);
+        Intent code = shadowOf(entry).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), code.getComponent().getClassName());
+        controller.newIntent(code);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent bind = next(login);
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
