@@ -106,10 +106,12 @@ public class AppConfig {
         return text.replaceAll("\\s", "");
     }
 
-    /** Whether current lies within [min, max]; all three are the same kind of number (a time stamp). */
+    /**
+     * Whether current lies within [min, max]; all three are times written the same way,
+     * "yyyy-MM-dd HH:mm" (as the live lists show min_time), so their text order is their time order.
+     */
     public static boolean isInTimeRange(String current, String min, String max) {
-        double now = Double.parseDouble(current);
-        return now >= Double.parseDouble(min) && now <= Double.parseDouble(max);
+        return current.compareTo(min) >= 0 && current.compareTo(max) <= 0;
     }
 
     /** Lets the user pick one picture, or up to limit pictures, from the gallery. */

@@ -1,0 +1,129 @@
+package com.app.shikeweilai.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.bean.AdvertiseBean;
+import com.app.shikeweilai.bean.CurriculumBean;
+import com.app.shikeweilai.bean.LiveUrlBean;
+import com.app.shikeweilai.bean.ToDayLiveBean;
+import com.app.shikeweilai.bean.TrialVideoBean;
+import com.app.shikeweilai.bean.UserBean;
+import com.app.shikeweilai.utils.AppConfig;
+import com.app.shikeweilai.view.HomePageView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomePagePresenterImplTest extends ServerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> calls = new ArrayList<>();
+    private List<AdvertiseBean.DataBean.ListBean> banners;
+    private String singleBanner;
+    private final List<CurriculumBean.DataBean.ListBean> courses = new ArrayList<>();
+    private List<TrialVideoBean.DataBean.ListBean> trials;
+    private List<ToDayLiveBean.DataBean.ListBean> lives;
+    private LiveUrlBean.DataBean liveUrl;
+    private UserBean.DataBean.SubjectBean subject;
+
+    private final HomePageView view = new HomePageView() {
+        public void finishLoadMore() { calls.add("end"); }
+        public void onLiveItemClick(int position) { }
+        public void playLiveUrl(LiveUrlBean.DataBean dataBean) { liveUrl = dataBean; }
+        public void onSubjectSelected(UserBean.DataBean.SubjectBean bySubject) { subject = bySubject; calls.add("subject"); }
+        public void showSingleBanner(String picUrl, String target) { singleBanner = picUrl + " " + target; calls.add("single"); }
+        public void stopRefresh() { calls.add("stop"); }
+        public void showBanners(List<AdvertiseBean.DataBean.ListBean> list) { banners = list; }
+        public void hideClassList() { calls.add("hideClass"); }
+        public void hideRecommended() { calls.add("hideRecommended"); }
+        public void showRecommended(List<CurriculumBean.DataBean.ListBean> list) { courses.addAll(list); calls.add("page"); }
+        public void showLiveList(List<ToDayLiveBean.DataBean.ListBean> list) { lives = list; }
+        public void showTrialClasses(List<TrialVideoBean.DataBean.ListBean> list) { trials = list; }
+    };
+    private final HomePagePresenterImpl presenter = new HomePagePresenterImpl(view);
+
+    @Test
+    public void loadsTheSectionsOfASubjectAndPagesTheRecommendedCourses() {
+        signIn();
+        presenter.getUserInfo(context);
+        presenter.getAdvertise(40, context);
+        presenter.getSingleBanner("3", "1", context);
+        presenter.getTrialVideos(1, "11", 1, context);
+        presenter.getTodayLive("11", context);
+        presenter.getRecommendedCourses(1, 2, "11", context);
+        waitFor(() -> subject != null && banners != null && singleBanner != null && trials != null && lives != null && !courses.isEmpty());
+        assertEquals("一级建造师", subject.getName());
+        assertEquals(3, banners.size());
+        assertEquals("https://example.com/activities/1", banners.get(0).getTarget());
+        assertEquals("https://example.com/banners/single.png https://example.com/activities/enroll", singleBanner);
+        assertEquals("建设工程经济入门精讲", trials.get(0).getName());
+        assertEquals("301", trials.get(0).getId());
+        // The live class that is over is left out; the one on now lies within its own times.
+        assertEquals(3, lives.size());
+        ToDayLiveBean.DataBean.ListBean on = lives.get(0);
+        assertTrue(AppConfig.isInTimeRange(on.getCurrent_time(), on.getMin_time(), on.getMax_time()));
+        ToDayLiveBean.DataBean.ListBean later = lives.get(2);
+        assertFalse(AppConfig.isInTimeRange(later.getCurrent_time(), later.getMin_time(), later.getMax_time()));
+        assertEquals(10, courses.size());
+        assertFalse(calls.contains("end"));
+
+        presenter.getRecommendedCourses(2, 2, "11", context);
+        waitFor(() -> courses.size() > 10);
+        assertEquals(12, courses.size());
+        assertEquals("一级建造师全科通关班", courses.get(11).getName());
+        assertTrue(calls.contains("end"));
+    }
+
+    @Test
+    public void emptySectionsAreHidden() {
+        presenter.getTrialVideos(1, "12", 1, context);
+        presenter.getRecommendedCourses(1, 2, "12", context);
+        presenter.getTodayLive("21", context);
+        presenter.getSingleBanner("9", "1", context);
+        waitFor(() -> calls.contains("hideClass") && calls.contains("hideRecommended") && lives != null && calls.contains("single"));
+        assertTrue(lives.isEmpty());
+        assertTrue(calls.contains("stop"));
+        assertFalse(calls.contains("page"));
+        assertEquals("null null", singleBanner);
+    }
+
+    @Test
+    public void aLiveAddressComesForAFreeClassOrABoughtOne() {
+        signIn();
+        presenter.getLiveUrl("501", "401", context);
+        waitFor(() -> liveUrl != null);
+        assertEquals(1, liveUrl.getLive_status());
+        assertEquals("http://live.example.com/live/501.flv", liveUrl.getPlay_flv_url());
+        assertEquals("room501", liveUrl.getFrequency_no());
+
+        liveUrl = null;
+        presenter.getLiveUrl("502", "402", context);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请先购买该课程", ShadowToast.getTextOfLatestToast());
+        assertNull(liveUrl);
+
+        server.markBought("13800000001", "402");
+        presenter.getLiveUrl("502", "402", context);
+        waitFor(() -> liveUrl != null);
+        assertEquals(1, liveUrl.getIs_buy());
+    }
+
+    @Test
+    public void anExpiredTokenEndsTheRefresh() {
+        signIn();
+        server.expireToken(AppConfig.token);
+        presenter.getUserInfo(context);
+        waitFor(() -> calls.contains("stop"));
+        assertTrue(AppConfig.tokenExpired);
+        assertNull(subject);
+    }
+}
