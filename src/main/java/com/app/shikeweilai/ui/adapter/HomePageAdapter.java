@@ -65,8 +65,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 banner.setAutoPlaying(true);//允许自动轮播
                 // Both listeners hold this banner, and the scroll listener also holds the dot row
                 // built above.
-                banner.addOnScrollListener(new BannerScrollListener(this, banner, mLinearLayout));
-                banner.addOnLayoutChangeListener(new BannerLayoutChangeListener(this, banner));
+                banner.addOnScrollListener(new HomePageScrollListener(this, banner, mLinearLayout));
+                banner.addOnLayoutChangeListener(new HomePageLayoutListener(this, banner));
                 break;
             case 1:
                 break;
@@ -100,7 +100,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 HomePagePublicClassAdapter mHomePagePublicClassAdapter = new HomePagePublicClassAdapter(R.layout.home_page_public_class_item, null);
                 mRecyclerView.setAdapter(mHomePagePublicClassAdapter);
                 mRecyclerView.addOnScrollListener(new PublicClassScrollListener(this, mRecyclerView));
-                mRecyclerView.addOnLayoutChangeListener(new PublicClassLayoutChangeListener(this, mRecyclerView));
+                mRecyclerView.addOnLayoutChangeListener(new HomePageLayoutListener(this, mRecyclerView));
                 break;
             case 5:
                 //推荐课程

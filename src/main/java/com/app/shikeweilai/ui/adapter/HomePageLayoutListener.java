@@ -2,17 +2,17 @@ package com.app.shikeweilai.ui.adapter;
 
 import android.view.View;
 
-import com.app.shikeweilai.ui.custom_view.AutoRecyclerViewPager;
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 
 /**
- * After each layout, sets the side pages to 90% height to match the resting state set by the
- * scroll listener.
+ * After each layout of a pager (banners or public classes), sets the side pages to 90% height to
+ * match the resting state set by the scroll listener.
  */
 class HomePageLayoutListener implements View.OnLayoutChangeListener{
     final HomePageAdapter adapter;
-    final AutoRecyclerViewPager pager;
+    final RecyclerViewPager pager;
 
-    HomePageLayoutListener(HomePageAdapter adapter, AutoRecyclerViewPager pager) {
+    HomePageLayoutListener(HomePageAdapter adapter, RecyclerViewPager pager) {
         this.adapter = adapter;
         this.pager = pager;
     }

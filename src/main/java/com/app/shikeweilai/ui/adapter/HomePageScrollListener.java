@@ -34,9 +34,9 @@ class HomePageScrollListener extends RecyclerView.OnScrollListener {
             int position = pager.getCurrentPosition();
             for (int i =0;i<layout.getChildCount();i++){
                 if (i==position){
-                    layout.getChildAt(i).setBackground(ContextCompat.getDrawable(adapter.mContext, R.drawable.select_dot_style));
+                    layout.getChildAt(i).setBackground(ContextCompat.getDrawable(pager.getContext(), R.drawable.select_dot_style));
                 }else {
-                    layout.getChildAt(i).setBackground(ContextCompat.getDrawable(adapter.mContext, R.drawable.white_dot_style));
+                    layout.getChildAt(i).setBackground(ContextCompat.getDrawable(pager.getContext(), R.drawable.white_dot_style));
                 }
             }
         }

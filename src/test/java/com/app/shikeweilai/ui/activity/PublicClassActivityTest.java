@@ -1,0 +1,41 @@
+package com.app.shikeweilai.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.app.shikeweilai.ServerTest;
+import com.app.wkzx.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class PublicClassActivityTest extends ServerTest {
+    @Test
+    public void listsTheSubjectsTrialClassesAndOpensTheirCoursePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicClassActivity.class).putExtra("subject_id", "11");
+        PublicClassActivity page = Robolectric.buildActivity(PublicClassActivity.class, intent).setup().get();
+        waitFor(() -> page.rvPublicClass.getChildCount() >= 3);
+        assertEquals(3, page.adapter.getData().size());
+        TextView title = page.rvPublicClass.getChildAt(1).findViewById(R.id.tv_Title);
+        assertEquals("项目管理核心考点", title.getText().toString());
+        assertEquals("刘芳", ((TextView) page.rvPublicClass.getChildAt(1).findViewById(R.id.tv_Head)).getText().toString());
+
+        page.rvPublicClass.getChildAt(1).performClick();
+        Intent course = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.app.shikeweilai.ui.activity.CurriculumVideoPlaying", course.getComponent().getClassName());
+        assertEquals("302", course.getStringExtra("classroom_id"));
+
+        page.rvPublicClass.getChildAt(2).findViewById(R.id.tv_Entrance).performClick();
+        assertEquals("303", shadowOf(page).getNextStartedActivity().getStringExtra("classroom_id"));
+
+        page.imgBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+}
