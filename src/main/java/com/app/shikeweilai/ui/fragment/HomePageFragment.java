@@ -39,7 +39,7 @@ import com.app.shikeweilai.ui.activity.PublicClassActivity;
 import com.app.shikeweilai.ui.activity.SearchCriteriaActivity;
 import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.ui.adapter.BannerAdapter;
-import com.app.shikeweilai.ui.adapter.CurriculumAdapter;
+import com.app.shikeweilai.ui.adapter.CourseCenterAdapter;
 import com.app.shikeweilai.ui.adapter.HomePagePublicClassAdapter;
 import com.app.shikeweilai.ui.adapter.LiveNoticeAdapter;
 import com.app.shikeweilai.ui.custom_view.AutoRecyclerViewPager;
@@ -109,7 +109,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     PullDownRefreshLayout pullDownRefreshLayout;
     HomePagePresenter presenter;
     LiveNoticeAdapter liveNoticeAdapter;
-    CurriculumAdapter curriculumAdapter;
+    CourseCenterAdapter curriculumAdapter;
     HomePagePublicClassAdapter publicClassAdapter;
     /**
      * Page number of the recommended courses. It is reset to 1 whenever that list is cleared, so
@@ -144,10 +144,10 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     }
 
     /**
-     * The position argument only picks the branch, and the item data always comes from
-     * selectedLivePosition. Position 0 always opens the LiveActivity detail. Otherwise, inside the
-     * item's time window a logged-in user gets the play URL fetched and a logged-out user goes to
-     * sign-in. Outside the window the detail page opens.
+     * LiveItemClickListener sets selectedLivePosition to the tapped row and passes 0 for a paid
+     * row, which opens the LiveActivity detail. Otherwise, inside the item's time window a
+     * logged-in user gets the play URL fetched and a logged-out user goes to sign-in. Outside the
+     * window the detail page opens.
      */
     @Override
     public void onLiveItemClick(int position) {
@@ -188,6 +188,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         AppConfig.userInfo.setChannelId(dataBean.getFrequency_no());
         Intent intent = new Intent(getActivity(), LivePlayActivity.class);
         intent.putExtra("play_url",dataBean.getPlay_flv_url());
+        intent.putExtra("title",liveNoticeAdapter.getData().get(selectedLivePosition).getLive_name());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
@@ -209,7 +210,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             tvSubjectName.setText(bySubject.getName());
             return;
         }
-        mainActivity.showSubjectDialog();
+        mainActivity.loadSubjects();
     }
 
     @Override
@@ -226,8 +227,8 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         presenter=new HomePagePresenterImpl(this);
         // mainActivity is assigned in onAttach, which runs before the view exists, so it is set
         // here.
-        tvSubjectName.setText(mainActivity.getSubjectName());
-        curriculumAdapter = new CurriculumAdapter(R.layout.recommended_item,null);
+        tvSubjectName.setText(mainActivity.getSelectedSubjectName());
+        curriculumAdapter = new CourseCenterAdapter(R.layout.recommended_item,null);
         rvRecommended.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvRecommended.setAdapter(curriculumAdapter);
         curriculumAdapter.setLoadMoreView(new LoadMoreFooterView());
@@ -324,6 +325,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 rvBanner.setAutoPlaying(true);
 
             }
+            rvBanner.clearOnScrollListeners();
             rvBanner.addOnScrollListener(new BannerScrollListener(HomePageFragment.this,list));
         }
     }
@@ -402,7 +404,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         } else {
             // On show the label and all data are reloaded, so changes made elsewhere while hidden
             // are picked up.
-            tvSubjectName.setText(mainActivity.getSubjectName());
+            tvSubjectName.setText(mainActivity.getSelectedSubjectName());
             if (rvBanner.getChildCount()>0){
                 rvBanner.setAutoPlaying(true);
             }
@@ -413,9 +415,9 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             if (AppConfig.isGuest){
                 currentPage=1;
                 curriculumAdapter.setNewData(null);
-                presenter.getRecommendedCourses(currentPage,2,mainActivity.getSubjectId(),getActivity());
-                presenter.getTrialVideos(1,mainActivity.getSubjectId(),1,getActivity());
-                presenter.getTodayLive(mainActivity.getSubjectId(),getActivity());
+                presenter.getRecommendedCourses(currentPage,2,mainActivity.getSelectedSubjectId(),getActivity());
+                presenter.getTrialVideos(1,mainActivity.getSelectedSubjectId(),1,getActivity());
+                presenter.getTodayLive(mainActivity.getSelectedSubjectId(),getActivity());
             }else {
                 presenter.getUserInfo(getActivity());
             }
@@ -468,7 +470,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         switch (view.getId()) {
             case R.id.tv_Search:
                 intent=new Intent(getActivity(),SearchCriteriaActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_Service:
@@ -479,17 +481,17 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 break;
             case R.id.tv_More_Class:
                 intent=new Intent(getActivity(),PublicClassActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_More_Live:
                 intent=new Intent(getActivity(), LiveListActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_More_Recommended_Class:
                 intent=new Intent(getActivity(), CourseCenterActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_Exercise:
@@ -499,16 +501,16 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 EventBus.getDefault().post(new EventMessage(4));
                 break;
             case R.id.ll_Subject_Name:
-                mainActivity.showSubjectDialog();
+                mainActivity.loadSubjects();
                 break;
             case R.id.tv_Live:
                 intent=new Intent(getActivity(), LiveListActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_Audition:
                 intent=new Intent(getActivity(),PublicClassActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
         }

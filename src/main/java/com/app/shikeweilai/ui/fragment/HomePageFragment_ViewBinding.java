@@ -59,16 +59,16 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_Search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_Search, "field 'tvSearch'", TextView.class);
     searchView = view;
-    view.setOnClickListener(new SearchClickListener(this, target));
+    view.setOnClickListener(new HomePageBindClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Service, "field 'tvService' and method 'onViewClicked'");
     target.tvService = Utils.castView(view, R.id.tv_Service, "field 'tvService'", TextView.class);
     serviceView = view;
-    view.setOnClickListener(new ServiceClickListener(this, target));
+    view.setOnClickListener(new HomePageButtonClickListener(this, target));
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_Title, "field 'llTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_Subject_Name, "field 'llSubjectName' and method 'onViewClicked'");
     target.llSubjectName = Utils.castView(view, R.id.ll_Subject_Name, "field 'llSubjectName'", LinearLayout.class);
     subjectNameView = view;
-    view.setOnClickListener(new SubjectNameClickListener(this, target));
+    view.setOnClickListener(new HomePageSwitchClickListener(this, target));
     target.imgExpand = Utils.findRequiredViewAsType(source, R.id.img_Expand, "field 'imgExpand'", ImageView.class);
     target.rvBanner = Utils.findRequiredViewAsType(source, R.id.rv_Banner, "field 'rvBanner'", AutoRecyclerViewPager.class);
     target.llDot = Utils.findRequiredViewAsType(source, R.id.ll_Dot, "field 'llDot'", LinearLayout.class);
@@ -104,7 +104,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new PersonalCenterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Audition, "method 'onViewClicked'");
     auditionView = view;
-    view.setOnClickListener(new AuditionClickListener(this, target));
+    view.setOnClickListener(new HomePageTapListener(this, target));
   }
 
   /**
