@@ -15,6 +15,8 @@ public class GoodsBean {
         public List<ListBean> getList() { return list; }
 
         public static class ListBean {
+            private String id;
+            public String getId() { return id; }
             private String img;
             private String name;
             private int number;

@@ -26,6 +26,10 @@ public class SearchArticleListBean {
             }
 
             public static class ListBean {
+                private String id;
+                public String getId() {
+                    return id;
+                }
                 private String img;
                 private String name;
                 private String created_at;

@@ -26,6 +26,10 @@ public class SearchCourseListBean {
             }
 
             public static class ListBean {
+                private String id;
+                public String getId() {
+                    return id;
+                }
                 private String name;
                 private String now_price;
                 private SubjectBean subject;

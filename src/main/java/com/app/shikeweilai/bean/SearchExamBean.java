@@ -26,6 +26,14 @@ public class SearchExamBean {
             }
 
             public static class ListBean {
+                private String id;
+                public String getId() {
+                    return id;
+                }
+                private String subject_id;
+                public String getSubject_id() {
+                    return subject_id;
+                }
                 private String name;
                 private String now_price;
                 private List<String> tag;

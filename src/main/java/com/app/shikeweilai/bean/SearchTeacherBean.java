@@ -26,6 +26,10 @@ public class SearchTeacherBean {
             }
 
             public static class ListBean {
+                private String id;
+                public String getId() {
+                    return id;
+                }
                 private String name;
                 private String desc;
                 private String img;

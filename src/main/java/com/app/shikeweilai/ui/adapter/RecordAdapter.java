@@ -22,10 +22,10 @@ public class RecordAdapter extends BaseQuickAdapter<LearningRecordBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, LearningRecordBean.DataBean.ListBean item) {
-        // When the list holds more than one item, each card gets a 9 dp right margin; a one-item
-        // list keeps its layout params.
+        // When the list holds more than one item, every card but the first gets a 9 dp right
+        // margin; a one-item list keeps its layout params.
         for (int i=0;i<getData().size();i++){
-            if(i!=0){
+            if(i!=0 && i==helper.getLayoutPosition()){
                 // Copying through ViewGroup.LayoutParams keeps only width and height; any earlier
                 // margins or weight are dropped.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams) helper.getView(R.id.ll_Record).getLayoutParams());

@@ -209,7 +209,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             tvSubjectName.setText(bySubject.getName());
             return;
         }
-        mainActivity.showSubjectDialog();
+        mainActivity.loadSubjects();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         presenter=new HomePagePresenterImpl(this);
         // mainActivity is assigned in onAttach, which runs before the view exists, so it is set
         // here.
-        tvSubjectName.setText(mainActivity.getSubjectName());
+        tvSubjectName.setText(mainActivity.getSelectedSubjectName());
         curriculumAdapter = new CurriculumAdapter(R.layout.recommended_item,null);
         rvRecommended.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvRecommended.setAdapter(curriculumAdapter);
@@ -402,7 +402,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         } else {
             // On show the label and all data are reloaded, so changes made elsewhere while hidden
             // are picked up.
-            tvSubjectName.setText(mainActivity.getSubjectName());
+            tvSubjectName.setText(mainActivity.getSelectedSubjectName());
             if (rvBanner.getChildCount()>0){
                 rvBanner.setAutoPlaying(true);
             }
@@ -413,9 +413,9 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             if (AppConfig.isGuest){
                 currentPage=1;
                 curriculumAdapter.setNewData(null);
-                presenter.getRecommendedCourses(currentPage,2,mainActivity.getSubjectId(),getActivity());
-                presenter.getTrialVideos(1,mainActivity.getSubjectId(),1,getActivity());
-                presenter.getTodayLive(mainActivity.getSubjectId(),getActivity());
+                presenter.getRecommendedCourses(currentPage,2,mainActivity.getSelectedSubjectId(),getActivity());
+                presenter.getTrialVideos(1,mainActivity.getSelectedSubjectId(),1,getActivity());
+                presenter.getTodayLive(mainActivity.getSelectedSubjectId(),getActivity());
             }else {
                 presenter.getUserInfo(getActivity());
             }
@@ -468,7 +468,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         switch (view.getId()) {
             case R.id.tv_Search:
                 intent=new Intent(getActivity(),SearchCriteriaActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_Service:
@@ -479,17 +479,17 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 break;
             case R.id.tv_More_Class:
                 intent=new Intent(getActivity(),PublicClassActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_More_Live:
                 intent=new Intent(getActivity(), LiveListActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_More_Recommended_Class:
                 intent=new Intent(getActivity(), CourseCenterActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_Exercise:
@@ -499,16 +499,16 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 EventBus.getDefault().post(new EventMessage(4));
                 break;
             case R.id.ll_Subject_Name:
-                mainActivity.showSubjectDialog();
+                mainActivity.loadSubjects();
                 break;
             case R.id.tv_Live:
                 intent=new Intent(getActivity(), LiveListActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
             case R.id.tv_Audition:
                 intent=new Intent(getActivity(),PublicClassActivity.class);
-                intent.putExtra("subject_id",mainActivity.getSubjectId());
+                intent.putExtra("subject_id",mainActivity.getSelectedSubjectId());
                 startActivity(intent);
                 break;
         }

@@ -227,7 +227,6 @@ public class NewsFragment extends BaseFragment implements NewsView {
         // When the fragment is shown again, the subject name and categories are taken afresh from
         // MainActivity's current selection.
         if (!hidden) {
-            presenter.loadCategories(mainActivity.getSelectedSubjectId(),getActivity());
             tvSubjectName.setText(mainActivity.getSelectedSubjectName());
             updateSubject(mainActivity.getSelectedSubjectId());
         }

@@ -38,16 +38,16 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.tvSearch = Utils.castView(view, R.id.tv_Search, "field 'tvSearch'", TextView.class);
     // The clickable views are kept so unbind can remove their listeners.
     viewSearchSource = view;
-    view.setOnClickListener(new NewsSearchClickListener(this, target));
+    view.setOnClickListener(new NewsFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Service, "field 'tvService' and method 'onViewClicked'");
     target.tvService = Utils.castView(view, R.id.tv_Service, "field 'tvService'", TextView.class);
     viewServiceSource = view;
-    view.setOnClickListener(new NewsServiceClickListener(this, target));
+    view.setOnClickListener(new NewsFragmentClickListener(this, target));
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_Title, "field 'llTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_Subject_Name, "field 'llSubjectName' and method 'onViewClicked'");
     target.llSubjectName = Utils.castView(view, R.id.ll_Subject_Name, "field 'llSubjectName'", LinearLayout.class);
     viewSubjectNameSource = view;
-    view.setOnClickListener(new NewsSubjectNameClickListener(this, target));
+    view.setOnClickListener(new NewsFragmentClickListener(this, target));
     target.imgExpand = Utils.findRequiredViewAsType(source, R.id.img_Expand, "field 'imgExpand'", ImageView.class);
   }
 

@@ -128,7 +128,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
          * 加载更多
          */
         newsTypeAdapter.setLoadMoreView(new LoadMoreFooterView());
-        tvButton.setOnClickListener(new EmptyButtonClickListener(this));
+        tvButton.setOnClickListener(new PostTabEventTask(this));
         //监听
         newsTypeAdapter.setOnItemClickListener(new NewsItemClickListener(this));
         // Load more is tied to newsTypeRecycle, the list that triggers it.
