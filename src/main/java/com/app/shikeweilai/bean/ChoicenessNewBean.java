@@ -18,6 +18,7 @@ public class ChoicenessNewBean {
         private String view_count;
         private String short_name;
 
+        public String getId() { return id; }
         public void setId(String id) { this.id = id; }
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
