@@ -382,17 +382,12 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
 
 
     @Override
-    public void onDestroy() {
-        presenter.onDestroy();
-        super.onDestroy();
-    }
-
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind the bound views are null until the view is created again.
+        // After unbind the bound views are null until the view is created again, so the presenter
+        // (a new one comes with the next view) is released with them: a late answer then finds no view.
         unbinder.unbind();
+        presenter.onDestroy();
     }
 
     @OnClick({R.id.sl_Curriculum_Choiceness, R.id.sl_Exam_Calendar, R.id.sl_Test_Questions})
