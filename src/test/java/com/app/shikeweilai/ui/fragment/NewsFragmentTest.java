@@ -87,6 +87,7 @@ public class NewsFragmentTest extends ServerTest {
         assertEquals(2, all.pageIndex);
 
         click(news.llSubjectName);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         click(news.tvSearch);
         Intent search = shadowOf(host).getNextStartedActivity();
