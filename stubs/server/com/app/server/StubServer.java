@@ -51,6 +51,7 @@ public class StubServer {
         this.store = store;
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        NewsRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */
