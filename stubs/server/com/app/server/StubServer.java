@@ -50,6 +50,7 @@ public class StubServer {
     private StubServer(Store store) {
         this.store = store;
         AccountRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */
@@ -163,6 +164,14 @@ public class StubServer {
             synchronized (store) {
                 // One handler at a time; the copy keeps later changes out of this reply.
                 Object result = route.handler().handle(request);
+                if (result instanceof byte[] raw) {
+                    // A file (e.g. a lesson video) goes out as it is, without the envelope.
+                    exchange.sendResponseHeaders(200, raw.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(raw);
+                    }
+                    return;
+                }
                 data = result == null ? JsonNull.INSTANCE
                         : result instanceof JsonElement element ? element.deepCopy() : GSON.toJsonTree(result);
             }

@@ -42,14 +42,16 @@ public class AuditionCourseBean {
 
                 public List<ChapterBean> getChapter() { return chapter; }
 
-                public static class ChapterBean {
+                public static class ChapterBean implements Unfoldable {
                     private String id;
                     private String course_id;
+                    private String name;
                     private boolean unfold;
                     private List<ListBean> list;
 
                     public String getId() { return id; }
                     public String getCourse_id() { return course_id; }
+                    public String getName() { return name; }
                     public boolean isUnfold() { return unfold; }
                     public void setUnfold(boolean unfold) { this.unfold = unfold; }
                     public List<ListBean> getList() { return list; }

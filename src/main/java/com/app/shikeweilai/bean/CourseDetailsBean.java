@@ -45,7 +45,7 @@ public class CourseDetailsBean {
             public String getTag_name() { return tag_name; }
         }
 
-        public static class CourseBean implements Serializable {
+        public static class CourseBean implements Serializable, Unfoldable {
             private String id;
             private String name;
             private boolean unfold;
@@ -57,7 +57,7 @@ public class CourseDetailsBean {
             public void setUnfold(boolean unfold) { this.unfold = unfold; }
             public ArrayList<ChapterBean> getChapter() { return chapter; }
 
-            public static class ChapterBean implements Serializable {
+            public static class ChapterBean implements Serializable, Unfoldable {
                 private String id;
                 private String name;
                 private boolean unfold;
@@ -76,6 +76,7 @@ public class CourseDetailsBean {
                     private String name;
                     private String duration;
                     private boolean select;
+                    private int is_audition;
 
                     public String getId() { return id; }
                     public String getClassroom_id() { return classroom_id; }
@@ -83,6 +84,7 @@ public class CourseDetailsBean {
                     public String getDuration() { return duration; }
                     public void setDuration(String duration) { this.duration = duration; }
                     public boolean isSelect() { return select; }
+                    public int getIs_audition() { return is_audition; }
                     public void setSelect(boolean select) { this.select = select; }
                 }
             }

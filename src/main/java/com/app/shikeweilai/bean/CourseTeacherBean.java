@@ -23,5 +23,6 @@ public class CourseTeacherBean {
         public String getDesc() { return desc; }
         public String getImg() { return img; }
         public boolean isSubscibe() { return subscibe; }
+        public void setSubscibe(boolean subscibe) { this.subscibe = subscibe; }
     }
 }

@@ -19,6 +19,7 @@ public class MyCurriculumBean {
         }
 
         public static class ListBean {
+            private String classroom_id;
             private String img;
             private String classroom_name;
             private int class_hour;
@@ -26,6 +27,7 @@ public class MyCurriculumBean {
             private int remaining_days;
             private boolean select;
 
+            public String getClassroom_id() { return classroom_id; }
             public String getImg() {
                 return img;
             }

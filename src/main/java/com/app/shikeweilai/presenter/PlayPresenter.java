@@ -14,5 +14,7 @@ public interface PlayPresenter {
     void getVideoProgress(int classroomId, int courseId, int chapterId, int itemId,
             Context context);
     void getVideoRecords(int classroomId, Context context);
+    /** Stores where the user is in the lesson (seconds); it also becomes the last watched lesson. */
+    void saveProgress(int classroomId, int courseId, int chapterId, int itemId, long seconds, Context context);
     void onDestroy();
 }

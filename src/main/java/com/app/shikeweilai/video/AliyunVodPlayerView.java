@@ -129,6 +129,11 @@ public class AliyunVodPlayerView extends FrameLayout {
         videoView.seekTo((int) Math.max(0, position));
     }
 
+    /** Where playback is, in milliseconds. */
+    public long getCurrentPosition() {
+        return videoView.getCurrentPosition();
+    }
+
     public PlaybackSpeed getCurrentSpeed() {
         return speed;
     }

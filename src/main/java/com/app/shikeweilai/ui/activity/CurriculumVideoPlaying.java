@@ -144,9 +144,9 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         // Keeps all three pages attached, so the description and catalogue pages stay alive while
         // the user switches tabs, even when they are not visible.
         vpCourseDetails.setOffscreenPageLimit(tabTitles.length);
-        playerView.setOrientationChangeListener(new AliyunVodPlayerView.OrientationChangeListener() {
+        playerView.setOrientationChangeListener(new AliyunVodPlayerView.ScreenModeListener() {
             @Override
-            public void orientationChange(boolean isPortrait, ScreenMode currentMode) {
+            public void onScreenModeChanged(boolean isPortrait, ScreenMode currentMode) {
                 if (isPortrait) {
                     MyStatusBarUtil.setColor(CurriculumVideoPlaying.this, Color.BLACK, 1f);
                 } else {
@@ -261,6 +261,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         tvOldPrice.setText("￥" + data.getPrice() + "元");
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
+        llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
             TextView tv_Tag = new TextView(this);
             tv_Tag.setPadding(AppConfig.dp2px(4), AppConfig.dp2px(2), AppConfig.dp2px(4), AppConfig.dp2px(2));
@@ -336,6 +337,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         tvInDate.setText("有效期：" + data.getValid_day() + "天");
         tvNumberOfStudents.setText(data.getNumber() + "人已学习");
 
+        llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
             TextView tv_Tag = new TextView(CurriculumVideoPlaying.this);
             tv_Tag.setPadding(AppConfig.dp2px(15), AppConfig.dp2px(2), AppConfig.dp2px(15), AppConfig.dp2px(2));
@@ -480,7 +482,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
             }
         });
         if (url != null) {
-            ImageLoader.with(this).load(url).into(new SimpleTarget<Bitmap>() {
+            ImageLoader.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The cover image is blurred with radius 12 and becomes the header background.
@@ -513,17 +515,17 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         moreDialog.show();
 
         //播放速度
-        showMoreView.setOnSpeedCheckedChangedListener(new SpeedCheckedListener(this));
+        showMoreView.setOnSpeedCheckedChangedListener(new CurriculumSpeedListener(this));
         //亮度调节
         if (playerView != null)
             showMoreView.setBrightness(playerView.getScreenBrightness());
         //亮度调节
-        showMoreView.setOnLightSeekChangeListener(new BrightnessSeekListener(this));
+        showMoreView.setOnLightSeekChangeListener(new CurriculumBrightnessSeekListener(this));
         //音量调节
         if (playerView != null)
             showMoreView.setVoiceVolume(playerView.getCurrentVolume());
         //音量调节监听
-        showMoreView.setOnVoiceSeekChangeListener(new VolumeSeekListener(this));
+        showMoreView.setOnVoiceSeekChangeListener(new CurriculumVolumeSeekListener(this));
     }
 
 
@@ -629,6 +631,9 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
     public void onPause() {
         super.onPause();
         if (playerView != null) {
+            if (itemId != 0) {
+                presenter.saveProgress(classroomId, courseId, chapterId, itemId, playerView.getCurrentPosition() / 1000, this);
+            }
             playerView.pause();
         }
     }

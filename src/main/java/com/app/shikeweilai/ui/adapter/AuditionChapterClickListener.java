@@ -2,17 +2,19 @@ package com.app.shikeweilai.ui.adapter;
 
 import android.view.View;
 
+import com.app.shikeweilai.bean.Unfoldable;
 import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 // 子项章节点击：切换展开状态
 class AuditionChapterClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Toggles a chapter's fold state when its title is tapped.
      */
-    final TeacherIntroduceListenAdapter parentAdapter;
-    final TeacherIntroduceListen2Adapter childAdapter;
+    final BaseQuickAdapter parentAdapter;
+    final BaseQuickAdapter<? extends Unfoldable, ?> childAdapter;
 
-    AuditionChapterClickListener(TeacherIntroduceListenAdapter parentAdapter, TeacherIntroduceListen2Adapter childAdapter) {
+    AuditionChapterClickListener(BaseQuickAdapter parentAdapter, BaseQuickAdapter<? extends Unfoldable, ?> childAdapter) {
         this.parentAdapter = parentAdapter;
         this.childAdapter = childAdapter;
     }

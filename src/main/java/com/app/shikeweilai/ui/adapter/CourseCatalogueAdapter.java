@@ -78,7 +78,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
             TextView tv_title = holder.getView(R.id.tv_Title);
             tv_title.setCompoundDrawables(null,null,rightDrawable,null);
         }
-        courseCatalogue2Adapter.setOnItemChildClickListener(new CourseItemClickListener(this,courseCatalogue2Adapter));
+        courseCatalogue2Adapter.setOnItemChildClickListener(new AuditionChapterClickListener(this,courseCatalogue2Adapter));
     }
 
     @Override

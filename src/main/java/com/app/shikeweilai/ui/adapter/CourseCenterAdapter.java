@@ -95,7 +95,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                         .load(item.getTeacher().get(i).getImg())
                         .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
-                        .into(new TagHeadTarget(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
+                        .into(new TeacherHeadTarget2(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
                 ll_teacher_head.addView(tv);
             }
         }else {
@@ -114,7 +114,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                         .load(item.getTeacher().get(i).getImg())
                         .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
-                        .into(new TeacherHeadTarget4(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
+                        .into(new TeacherHeadTarget2(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
                 ll_teacher_head.addView(tv);
             }
             // A filler keeps each teacher at about a third of the width. One teacher (weight 1)

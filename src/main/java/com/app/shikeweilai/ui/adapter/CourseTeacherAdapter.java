@@ -80,7 +80,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
                 .placeholder(R.drawable.default_teacher_head)
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
-                .into(new TeacherAvatarTarget2(this,AppConfig.dp2px(60),AppConfig.dp2px(60),holder));
+                .into(new TeacherHeadTarget3(this,AppConfig.dp2px(60),AppConfig.dp2px(60),holder));
 
     }
 }

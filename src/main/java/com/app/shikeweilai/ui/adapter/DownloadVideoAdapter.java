@@ -67,6 +67,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         // Every status view is reset before binding because holders are recycled. A row with no
         // matching task must not keep the previous row's icon, label or progress.
         helper.setText(R.id.tv_Title, item.getName());
+        helper.setTaskKey(null);
         helper.setVisible(R.id.img_Download_Status_Icon, true);
         helper.setImageDrawable(R.id.img_Download_Status_Icon, ContextCompat.getDrawable(mContext, R.drawable.download_start));
         helper.setVisible(R.id.tv_Video_Type,true);

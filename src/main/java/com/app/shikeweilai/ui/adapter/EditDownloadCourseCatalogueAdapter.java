@@ -56,6 +56,6 @@ public class EditDownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseD
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((TextView) helper.getView(R.id.tv_Title)).setCompoundDrawables(null, null, drawable, null);
 
-        catalogueAdapter.setOnItemChildClickListener(new ChapterItemChildClickListener(this, catalogueAdapter));
+        catalogueAdapter.setOnItemChildClickListener(new AuditionChapterClickListener(this, catalogueAdapter));
     }
 }

@@ -59,6 +59,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
     @Override
     protected void convert(@NonNull DownloadVideoViewHolder helper, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item) {
         helper.setText(R.id.tv_Title, item.getName());
+        helper.setTaskKey(null);
         // The status icon and label stay hidden in edit mode. Only the select dot is shown.
         helper.setVisible(R.id.img_Download_Status_Icon, false);
         helper.setVisible(R.id.tv_Video_Type,false);

@@ -102,7 +102,7 @@ public class MyVideoPlayAdapter extends BaseQuickAdapter<CourseDetailsBean.DataB
         /**
          * MyVideoPlay2Adapter里面列表的点击事件
          */
-        adapter.setOnItemChildClickListener(new ChapterItemClickListener(this, adapter));
+        adapter.setOnItemChildClickListener(new AuditionChapterClickListener(this, adapter));
         /**
          * 课程目录的显示与隐藏
          */

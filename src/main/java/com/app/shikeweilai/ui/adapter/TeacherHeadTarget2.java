@@ -8,14 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class TeacherHeadTarget2 extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
-    final SearchCurriculumAdapter adapter;
+    final BaseQuickAdapter adapter;
 
     final TextView textView;
 
-    TeacherHeadTarget2(SearchCurriculumAdapter searchCurriculumAdapter, int width, int height, TextView textView) {
+    TeacherHeadTarget2(BaseQuickAdapter searchCurriculumAdapter, int width, int height, TextView textView) {
         super(width, height);
         this.adapter = searchCurriculumAdapter;
         this.textView = textView;

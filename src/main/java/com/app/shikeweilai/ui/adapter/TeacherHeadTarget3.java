@@ -8,15 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Shows a teacher avatar from a TeacherAdapter row as the top compound drawable of tv_Head.
+ * Shows a teacher avatar from a BaseQuickAdapter row as the top compound drawable of tv_Head.
  */
 class TeacherHeadTarget3 extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
-    final TeacherAdapter adapter;
+    final BaseQuickAdapter adapter;
     final BaseViewHolder holder;
-    TeacherHeadTarget3(TeacherAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
+    TeacherHeadTarget3(BaseQuickAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
         super(width, height);
         this.adapter = adapter;
         holder = baseViewHolder;

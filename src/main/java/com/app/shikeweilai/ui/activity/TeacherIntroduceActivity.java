@@ -1,0 +1,68 @@
+package com.app.shikeweilai.ui.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.app.shikeweilai.base.BaseActivity;
+import com.app.shikeweilai.bean.CourseTeacherBean;
+import com.app.shikeweilai.presenter.CourseTeacherPresenterImpl;
+import com.app.wkzx.R;
+
+/** A teacher's page (extra teacher_id): name, title, introduction and follow / unfollow. */
+public class TeacherIntroduceActivity extends BaseActivity implements CourseTeacherPresenterImpl.TeacherView {
+    @BindView(R.id.img_Back)
+    ImageView imgBack;
+    @BindView(R.id.tv_Name)
+    TextView tvName;
+    @BindView(R.id.tv_Academic_Title)
+    TextView tvAcademicTitle;
+    @BindView(R.id.tv_Intro)
+    TextView tvIntro;
+    @BindView(R.id.tv_Subscribe)
+    TextView tvSubscribe;
+    CourseTeacherPresenterImpl presenter;
+    String teacherId;
+    private boolean subscibe;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_teacher_introduce;
+    }
+
+    @Override
+    public void initView() {
+        teacherId = getIntent().getStringExtra("teacher_id");
+        presenter = new CourseTeacherPresenterImpl(this);
+        presenter.loadTeacher(teacherId, this);
+    }
+
+    @Override
+    public void showTeacher(CourseTeacherBean.DataBean teacher) {
+        tvName.setText(teacher.getName());
+        tvAcademicTitle.setText(teacher.getSocial_title());
+        tvIntro.setText(teacher.getDesc());
+        onSubscribed(teacher.isSubscibe());
+    }
+
+    @Override
+    public void onSubscribed(boolean subscibe) {
+        this.subscibe = subscibe;
+        tvSubscribe.setText(subscibe ? "取消关注" : "+关注");
+    }
+
+    public void onViewClicked(android.view.View view) {
+        if (view.getId() == R.id.img_Back) {
+            finish();
+        } else {
+            presenter.subscribe(teacherId, subscibe ? 0 : 1, this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+}
