@@ -50,7 +50,7 @@ public final class CourseRoutes {
         String subject = req.param("subject_id", null);
         String teacher = req.param("teacher_id", null);
         JsonArray rows = req.store().filter("classrooms", c ->
-                (type == null || type.equals(str(c, "type")))
+                (type == null || type.equals("0") || type.equals(str(c, "type")))
                         && (subject == null || subject.equals(str(c, "subject_id")))
                         && (teacher == null || c.getAsJsonArray("teacher_ids").contains(new com.google.gson.JsonPrimitive(Long.parseLong(teacher)))));
         JsonArray list = new JsonArray();

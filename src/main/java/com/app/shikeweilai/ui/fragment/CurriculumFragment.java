@@ -21,7 +21,7 @@ import com.app.shikeweilai.bean.CurriculumBean;
 import com.app.shikeweilai.presenter.CurriculumPresenter;
 import com.app.shikeweilai.presenter.CurriculumPresenterImpl;
 import com.app.shikeweilai.ui.activity.CourseCenterActivity;
-import com.app.shikeweilai.ui.adapter.CurriculumAdapter;
+import com.app.shikeweilai.ui.adapter.CourseCenterAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.shikeweilai.ui.custom_view.PullDownRefreshLayout;
 import com.app.shikeweilai.view.CurriculumView;
@@ -47,7 +47,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
     PullDownRefreshLayout pullDownRefreshLayout;
 
     Unbinder unbinder;
-    CurriculumAdapter adapter;
+    CourseCenterAdapter adapter;
     int pageIndex = 1;
     CurriculumPresenter presenter;
     String subjectId;
@@ -79,14 +79,14 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
         subjectId = getArguments().getString("subject_id");
 
         presenter = new CurriculumPresenterImpl(this);
-        adapter = new CurriculumAdapter(R.layout.recommended_item, null);
+        adapter = new CourseCenterAdapter(R.layout.recommended_item, null);
         ((SimpleItemAnimator) rvCurriculum.getItemAnimator()).setSupportsChangeAnimations(false);
         rvCurriculum.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setEmptyView(R.layout.default_layout, rvCurriculum);
         rvCurriculum.setAdapter(adapter);
         adapter.setLoadMoreView(new LoadMoreFooterView());
 
-        adapter.setOnItemClickListener(new CurriculumItemClickListener(this));
+        adapter.setOnItemClickListener(new TeacherCurriculumItemClickListener(getActivity()));
         adapter.setOnLoadMoreListener(new CurriculumLoadMoreListener(this), rvCurriculum);
         pullDownRefreshLayout.setPtrHandler(new CurriculumRefreshListener(this));
         // Loads page 1 right away. Results come back through showCurriculum.

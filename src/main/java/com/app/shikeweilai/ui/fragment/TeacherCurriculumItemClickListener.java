@@ -1,5 +1,6 @@
 package com.app.shikeweilai.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,20 +8,20 @@ import com.app.shikeweilai.bean.CurriculumBean;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TeacherCurriculumItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-  final TeacherIntroduceCurriculumFragment fragment;
+public class TeacherCurriculumItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+  final Context context;
 
-  TeacherCurriculumItemClickListener(TeacherIntroduceCurriculumFragment fragment) {
-    this.fragment = fragment;
+  public TeacherCurriculumItemClickListener(Context context) {
+    this.context = context;
   }
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    Intent intent = new Intent(fragment.getActivity(), CurriculumVideoPlaying.class);
+    Intent intent = new Intent(context, CurriculumVideoPlaying.class);
     // CLEAR_TOP with SINGLE_TOP reuses a player activity already on the back stack instead of
     // stacking another one.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    intent.putExtra("classroom_id", ((CurriculumBean.DataBean.ListBean) fragment.adapter.getData().get(position)).getId());
-    fragment.startActivity(intent);
+    intent.putExtra("classroom_id", ((CurriculumBean.DataBean.ListBean) adapter.getData().get(position)).getId());
+    context.startActivity(intent);
   }
 }

@@ -1,0 +1,101 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.app.shikeweilai.base.BaseFragment;
+import com.app.shikeweilai.ui.activity.WebActivity;
+import com.app.shikeweilai.utils.AppConfig;
+import com.app.shikeweilai.utils.ToastUtil;
+import com.app.wkzx.R;
+
+/**
+ * The 课程 tab: the chosen subject's courses (CurriculumFragment) and its live classes (the live
+ * area's LiveFragment), switched by the two labels; the service label opens the service chat.
+ */
+public class CourseFragment extends BaseFragment {
+    /** The live sub-tab comes from the live area and is found by name. */
+    private static final String LIVE_FRAGMENT = "com.app.shikeweilai.ui.fragment.LiveFragment";
+    private static CourseFragment instance;
+
+    @BindView(R.id.tv_Subject_Name)
+    TextView tvSubjectName;
+    @BindView(R.id.tv_Curriculum)
+    TextView tvCurriculum;
+    @BindView(R.id.tv_Live)
+    TextView tvLive;
+    private String subjectId;
+    private Fragment live;
+
+    public static CourseFragment getInstance() {
+        if (instance == null) {
+            instance = new CourseFragment();
+        }
+        return instance;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.course_fragment;
+    }
+
+    @Override
+    protected void initView() {
+        if (AppConfig.userInfo.getSubject() != null) {
+            subjectId = AppConfig.userInfo.getSubject().getId();
+            tvSubjectName.setText(AppConfig.userInfo.getSubject().getName());
+        }
+        show(CurriculumFragment.newInstance(subjectId), tvCurriculum);
+    }
+
+    private void show(Fragment page, TextView label) {
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_Course, page).commitNowAllowingStateLoss();
+        tvCurriculum.setSelected(label == tvCurriculum);
+        tvLive.setSelected(label == tvLive);
+    }
+
+    /** The user chose another subject: the course list starts again with it. */
+    public void updateSubject(String subjectId) {
+        this.subjectId = subjectId;
+        CurriculumFragment.newInstance(subjectId).changeSubject(subjectId);
+    }
+
+    public void setSubjectName(String subjectName) {
+        tvSubjectName.setText(subjectName);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_Curriculum:
+                show(CurriculumFragment.newInstance(subjectId), tvCurriculum);
+                break;
+            case R.id.tv_Live:
+                try {
+                    if (live == null) {
+                        live = getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), LIVE_FRAGMENT);
+                    }
+                    show(live, tvLive);
+                } catch (Fragment.InstantiationException e) {
+                    ToastUtil.show("直播暂未开放");
+                }
+                break;
+            case R.id.tv_Service:
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra("url", AppConfig.serviceUrl);
+                intent.putExtra("title", "客服");
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+}
