@@ -354,16 +354,22 @@ public final class CourseRoutes {
         return listReply(list);
     }
 
-    /** (token) goods_list: JSON [{id}] of classrooms → {id, total, status "unpaid"}. */
+    /** (token) goods_list: JSON {goods_list: [{classroom_id}]} → {id, goods [{classroom_id, name, now_price}], total, status "unpaid"}. */
     static Object createOrder(Request req) {
         JsonObject user = req.user();
-        JsonArray goods = com.google.gson.JsonParser.parseString(req.require("goods_list")).getAsJsonArray();
-        if (goods.isEmpty()) {
+        JsonArray wanted = com.google.gson.JsonParser.parseString(req.require("goods_list")).getAsJsonObject().getAsJsonArray("goods_list");
+        if (wanted == null || wanted.isEmpty()) {
             throw ApiException.badRequest("请选择商品");
         }
+        JsonArray goods = new JsonArray();
         double total = 0;
-        for (JsonElement g : goods) {
-            JsonObject c = req.store().get("classrooms", g.getAsJsonObject().get("id").getAsLong(), "商品不存在");
+        for (JsonElement g : wanted) {
+            JsonObject c = req.store().get("classrooms", g.getAsJsonObject().get("classroom_id").getAsLong(), "商品不存在");
+            JsonObject item = new JsonObject();
+            item.addProperty("classroom_id", str(c, "id"));
+            item.addProperty("name", str(c, "name"));
+            item.addProperty("now_price", str(c, "now_price"));
+            goods.add(item);
             total += Double.parseDouble(str(c, "now_price"));
         }
         JsonObject order = new JsonObject();
