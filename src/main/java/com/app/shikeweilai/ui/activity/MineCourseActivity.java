@@ -45,6 +45,8 @@ public class MineCourseActivity extends BaseActivity implements MineCourseView {
      */
     int page = 1;
     int totalPages;
+    /** The course the user tapped last. */
+    String classroomId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +82,7 @@ public class MineCourseActivity extends BaseActivity implements MineCourseView {
         //设置Item的点击监听事件
         adapter.setOnItemClickListener(new MineCourseItemClickListener(this));
         //设置adapter子View的点击事件
-        adapter.setOnItemChildClickListener(new MineCourseItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new MineCourseItemClickListener(this));
     }
 
 
@@ -103,6 +105,7 @@ public class MineCourseActivity extends BaseActivity implements MineCourseView {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // buyStatus 1 and QuickPlay true are fixed for every course opened from this list.
         intent.putExtra("chapter", beanList);
+        intent.putExtra("classroom_id", classroomId);
         intent.putExtra("buyStatus", 1);
         intent.putExtra("QuickPlay", true);
         startActivity(intent);
