@@ -58,8 +58,8 @@ public class RankingTeacherFragment extends BaseFragment implements RankingTeach
         presenter = new RankingTeacherPresenterImpl(this);
 
         Bundle bundle = getArguments();
-        // getInt gives 0 when subject_id is absent.
-        int id = bundle.getInt("subject_id");
+        // Callers put subject_id as a String; absent counts as 0 (all subjects).
+        int id = Integer.parseInt(bundle.getString("subject_id", "0"));
         String tag = bundle.getString("tag");
         // Only the tag "关注的老师" loads followed teachers. Any other tag, or none, loads the general
         // list.
