@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Shows a teacher avatar from an adapter's row (TeacherAdapter, PublicClassAdapter) as the top compound drawable of tv_Head.
+ * Shows a teacher avatar from a BaseQuickAdapter row as the top compound drawable of tv_Head.
  */
 class TeacherHeadTarget3 extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     final BaseQuickAdapter adapter;
