@@ -83,9 +83,9 @@ public class PublicClassActivity extends BaseActivity {
         });
     }
 
-    /** The course page is CurriculumVideoPlaying, named by class name. */
+    /** Opens the course page of a trial class. */
     void openCourse(int position) {
-        Intent intent = new Intent().setClassName(this, "com.app.shikeweilai.ui.activity.CurriculumVideoPlaying");
+        Intent intent = new Intent(this, CurriculumVideoPlaying.class);
         intent.putExtra("classroom_id", adapter.getData().get(position).getId());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

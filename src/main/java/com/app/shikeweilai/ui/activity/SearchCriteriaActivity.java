@@ -143,10 +143,10 @@ public class SearchCriteriaActivity extends BaseActivity implements SearchView, 
         Object item = adapter.getData().get(position);
         Intent intent = new Intent();
         if (adapter == courseAdapter) {
-            intent.setClassName(this, "com.app.shikeweilai.ui.activity.CurriculumVideoPlaying");
+            intent.setClass(this, CurriculumVideoPlaying.class);
             intent.putExtra("classroom_id", ((SearchCourseListBean.DataBean.CourseListBean.ListBean) item).getId());
         } else if (adapter == teacherAdapter) {
-            intent.setClassName(this, "com.app.shikeweilai.ui.activity.TeacherIntroduceActivity");
+            intent.setClass(this, TeacherIntroduceActivity.class);
             intent.putExtra("teacher_id", ((SearchTeacherBean.DataBean.TeacherListBean.ListBean) item).getId());
         } else if (adapter == examAdapter) {
             intent.setClassName(this, "com.app.shikeweilai.ui.activity.QuestionBankDetailsActivity");
