@@ -50,6 +50,7 @@ public class StubServer {
     private StubServer(Store store) {
         this.store = store;
         AccountRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */
@@ -80,6 +81,7 @@ public class StubServer {
         int port = configured == null || configured.isBlank() ? DEFAULT_PORT : Integer.parseInt(configured.trim());
         StubServer server = start(port);
         System.out.println("Stub server listening on " + server.baseUrl());
+        System.out.println("Live chat socket on " + ChatServer.start(port + 1).url());
     }
 
     /** Adds a route; the path is given without a leading slash, e.g. "api/user/info". */

@@ -10,10 +10,15 @@ public class LiveDetailBean {
     public DataBean getData() { return data; }
 
     public static class DataBean {
+        private String name;
+        private String is_free;
         private String img;
         private List<LiveBean> live;
         private List<TeacherLiveBean> teacherLive;
 
+        public String getName() { return name; }
+        /** "1" for a free course, "0" for a paid one. */
+        public String getIs_free() { return is_free; }
         public String getImg() { return img; }
         public List<LiveBean> getLive() { return live; }
         public List<TeacherLiveBean> getTeacherLive() { return teacherLive; }

@@ -24,6 +24,8 @@ public class AppConfig {
     public static String baseUrl = "http://127.0.0.1:8080/";
     /** The customer service chat page that every screen's service button opens. */
     public static String serviceUrl = "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN";
+    /** The live rooms' chat socket; the stand-in server runs it on its own port + 1. */
+    public static String chatUrl = "ws://127.0.0.1:8081/";
     /** The app's WeChat open platform id. */
     public static String appId = "wx0000000000000000";
 

@@ -80,11 +80,11 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                tvSubjectName.setText(subjects.get(position).getSubjectName());
-                // The chosen id is used by the next getLiveList call.
+                tvSubjectName.setText(subjects.get(position).getName());
                 subjectId = subjects.get(position).getId();
                 adapter.notifyDataSetChanged();
                 window.dismiss();
+                reload();
             }
         });
     }
@@ -108,8 +108,7 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
                 // Maps the position in ["全部","免费","付费"] to isFree: 0 → -1, 1 → 1, 2 → 0. It must
                 // stay in step with the list built in onViewClicked.
                 isFree = position == 1 ? 1 : position == 2 ? 0 : -1;
-                // Requests page 1 with the new filter.
-                presenter.getLiveList(1, isFree, subjectId, LiveListActivity.this);
+                reload();
                 window.dismiss();
                 adapter.notifyDataSetChanged();
             }
@@ -144,7 +143,9 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-
+                Intent intent = new Intent(LiveListActivity.this, LiveActivity.class);
+                intent.putExtra("classroom_id", ((LiveListBean.DataBean.ListBean) adapter.getData().get(position)).getId());
+                startActivity(intent);
             }
         });
         // Passing rvLive lets the adapter call this when the list is scrolled to its end.
@@ -157,6 +158,7 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         }, rvLive);
         // First request; pageNum is still 1 here.
         presenter.getLiveList(pageNum, isFree, subjectId, LiveListActivity.this);
+        presenter.getSubjectList(subjectId, this);
 
     }
 
@@ -167,6 +169,21 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         if (adapter.isLoadMoreEnable()) {
             adapter.loadMoreEnd();
         }
+    }
+
+    /**
+     * A new type or subject starts the list again from page 1, replacing the rows shown.
+     */
+    private void reload() {
+        pageNum = 1;
+        adapter.setNewData(null);
+        presenter.getLiveList(pageNum, isFree, subjectId, this);
+    }
+
+    @Override
+    public void onSubjectsLoaded(List<CourseSubjectBean> courses) {
+        subjects.clear();
+        subjects.addAll(courses);
     }
 
     @Override

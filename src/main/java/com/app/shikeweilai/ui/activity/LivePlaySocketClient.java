@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.app.shikeweilai.bean.LiveChatBean;
 import com.app.shikeweilai.bean.LiveSendBean;
-import com.app.shikeweilai.socket.ChatWebSocketClient;
 import com.app.shikeweilai.ui.fragment.LiveChatFragment;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.ToastUtil;
+import com.app.shikeweilai.view.LivePlayView;
+import com.app.shikeweilai.websocket.ChatWebSocketClient;
 import com.google.gson.Gson;
 
 import java.net.URI;
@@ -19,12 +20,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Live chat socket. Each incoming message is routed by its "event" field.
+ * Live chat socket. Each incoming message is routed by its "event" field; what it shows is handed
+ * to the main thread.
  */
 class LivePlaySocketClient extends ChatWebSocketClient {
-    final LivePlayActivity liveActivity;
+    final LivePlayView liveActivity;
 
-    LivePlaySocketClient(LivePlayActivity livePlayActivity, URI uri) {
+    LivePlaySocketClient(LivePlayView livePlayActivity, URI uri) {
         super(uri);
         this.liveActivity = livePlayActivity;
     }
@@ -50,9 +52,9 @@ class LivePlaySocketClient extends ChatWebSocketClient {
             String mMessage = jsonObject.optString("event");
             switch (mMessage) {
                 case "init":
-                    // optLong gives 0 when pingInterval is absent. The value is kept in a static
-                    // field on LivePlayActivity.
-                    LivePlayActivity.CHAT_CONNECT_DELAY = jsonObject.optLong("pingInterval");
+                    // optLong gives 0 when pingInterval is absent. The room checks the connection
+                    // at this interval.
+                    liveActivity.setPingInterval(jsonObject.optLong("pingInterval"));
                     String sid = jsonObject.optString("sid");
                     // The login request is sent only after init supplies the sid.
                     AppConfig.userInfo.setSid(sid);         //發送登入請求
@@ -69,13 +71,13 @@ class LivePlaySocketClient extends ChatWebSocketClient {
                     liveActivity.sendMessage(new Gson().toJson(sendBean));
                     break;
                 case "login":       //更改聊天狀態
-                    // The chat switch is set on the socket thread. The view changes for login and
-                    // logout are posted with runOnUiThread.
-                    LiveChatFragment.getInstance().setChatSwitch(jsonObject.optInt("switch"));
+                    // The chat switch and the view changes for login and logout are posted with
+                    // runOnUiThread.
+                    liveActivity.runOnUiThread(() -> LiveChatFragment.getInstance().setChatSwitch(jsonObject.optInt("switch")));
                     liveActivity.runOnUiThread(new ChatLoginRunnable(this, jsonObject));
                     break;
                 case "logout":
-                    liveActivity.runOnUiThread(new ChatLogoutRunnable(this, jsonObject));
+                    liveActivity.runOnUiThread(new ChatLoginRunnable(this, jsonObject));
                     break;
                 case "speak":       //聊天訊息
                     List<LiveChatBean> list = new ArrayList<>();
@@ -83,13 +85,13 @@ class LivePlaySocketClient extends ChatWebSocketClient {
                     // one-element list for addChatMessages.
                     LiveChatBean liveChatBean = new Gson().fromJson(s, LiveChatBean.class);
                     list.add(liveChatBean);
-                    LiveChatFragment.getInstance().addChatMessages(list);
+                    liveActivity.runOnUiThread(() -> LiveChatFragment.getInstance().addChatMessages(list));
                     break;
                 case "closeRoom":
-                    LiveChatFragment.getInstance().setChatSwitch(jsonObject.optInt("switch"));
+                    liveActivity.runOnUiThread(() -> LiveChatFragment.getInstance().setChatSwitch(jsonObject.optInt("switch")));
                     break;
                 case "error":       //錯誤回調
-                    ToastUtil.show(jsonObject.optString("msg"));
+                    liveActivity.runOnUiThread(() -> ToastUtil.show(jsonObject.optString("msg")));
                     break;
                 default:
                     break;
@@ -103,6 +105,6 @@ class LivePlaySocketClient extends ChatWebSocketClient {
     public void onError(Exception e) {
         super.onError(e);
         // A toast is shown on every connection error after the base class handles it.
-        ToastUtil.show("服务器连接错误");
+        liveActivity.runOnUiThread(() -> ToastUtil.show("服务器连接错误"));
     }
 }

@@ -15,8 +15,8 @@ class LiveFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLi
     @Override
     public void onLoadMoreRequested() {
         // The page is raised before the request, so page 1 leads to a request for page 2.
-        this.fragment.page++;
+        this.fragment.pageIndex++;
         this.fragment.adapter.setEnableLoadMore(true);
-        this.fragment.presenter.loadData(this.fragment.page, 0, this.fragment.subjectId, this.fragment.getActivity());
+        this.fragment.presenter.getLiveList(this.fragment.pageIndex, 0, this.fragment.subjectId, this.fragment.getActivity());
     }
 }

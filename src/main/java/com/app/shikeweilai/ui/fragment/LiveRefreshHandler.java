@@ -25,6 +25,6 @@ class LiveRefreshHandler implements PtrHandler {
         // A refresh always restarts at page 1 and empties the list first, so rows from earlier
         // pages never mix with the new first page.
         this.fragment.adapter.setNewData(null);
-        this.fragment.presenter.getLiveList(this.fragment.pageIndex, 0, this.fragment.status, this.fragment.getActivity());
+        this.fragment.presenter.getLiveList(this.fragment.pageIndex, 0, this.fragment.subjectId, this.fragment.getActivity());
     }
 }

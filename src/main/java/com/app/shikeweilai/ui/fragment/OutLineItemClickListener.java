@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.shikeweilai.bean.LiveDetailBean;
-import com.app.shikeweilai.ui.activity.LoginActivity;
 import com.app.shikeweilai.utils.AppConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -20,24 +19,13 @@ class OutLineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // With an expired token the user is sent to login with tokenExpire set, and the live item
         // is not opened.
         if (AppConfig.tokenExpired) {
-            Intent intent = new Intent(this.fragment.getActivity(), LoginActivity.class);
+            Intent intent = new Intent().setClassName(this.fragment.getActivity(), "com.app.shikeweilai.ui.activity.LoginActivity");
             intent.putExtra("tokenExpire", true);
             this.fragment.startActivity(intent);
         } else if (!((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLiveStatus().equals("未开始") && !((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLiveStatus().equals("已结束")) {
             // Only sessions whose status is neither of the two literals are entered. The match is
             // exact string equality, and a null status throws.
-            this.fragment.liveTitle = ((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLive_name();
-            // Use the channel of the teacher who hosts this live session
-            for (int i = 0; i < this.fragment.liveActivity.liveDetail.getTeacherLive().size(); i++) {
-                // If no teacher id matches, the channel id keeps whatever value it already had.
-                if (((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getTeacher_id().equals(((LiveDetailBean.DataBean.TeacherLiveBean) this.fragment.liveActivity.liveDetail.getTeacherLive().get(i)).getId())) {
-                    AppConfig.userInfo.setChannelId(((LiveDetailBean.DataBean.TeacherLiveBean) this.fragment.liveActivity.liveDetail.getTeacherLive().get(i)).getFrequency_no());
-                    break;
-                }
-            }
-            // Entry goes ahead even when no teacher matched. It uses the live id from the row and
-            // the courseId held by liveActivity.
-            this.fragment.presenter.getLiveUrl(((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLive_id(), this.fragment.liveActivity.courseId, this.fragment.getActivity());
+            this.fragment.onLiveItemClick(position);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.app.shikeweilai.base.BaseFragment;
 import com.app.shikeweilai.bean.LiveListBean;
 import com.app.shikeweilai.presenter.TeacherIntroduceLivePresenter;
 import com.app.shikeweilai.presenter.TeacherIntroduceLivePresenterImpl;
-import com.app.shikeweilai.ui.adapter.TeacherIntroduceLiveAdapter;
+import com.app.shikeweilai.ui.adapter.LiveCourseAdapter;
 import com.app.shikeweilai.view.TeacherIntroduceLiveView;
 import com.app.wkzx.R;
 
@@ -30,7 +30,7 @@ public class TeacherIntroduceLiveFragment extends BaseFragment implements Teache
     @BindView(R.id.rv_Teacher_Introduce_List)
     RecyclerView rvTeacherIntroduceList;
     //直播列表适配器
-    TeacherIntroduceLiveAdapter adapter;
+    LiveCourseAdapter adapter;
     TeacherIntroduceLivePresenter presenter;
     //当前页码
     int page = 1;
@@ -89,13 +89,13 @@ public class TeacherIntroduceLiveFragment extends BaseFragment implements Teache
 
         presenter = new TeacherIntroduceLivePresenterImpl(this);
         //创建适配器并指定布局效果
-        adapter = new TeacherIntroduceLiveAdapter(R.layout.live_item,null);
+        adapter = new LiveCourseAdapter(R.layout.live_item,null);
         rvTeacherIntroduceList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setEmptyView(R.layout.default_layout,rvTeacherIntroduceList);
         rvTeacherIntroduceList.setAdapter(adapter);
         //设置监听
         adapter.setOnLoadMoreListener(new TeacherLiveLoadMoreListener(this,teacherId), rvTeacherIntroduceList);
-        adapter.setOnItemChildClickListener(new LiveItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new LiveFragmentItemClickListener(this));
 
         //加载数据
         presenter.loadData(page,teacherId,getActivity());

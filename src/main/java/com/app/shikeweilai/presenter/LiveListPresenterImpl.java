@@ -1,0 +1,72 @@
+package com.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+import com.app.shikeweilai.bean.CourseSubjectBean;
+import com.app.shikeweilai.bean.LiveListBean;
+import com.app.shikeweilai.bean.SubjectBean;
+import com.app.shikeweilai.view.LiveListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks the server for pages of live classes (an empty page ends the list) and for the subject tree,
+ * from which it picks the course subjects of one subject.
+ */
+public class LiveListPresenterImpl implements LiveListPresenter {
+    private LiveListView view;
+
+    public LiveListPresenterImpl(LiveListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getLiveList(int page, int isFree, String subjectId, Context context) {
+        Api.get("api/live/list", context).params("page", page).params("is_free", isFree).params("subject_id", subjectId)
+                .execute(new Api.Callback<LiveListBean>(LiveListBean.class) {
+                    @Override
+                    protected void onData(LiveListBean bean) {
+                        if (view == null) {
+                            return;
+                        }
+                        if (bean.getData().getList().isEmpty()) {
+                            view.onLoadEnd();
+                        } else {
+                            view.onLiveListLoaded(bean.getData().getList());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getSubjectList(final String subjectId, Context context) {
+        Api.get("api/subject/list", context).execute(new Api.Callback<SubjectBean>(SubjectBean.class) {
+            @Override
+            protected void onData(SubjectBean bean) {
+                List<CourseSubjectBean> courses = new ArrayList<>();
+                for (SubjectBean.DataBean group : bean.getData()) {
+                    for (SubjectBean.DataBean.ListBeanX subject : group.getList()) {
+                        if (String.valueOf(subject.getId()).equals(subjectId)) {
+                            for (SubjectBean.DataBean.ListBeanX.ListBean course : subject.getList()) {
+                                CourseSubjectBean item = new CourseSubjectBean();
+                                item.setId(course.getId());
+                                item.setName(course.getName());
+                                item.setParent_id(course.getParent_id());
+                                courses.add(item);
+                            }
+                        }
+                    }
+                }
+                if (view != null) {
+                    view.onSubjectsLoaded(courses);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
+}
