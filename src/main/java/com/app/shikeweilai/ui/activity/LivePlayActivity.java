@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -30,11 +31,11 @@ import com.app.shikeweilai.presenter.LivePlayPresenter;
 import com.app.shikeweilai.presenter.LivePlayPresenterImpl;
 import com.app.shikeweilai.ui.fragment.LiveChatFragment;
 import com.app.shikeweilai.utils.AppConfig;
-import com.app.shikeweilai.utils.EventMessage;
 import com.app.shikeweilai.utils.ToastUtil;
 import com.app.shikeweilai.video.AliyunVodPlayerView;
 import com.app.shikeweilai.video.BrightnessUtils;
 import com.app.shikeweilai.video.MoreDialog;
+import com.app.shikeweilai.video.PlaybackSpeed;
 import com.app.shikeweilai.video.PlayerSettings;
 import com.app.shikeweilai.video.ScreenMode;
 import com.app.shikeweilai.video.ScreenUtils;
@@ -44,8 +45,6 @@ import com.app.shikeweilai.websocket.ChatWebSocketClient;
 import com.app.wkzx.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.java_websocket.enums.ReadyState;
 
@@ -61,7 +60,8 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
 
 
     /**
-     * Delay in ms between starting the chat connection and the timeout check: 10 s.
+     * Delay in ms between starting the chat connection and the first check: 10 s; then the chat
+     * server's ping interval.
      */
     static long connectTimeoutMillis = 10000;
     @BindView(R.id.img_Back)
@@ -92,16 +92,19 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
 
 
     /**
-     * 监听聊天连接的超时
+     * 监听聊天连接的超时：连接已断开就重连，之后每隔 connectTimeoutMillis 再检查一次
      */
     private Runnable connectTimeoutTask = new Runnable() {
 
         @Override
         public void run() {
-            // Posts only while a client still exists. disconnectChat nulls the client, and
+            // Runs only while a client still exists. disconnectChat nulls the client, and
             // stopChatThread and onDestroy remove this callback.
             if (chatClient != null) {
-                EventBus.getDefault().postSticky(new EventMessage(6));
+                if (chatClient.isClosed()) {
+                    new Thread(chatClient::reconnect).start();
+                }
+                handler.postDelayed(this, connectTimeoutMillis);
             }
         }
     };
@@ -146,14 +149,8 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
      * 创建聊天客户端并连接
      */
     final void connectChat() {
-        URI uri = URI.create("wss://chat.example/");
-        chatClient = new ChatWebSocketClient(uri) {
-            @Override
-            public void onMessage(String message) {
-                // Incoming messages are only logged here.
-                Log.e("JWebSocketClientService", "收到的消息：" + message);
-            }
-        };
+        URI uri = URI.create(AppConfig.chatUrl);
+        chatClient = new LivePlaySocketClient(this, uri);
         startChatThread();
     }
 
@@ -185,7 +182,21 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         ShowMoreView showMoreView = new ShowMoreView(this, playerSettings);
         moreDialog.setContentView(showMoreView);
         moreDialog.show();
-        showMoreView.setOnSpeedCheckedChangedListener(new LiveSpeedCheckedListener(this));
+        showMoreView.setOnSpeedCheckedChangedListener(new ShowMoreView.SpeedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // An id that matches no branch leaves the current speed unchanged.
+                if (checkedId == R.id.rb_speed_normal) {
+                    playerView.setPlaySpeed(PlaybackSpeed.One);
+                } else if (checkedId == R.id.rb_speed_onequartern) {
+                    playerView.setPlaySpeed(PlaybackSpeed.OneQuartern);
+                } else if (checkedId == R.id.rb_speed_onehalf) {
+                    playerView.setPlaySpeed(PlaybackSpeed.OneHalf);
+                } else if (checkedId == R.id.rb_speed_twice) {
+                    playerView.setPlaySpeed(PlaybackSpeed.Twice);
+                }
+            }
+        });
         if (playerView != null) {
             showMoreView.setBrightness(playerView.getScreenBrightness());
         }
@@ -318,7 +329,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         });
 
         //设置屏幕方向改变监听
-        playerView.setOrientationChangeListener(new ScreenModeListener(this));
+        playerView.setOrientationChangeListener(new LivePlayScreenModeListener(this));
 
         //切换tab监听
         tablayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -392,8 +403,8 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
 
         } else {
             connectChat();
-            // The timeout check runs 10 s after the connect starts, unless stopChatThread or
-            // onDestroy removes it.
+            // The connection is checked 10 s after the connect starts and then at the chat
+            // server's ping interval, until stopChatThread or onDestroy removes the check.
             handler.postDelayed(connectTimeoutTask, connectTimeoutMillis);
         }
 
@@ -439,6 +450,18 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         }
     }
 
+
+    @Override
+    public void showOnlineNumber(int number) {
+        tvOnlineNumber.setText(number + "人在线");
+    }
+
+    @Override
+    public void setPingInterval(long millis) {
+        if (millis > 0) {
+            connectTimeoutMillis = millis;
+        }
+    }
 
     @Override
     public void onBackPressed() {
