@@ -53,6 +53,7 @@ public class StubServer {
         HomeRoutes.register(this);
         NewsRoutes.register(this);
         CourseRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */
