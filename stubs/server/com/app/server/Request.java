@@ -24,6 +24,8 @@ public class Request {
     private final Map<String, String> params = new LinkedHashMap<>();
     private final String token;
     private final Store store;
+    private byte[] body = new byte[0];
+    private String contentType;
 
     public Request(String method, String path, Map<String, String> params, String token, Store store) {
         this.method = method;
@@ -50,7 +52,10 @@ public class Request {
                 parseForm(body, params);
             }
         }
-        return new Request(exchange.getRequestMethod(), path, params, tokenOf(exchange), store);
+        Request request = new Request(exchange.getRequestMethod(), path, params, tokenOf(exchange), store);
+        request.body = raw;
+        request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        return request;
     }
 
     private static String tokenOf(HttpExchange exchange) {
@@ -112,6 +117,16 @@ public class Request {
 
     public Store store() {
         return store;
+    }
+
+    /** The raw body (a multipart upload's parts are not in the params). */
+    public byte[] body() {
+        return body;
+    }
+
+    /** The body's Content-Type as sent, or null. */
+    public String contentType() {
+        return contentType;
     }
 
     /** The token sent with the request, or null. */

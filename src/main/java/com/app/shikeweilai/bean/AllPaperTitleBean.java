@@ -70,6 +70,7 @@ public class AllPaperTitleBean {
             public String getTitle() { return title; }
             public String getTitle_desc() { return title_desc; }
             public boolean isAllSelect() { return allSelect; }
+            public void setAllSelect(boolean allSelect) { this.allSelect = allSelect; }
             public List<MaterialTopic> getMaterialTopicBean() { return materialTopicBean; }
 
             public static class MaterialTopic implements MultiItemEntity, Serializable {

@@ -15,6 +15,8 @@ public class InformationBean {
         public List<ListBean> getList() { return list; }
 
         public static class ListBean {
+            private String id;
+            private String subject_id;
             private String name;
             private int exam_num;
             private int question_num;
@@ -22,6 +24,8 @@ public class InformationBean {
             private String now_price;
             private List<TagBean> tag;
 
+            public String getId() { return id; }
+            public String getSubject_id() { return subject_id; }
             public String getName() { return name; }
             public int getExam_num() { return exam_num; }
             public int getQuestion_num() { return question_num; }

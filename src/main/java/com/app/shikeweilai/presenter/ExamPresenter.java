@@ -15,6 +15,8 @@ public interface ExamPresenter {
     void getHistoryAnswers(String examId, String logExamId, Context context);
     void getUsedTime(String logExamId, Context context);
     void collectTopic(int topicId, String type, int collect, Context context);
+    /** Saves one answer of the attempt; subQuestionId is "0" unless the question is a material's part. */
+    void saveAnswer(String logExamId, String questionId, String subQuestionId, String answer, Context context);
     void saveExamTime(String logExamId, String usedTime, Context context);
     void submitExam(String examId, String logExamId, String usedTime, Context context);
     void onDestroy();

@@ -9,6 +9,8 @@ import android.content.Context;
 public interface QuestionListPresenter {
     void loadPackageList(String subjectId, int page, int year, Context context);
     void loadSectionList(String subjectId, int page, Context context);
+    /** The papers of one section, for the section that was unfolded. */
+    void loadSectionData(int sectionId, Context context);
     void loadTestPaperList(int page, int year, String topicId, String subjectId, Context context);
     void loadYearList(Context context);
     void loadTopicTypeList(int type, Context context);

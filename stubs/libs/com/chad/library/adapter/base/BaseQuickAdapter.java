@@ -193,6 +193,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Takes every view out of the footer row. */
+    public void removeAllFooterView() {
+        if (footerLayout != null && footerLayout.getChildCount() > 0) {
+            footerLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
+    }
+
     /** true lays the footer row out like an item (one grid span) instead of across the full width. */
     public void setFooterViewAsFlow(boolean flow) {
         footerAsFlow = flow;

@@ -89,13 +89,13 @@ public class ErrorCorrectionActivity extends TakePhotoActivity implements ErrorC
      */
     boolean destroyed = false;
     /**
-     * Example key: path "/sdcard/a.jpg" with prefix "fb/" gives "fb/jpg". The first dot is
-     * searched in the whole path, so a dot in a folder name moves the cut.
+     * Example key: path "/sdcard/a.jpg" with prefix "fb/" gives "fb/" + a random UUID + ".jpg", so
+     * every picture gets its own key.
      */
     @Override
     public void uploadImage(String upload_father_name, String token) {
-        // key: prefix followed by the text after the first dot of the path
-        uploadManager.put(new File(takeResult.getImage().getOriginalPath()), upload_father_name+takeResult.getImage().getOriginalPath().substring(takeResult.getImage().getOriginalPath().indexOf(".") + 1), token
+        // key: prefix, a random UUID and the extension after the path's last dot
+        uploadManager.put(new File(takeResult.getImage().getOriginalPath()), upload_father_name + java.util.UUID.randomUUID() + takeResult.getImage().getOriginalPath().substring(takeResult.getImage().getOriginalPath().lastIndexOf(".")), token
                 , new ErrorCorrectionUploadHandler(this), new UploadOptions(null, "image", false,
                 null, new UpCancellationSignal() {
             @Override
@@ -114,9 +114,12 @@ public class ErrorCorrectionActivity extends TakePhotoActivity implements ErrorC
         examId=intent.getStringExtra("exam_id");
         questionId=intent.getStringExtra("question_id");
         setTransparentStatusBar();
+        // Uploads go to the app's own server (AppConfig.baseUrl) over plain HTTP.
         Configuration config = new Configuration.Builder()
+                .zone(new com.qiniu.android.common.FixedZone(new String[]{android.net.Uri.parse(AppConfig.baseUrl).getAuthority()}))
+                .useHttps(false)
                 .build();
-        uploadManager = new UploadManager(config, 3);
+        uploadManager = new UploadManager(config);
         presenter = new ErrorCorrectionPresenterImpl(this);
         pictureAdapter = new OpinionPictureAdapter(R.layout.pic_item, null);
         // The footer is the add-picture tile. Tapping it opens the picker, passing 1 as the last

@@ -63,7 +63,7 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
     CheckBox ckAnalysis;
     private ExamTopicsAdapter adapter;
     private String title;
-    private ArrayList<AllPaperTitleBean.Topic> topics;
+    ArrayList<AllPaperTitleBean.Topic> topics;
     private boolean isShowAnalysis;
     ExamPresenter presenter;
     String examId, logExamId;
@@ -229,15 +229,12 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
 
     @Override
     public void onTimeReceived(String time, String usedTime) {
-        // Used time is divided by 3600 with integer division and taken from timeLimit, and what is
-        // left is treated as minutes and turned into milliseconds. For example, timeLimit 90 and
-        // usedTime "7200" leave 88, so the timer starts at 5,280,000 ms. A result of zero or less
-        // submits at once with the reported used time. usedTime must be an integer string or
-        // parseInt throws.
-        if (timeLimit - (Integer.parseInt(usedTime) / 3600) > 0) {
-            // The product is worked out in int before it widens to long, so it is only correct
-            // while the remainder stays below 35,791 minutes.
-            startCountDown((timeLimit - (Integer.parseInt(usedTime) / 3600)) * 60 * 1000);
+        // timeLimit is in minutes and usedTime in seconds: timeLimit 90 and usedTime "7200" leave
+        // 1800 s, so the timer starts at 1,800,000 ms. Nothing left submits at once with the
+        // reported used time. usedTime must be an integer string or parseInt throws.
+        long secondsLeft = timeLimit * 60L - Integer.parseInt(usedTime);
+        if (secondsLeft > 0) {
+            startCountDown(secondsLeft * 1000);
             tvAnswerSheetTime.setSelected(true);
         } else {
             presenter.submitExam(examId, this.logExamId, usedTime, this);
@@ -532,8 +529,8 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
         dialog.show();
-        tvCancel.setOnClickListener(new SubmitCancelListener(ExamTopicsActivity.this, dialog));
-        tvConfirm.setOnClickListener(new SubmitConfirmListener(ExamTopicsActivity.this, dialog));
+        tvCancel.setOnClickListener(new ExamDialogDismissListener(ExamTopicsActivity.this, dialog));
+        tvConfirm.setOnClickListener(new ExamSubmitConfirmListener(ExamTopicsActivity.this, dialog));
     }
 
     @Override
@@ -601,7 +598,7 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
                 }
                 break;
             case R.id.img_Next:
-                if (null != topics && currentPage != topics.size()) {
+                if (null != topics && currentPage != topics.size() - 1) {
                     rvViewPager.smoothScrollToPosition(currentPage + 1);
                 }
                 break;
@@ -636,17 +633,13 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
             case R.id.tv_SubmitAnswer:
                 if (null != topics) {
                     for (int i = 0; i < topics.size(); i++) {
-                        // A topic passes if it is not type 1 or it has a selected list, and it
-                        // must then also have a selectAnswer. Type 5 topics pass instead when
-                        // every sub-topic passes. The first topic that fails opens the dialog and
-                        // stops the scan.
+                        // A type 1 (multiple choice) topic passes with a selected list, any other
+                        // type with a selectAnswer. Type 5 topics pass instead when every sub-topic
+                        // passes. The first topic that fails opens the dialog and stops the scan.
                         if (topics.get(i).getItemType() != 1 || topics.get(i).getSelectAnswerList() != null) {
                             if (topics.get(i).getItemType() == 5) {
                                 for (int l = 0; l < topics.get(i).getMaterial().getMaterialTopicBean().size(); l++) {
-                                    // && binds tighter than ||, so a sub-topic fails when it is
-                                    // type 1 with no selected list, or when it has no
-                                    // selectAnswer, whatever its type.
-                                    if (topics.get(i).getMaterial().getMaterialTopicBean().get(l).getItemType() == 1 && topics.get(i).getMaterial().getMaterialTopicBean().get(l).getSelectAnswerList() == null || topics.get(i).getMaterial().getMaterialTopicBean().get(l).getSelectAnswer() == null) {
+                                    if (topics.get(i).getMaterial().getMaterialTopicBean().get(l).getItemType() == 1 ? topics.get(i).getMaterial().getMaterialTopicBean().get(l).getSelectAnswerList() == null : topics.get(i).getMaterial().getMaterialTopicBean().get(l).getSelectAnswer() == null) {
                                         hasUnanswered = true;
                                         showSubmitDialog("还有未答题哟~");
                                         break;
@@ -659,7 +652,7 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
                                 }
                                 continue;
                             }
-                            if (topics.get(i).getSelectAnswer() != null) {
+                            if (topics.get(i).getItemType() == 1 || topics.get(i).getSelectAnswer() != null) {
                                 continue;
                             }
                         }
@@ -732,9 +725,9 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
     @Override
     protected void onStop() {
         super.onStop();
-        // Time is saved only when the whole app goes to the background and an attempt id exists.
-        // startTime is unboxed here, so it must already be set whenever logExamId is.
-        if (MainApplication.isAppInBackground() && null != logExamId) {
+        // Time is saved only when the whole app goes to the background and an attempt has loaded
+        // (the analysis modes that never load it keep startTime null).
+        if (MainApplication.isAppInBackground() && null != logExamId && null != startTime) {
             String logExamTime = String.valueOf((System.currentTimeMillis() - startTime) / 1000);
             presenter.saveExamTime(logExamId, logExamTime, this);
         }

@@ -8,7 +8,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.wkzx.R;
@@ -51,21 +50,11 @@ public class ExamTopicsActivity_ViewBinding implements Unbinder {
     target.tvCollect = Utils.castView(view, R.id.tv_Collect, "field 'tvCollect'", TextView.class);
     viewCollect = view;
     // Debounced: a burst of taps on collect is delivered once per main-thread cycle.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_AnswerSheetTime, "field 'tvAnswerSheetTime' and method 'onViewClicked'");
     target.tvAnswerSheetTime = Utils.castView(view, R.id.tv_AnswerSheetTime, "field 'tvAnswerSheetTime'", TextView.class);
     viewAnswerSheetTime = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
     target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_Page, "field 'tvPage'", TextView.class);
     target.tvSumPage = Utils.findRequiredViewAsType(source, R.id.tv_SumPage, "field 'tvSumPage'", TextView.class);
     // ckAnalysis is a CheckBox, so a click toggles its checked state before onViewClicked runs.
@@ -73,57 +62,27 @@ public class ExamTopicsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ck_Analysis, "field 'ckAnalysis' and method 'onViewClicked'");
     target.ckAnalysis = Utils.castView(view, R.id.ck_Analysis, "field 'ckAnalysis'", CheckBox.class);
     viewAnalysis = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Sheet, "field 'tvSheet' and method 'onViewClicked'");
     target.tvSheet = Utils.castView(view, R.id.tv_Sheet, "field 'tvSheet'", TextView.class);
     viewSheet = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_SubmitAnswer, "field 'tvSubmitAnswer' and method 'onViewClicked'");
     target.tvSubmitAnswer = Utils.castView(view, R.id.tv_SubmitAnswer, "field 'tvSubmitAnswer'", TextView.class);
     viewSubmitAnswer = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
     // img_Back, Img_Last and img_Next are bound only for clicks and have no field, so
     // onViewClicked must tell them apart by view id. Their ids must still exist in the layout, or
     // findRequiredView throws.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsNavClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.Img_Last, "method 'onViewClicked'");
     viewLast = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsNavClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_Next, "method 'onViewClicked'");
     viewNext = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    view.setOnClickListener(new ExamTopicsNavClickListener(this, target));
   }
 
   /**

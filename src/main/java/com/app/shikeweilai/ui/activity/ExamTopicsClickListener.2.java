@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * DebouncingOnClickListener ignores clicks that follow a handled one too closely, so a quick
- * double tap calls onViewClicked once.
+ * The exam screen's back, previous and next arrows. DebouncingOnClickListener ignores clicks that
+ * follow a handled one too closely, so a quick double tap calls onViewClicked once.
  */
-class ExamTopicsClickListener extends DebouncingOnClickListener {
+class ExamTopicsNavClickListener extends DebouncingOnClickListener {
     final ExamTopicsActivity_ViewBinding binding;
     final ExamTopicsActivity activity;
 
-    ExamTopicsClickListener(ExamTopicsActivity_ViewBinding examTopicsActivity_ViewBinding, ExamTopicsActivity examTopicsActivity) {
+    ExamTopicsNavClickListener(ExamTopicsActivity_ViewBinding examTopicsActivity_ViewBinding, ExamTopicsActivity examTopicsActivity) {
         this.binding = examTopicsActivity_ViewBinding;
         this.activity = examTopicsActivity;
     }

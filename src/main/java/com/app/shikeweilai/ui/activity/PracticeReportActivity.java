@@ -139,7 +139,7 @@ public class PracticeReportActivity extends BaseActivity implements PracticeRepo
                     tvMultipleAnswerCorrectly.setText(entity.getList().get(i).getRight_answer_count() + "");
                     tvMultipleWrong.setText(entity.getList().get(i).getWrong_answer_count() + "");
                     break;
-                case "3"://判断题
+                case "4"://判断题
                     llJudgeTopic.setVisibility(View.VISIBLE);
                     tvJudgeAnswerCount.setText(entity.getList().get(i).getAnswer_count()
                             + "/" + entity.getList().get(i).getQuestion_count());

@@ -43,12 +43,12 @@ public class PracticeReportActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
     // Held only so unbind can detach the listener.
     viewImgBack = view;
-    view.setOnClickListener(new ReportBackClickListener(this, target));
+    view.setOnClickListener(new PracticeReportClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_Share, "field 'imgShare' and method 'onViewClicked'");
     target.imgShare = Utils.castView(view, R.id.img_Share, "field 'imgShare'", ImageView.class);
     viewImgShare = view;
     // The share image gets a listener like the others, so its clicks also reach onViewClicked.
-    view.setOnClickListener(new ReportShareClickListener(this, target));
+    view.setOnClickListener(new PracticeReportClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
     target.tvTestTime = Utils.findRequiredViewAsType(source, R.id.tv_Test_Time, "field 'tvTestTime'", TextView.class);
     target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_Date_Time, "field 'tvDateTime'", TextView.class);
@@ -61,11 +61,11 @@ public class PracticeReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_Error_Analysis, "field 'tvErrorAnalysis' and method 'onViewClicked'");
     target.tvErrorAnalysis = Utils.castView(view, R.id.tv_Error_Analysis, "field 'tvErrorAnalysis'", TextView.class);
     viewTvErrorAnalysis = view;
-    view.setOnClickListener(new ReportErrorAnalysisClickListener(this, target));
+    view.setOnClickListener(new PracticeReportClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_All_Analysis, "field 'tvAllAnalysis' and method 'onViewClicked'");
     target.tvAllAnalysis = Utils.castView(view, R.id.tv_All_Analysis, "field 'tvAllAnalysis'", TextView.class);
     viewTvAllAnalysis = view;
-    view.setOnClickListener(new ReportAllAnalysisClickListener(this, target));
+    view.setOnClickListener(new PracticeReportClickListener(this, target));
     target.tvSingleAnswerCount = Utils.findRequiredViewAsType(source, R.id.tv_Single_Answer_Count, "field 'tvSingleAnswerCount'", TextView.class);
     target.tvSingleAnswerCorrectly = Utils.findRequiredViewAsType(source, R.id.tv_Single_Answer_Correctly, "field 'tvSingleAnswerCorrectly'", TextView.class);
     target.tvSingleWrong = Utils.findRequiredViewAsType(source, R.id.tv_Single_Wrong, "field 'tvSingleWrong'", TextView.class);

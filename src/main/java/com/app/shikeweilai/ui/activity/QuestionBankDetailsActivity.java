@@ -131,7 +131,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
     public void setCollected(boolean collected) {
         // Kept so the collect click can send the opposite value: 0 when collected, 1 otherwise.
         this.collected = collected;
-        Drawable drawable = ContextCompat.getDrawable(this, collected ? R.drawable.not_collect : R.drawable.collect);
+        Drawable drawable = ContextCompat.getDrawable(this, collected ? R.drawable.collect : R.drawable.not_collect);
         // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds are set
         // to its minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -248,11 +248,11 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
         RecyclerView rvSubjectList = popView.findViewById(R.id.rv_Subject_List);
         View view = popView.findViewById(R.id.v_Background);
         rvSubjectList.setLayoutManager(new LinearLayoutManager(this));
-        showSubjectListAdapter subjectsListAdapter = new showSubjectListAdapter(R.layout.select_subject_item, subjectBeans);
+        showSubjectListAdapter subjectsListAdapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjectBeans);
         subjectsListAdapter.setSelectedName(subjectName);
         rvSubjectList.setAdapter(subjectsListAdapter);
         // Both listeners receive pop so they can act on this popup instance.
         subjectsListAdapter.setOnItemClickListener(new SubjectItemClickListener(this, subjectBeans, pop));
-        view.setOnClickListener(new PopupBackgroundClickListener(this,pop));
+        view.setOnClickListener(new PopupBackgroundClickListener(pop));
     }
 }

@@ -39,7 +39,7 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
         target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
         // Clickable views are kept in fields so unbind can remove their listeners later.
         imgBackView = view;
-        view.setOnClickListener(new ImgBackClickListener(this,target));
+        view.setOnClickListener(new QuestionBankDetailsClickListener(this, target));
 
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
         target.tvPloidy = Utils.findRequiredViewAsType(source, R.id.tv_Ploidy, "field 'tvPloidy'", TextView.class);
@@ -52,24 +52,24 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_Customer_Service, "field 'tvCustomerService' and method 'onViewClicked'");
         target.tvCustomerService = Utils.castView(view, R.id.tv_Customer_Service, "field 'tvCustomerService'", TextView.class);
         customerServiceView = view;
-        view.setOnClickListener(new CustomerServiceClickListener(this,target));
+        view.setOnClickListener(new QuestionBankDetailsClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_Collect, "field 'tvCollect' and method 'onViewClicked'");
         target.tvCollect = Utils.castView(view, R.id.tv_Collect, "field 'tvCollect'", TextView.class);
         collectView = view;
-        view.setOnClickListener(new CollectClickListener(this,target));
+        view.setOnClickListener(new QuestionBankDetailsClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_Pay, "field 'tvPay' and method 'onViewClicked'");
         target.tvPay = Utils.castView(view, R.id.tv_Pay, "field 'tvPay'", TextView.class);
         payView = view;
-        view.setOnClickListener(new PayClickListener(this,target));
+        view.setOnClickListener(new QuestionBankDetailsClickListener(this, target));
 
         target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
         target.llSelectSubject = Utils.findRequiredViewAsType(source, R.id.ll_Select_Subject, "field 'llSelectSubject'", LinearLayout.class);
         // tv_Cut has no field in the activity and is bound for clicks only.
         view = Utils.findRequiredView(source, R.id.tv_Cut, "method 'onViewClicked'");
         cutView = view;
-        view.setOnClickListener(new CutClickListener(this,target));
+        view.setOnClickListener(new QuestionBankDetailsClickListener(this, target));
     }
 
     @CallSuper

@@ -28,10 +28,10 @@ import com.app.shikeweilai.contract.QuestionListView;
 import com.app.shikeweilai.presenter.QuestionListPresenter;
 import com.app.shikeweilai.presenter.QuestionListPresenterImpl;
 import com.app.shikeweilai.ui.adapter.DropDownListAdapter;
-import com.app.shikeweilai.ui.adapter.PackageListAdapter;
+import com.app.shikeweilai.ui.adapter.QuestionBankAdapter;
+import com.app.shikeweilai.ui.adapter.QuestionBankDetailsAdapter;
 import com.app.shikeweilai.ui.adapter.SectionTitleAdapter;
 import com.app.shikeweilai.ui.adapter.ShowTopicListAdapter;
-import com.app.shikeweilai.ui.adapter.TestPaperAdapter;
 import com.app.shikeweilai.ui.adapter.showSubjectListAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.shikeweilai.utils.AppConfig;
@@ -83,9 +83,9 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
      */
     int selectedYear;
     private List<TypeListBean.DataBean> topicTypeList;
-    TestPaperAdapter testPaperAdapter;
+    QuestionBankDetailsAdapter testPaperAdapter;
     SectionTitleAdapter sectionAdapter;
-    PackageListAdapter packageAdapter;
+    QuestionBankAdapter packageAdapter;
     /**
      * showSectionData writes into the row at this index. It must still point at the section that
      * asked for the data when the reply arrives.
@@ -138,6 +138,24 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         // The subject list is filtered by comparing ids against subjectId as text in
         // showSubjectList.
         presenter.loadSubjectList(Integer.parseInt(subjectId), this);
+    }
+
+    /** Starts the list shown for topicId over from page 1 with the current filters. */
+    void reloadList() {
+        pageIndex = 1;
+        if (topicId.equals("4")) {
+            sectionAdapter.setNewData(null);
+            rvQuestionList.setAdapter(sectionAdapter);
+            presenter.loadSectionList(subjectId, pageIndex, this);
+        } else if (topicId.equals("666")) {
+            packageAdapter.setNewData(null);
+            rvQuestionList.setAdapter(packageAdapter);
+            presenter.loadPackageList(subjectId, pageIndex, selectedYear, this);
+        } else {
+            testPaperAdapter.setNewData(null);
+            rvQuestionList.setAdapter(testPaperAdapter);
+            presenter.loadTestPaperList(pageIndex, selectedYear, topicId, subjectId, this);
+        }
     }
 
     @Override
@@ -230,8 +248,9 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         rv.setAdapter(baseQuickAdapter);
 
         // The listener holds the popup so it can close it after a year is chosen.
-        baseQuickAdapter.setOnItemClickListener(new QuestionYearSelectListener(this, yearList, popupWindow));
-        popupWindow.setOnDismissListener(new QuestionYearDismissListener(this));
+        baseQuickAdapter.setOnItemClickListener(new QuestionFilterSelectListener(this, popupWindow));
+        tvYear.setSelected(true);
+        popupWindow.setOnDismissListener(new QuestionDropDismissListener(tvYear));
     }
 
     //创建科目下拉列表
@@ -263,9 +282,9 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         // setListener routes taps on a section's child items to onItemClick below.
         // setOnItemClickListener handles taps on the section rows themselves.
         sectionAdapter.setListener(this);
-        sectionAdapter.setOnItemClickListener(new QuestionSectionItemClickListener(this));
+        sectionAdapter.setOnItemClickListener(new QuestionListItemClickListener(this));
         // All three adapters register load-more against the same RecyclerView.
-        sectionAdapter.setOnLoadMoreListener(new QuestionSectionLoadMoreListener(this), rvQuestionList);
+        sectionAdapter.setOnLoadMoreListener(new QuestionListLoadMoreListener(this), rvQuestionList);
     }
 
     @Override
@@ -282,10 +301,10 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         TextView tvTip = emptyView.findViewById(R.id.tv_Tip);
         imageView.setImageResource(R.drawable.topic_default_icon);
         tvTip.setText("还没有相关题库哦~");
-        packageAdapter = new PackageListAdapter(R.layout.information_item, null);
+        packageAdapter = new QuestionBankAdapter(R.layout.information_item, null);
         packageAdapter.setEmptyView(emptyView);
         packageAdapter.setLoadMoreView(new LoadMoreFooterView());
-        packageAdapter.setOnItemClickListener(new QuestionPackageItemClickListener(this));
+        packageAdapter.setOnItemClickListener(new QuestionListItemClickListener(this));
         packageAdapter.setOnLoadMoreListener(new QuestionListLoadMoreListener(this), rvQuestionList);
     }
 
@@ -295,11 +314,11 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         TextView tvTip = emptyView.findViewById(R.id.tv_Tip);
         imageView.setImageResource(R.drawable.topic_default_icon);
         tvTip.setText("还没有相关题库哦~");
-        testPaperAdapter = new TestPaperAdapter(R.layout.questionlist_item, null);
+        testPaperAdapter = new QuestionBankDetailsAdapter(R.layout.question_bank_details_item, null);
         testPaperAdapter.setEmptyView(emptyView);
         testPaperAdapter.setLoadMoreView(new LoadMoreFooterView());
-        testPaperAdapter.setOnItemClickListener(new QuestionTestPaperItemClickListener(this));
-        testPaperAdapter.setOnLoadMoreListener(new QuestionTestPaperLoadMoreListener(this), rvQuestionList);
+        testPaperAdapter.setOnItemClickListener(new QuestionListItemClickListener(this));
+        testPaperAdapter.setOnLoadMoreListener(new QuestionListLoadMoreListener(this), rvQuestionList);
     }
 
     @Override
@@ -376,8 +395,9 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         rv.setLayoutManager(new LinearLayoutManager(this));
         ShowTopicListAdapter showTopicListAdapter = new ShowTopicListAdapter(R.layout.item_dropdown_list, topicTypeList);
         rv.setAdapter(showTopicListAdapter);
-        showTopicListAdapter.setOnItemClickListener(new QuestionTopicTypeSelectListener(this, showTopicListAdapter, popupWindow));
+        showTopicListAdapter.setOnItemClickListener(new QuestionFilterSelectListener(this, popupWindow));
 
-        popupWindow.setOnDismissListener(new QuestionTopicTypeDismissListener(this));
+        tvTopicType.setSelected(true);
+        popupWindow.setOnDismissListener(new QuestionDropDismissListener(tvTopicType));
     }
 }

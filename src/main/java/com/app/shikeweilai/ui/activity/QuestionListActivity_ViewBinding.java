@@ -37,25 +37,25 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
-    view.setOnClickListener(new QuestionListBackClickListener(this, target));
+    view.setOnClickListener(new QuestionListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_My_Package, "field 'tvMyPackage' and method 'onViewClicked'");
     target.tvMyPackage = Utils.castView(view, R.id.tv_My_Package, "field 'tvMyPackage'", TextView.class);
     tvMyPackageView = view;
-    view.setOnClickListener(new QuestionListPackageClickListener(this, target));
+    view.setOnClickListener(new QuestionListClickListener(this, target));
     // No click handler here, so no extra view reference is kept. unbind only nulls the field.
     target.rvQuestionList = Utils.findRequiredViewAsType(source, R.id.rv_Question_List, "field 'rvQuestionList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
     target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
     tvSubjectNameView = view;
-    view.setOnClickListener(new QuestionListSubjectClickListener(this, target));
+    view.setOnClickListener(new QuestionListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Year, "field 'tvYear' and method 'onViewClicked'");
     target.tvYear = Utils.castView(view, R.id.tv_Year, "field 'tvYear'", TextView.class);
     tvYearView = view;
-    view.setOnClickListener(new QuestionListYearClickListener(this, target));
+    view.setOnClickListener(new QuestionListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Topic_Type, "field 'tvTopicType' and method 'onViewClicked'");
     target.tvTopicType = Utils.castView(view, R.id.tv_Topic_Type, "field 'tvTopicType'", TextView.class);
     tvTopicTypeView = view;
-    view.setOnClickListener(new QuestionListTopicTypeClickListener(this, target));
+    view.setOnClickListener(new QuestionListClickListener(this, target));
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_Title, "field 'llTitle'", LinearLayout.class);
   }
 

@@ -18,6 +18,6 @@ class AnswerSubmitTask extends ActionCallback {
     public void onAction() {
         // The selected answer is read when the action runs, not when the task is built, so later
         // changes to the selection are the ones sent. The adapter's listener must be set by then.
-        this.adapter.listener.submitAnswer(this.topic.getSelectAnswer(), String.valueOf(this.topic.getId()), "0");
+        this.adapter.listener.onSubmitAnswer(this.topic.getSelectAnswer(), String.valueOf(this.topic.getId()), "0");
     }
 }

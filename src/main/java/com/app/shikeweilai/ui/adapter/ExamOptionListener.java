@@ -39,7 +39,7 @@ class ExamOptionListener implements MultipleChoiceLayout.OptionSelectListener {
         }
         // Sorted, so the same choices give the same joined answer whatever the order of taps.
         Collections.sort(topic.getSelectAnswerList());
-        adapter.listener.onAnswerSubmit(adapter.joinAnswers(topic.getSelectAnswerList()), String.valueOf(topic.getId()), "0");
+        adapter.listener.onSubmitAnswer(adapter.joinAnswers(topic.getSelectAnswerList()), String.valueOf(topic.getId()), "0");
         // Uses the holder's current position, which may differ from the one at bind time.
         adapter.notifyItemChanged(holder.getLayoutPosition());
     }

@@ -52,7 +52,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
      * An empty list returns "". A null list throws, so callers must check for null first, as the
      * grading branch below does.
      */
-    private String joinAnswers(List<String> selectAnswerList) {//拼接多选题答案 如：["A","B"]==>AB
+    String joinAnswers(List<String> selectAnswerList) {//拼接多选题答案 如：["A","B"]==>AB
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < selectAnswerList.size(); i++) {
             stringBuilder.append(selectAnswerList.get(i));
@@ -84,7 +84,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 analysisTextHelper.bind(mContext);
                 analysisTextHelper.autoPlay(true);
                 analysisTextHelper.autoFix(false);
-                analysisTextHelper.fix(new SingleAnalysisCallback(this));
+                analysisTextHelper.fix(new ExamTopicsImageCallback(this));
                 analysisTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 //关联文本图片的issue
                 RichTextConfigBuild issueTextHelper = RichText.from("<b><font color='black' size='50'>【单选题】</font></b>" + item.getTitle());
@@ -353,13 +353,13 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 judgeTextHelper.bind(mContext);
                 judgeTextHelper.autoPlay(true);
                 judgeTextHelper.autoFix(false);
-                judgeTextHelper.fix(new JudgeAnalysisCallback(this));
+                judgeTextHelper.fix(new ExamTopicsImageCallback(this));
                 judgeTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 //问题
                 RichTextConfigBuild judgeIssueTextHelper = RichText.from("<b><font color='black' size='50'>【判断题】</font></b>"  + item.getTitle());
                 judgeIssueTextHelper.bind(mContext);
                 judgeIssueTextHelper.autoFix(false);
-                judgeIssueTextHelper.fix(new JudgeIssueCallback(this));
+                judgeIssueTextHelper.fix(new ExamTopicsImageCallback(this));
                 judgeIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
                 //选项都正常显示
                 LinearLayout linearLayoutChoiceAnswer2 = (LinearLayout) helper.getView(R.id.ll_Choice);
@@ -435,7 +435,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                     }
                 } else {
                     for (int i = 0; i < linearLayoutChoiceAnswer2.getChildCount(); i++) {
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).setOnSelectClickListener(new JudgeChoiceListener(this,item, helper));
+                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).setOnSelectClickListener(new SingleChoiceListener(this, linearLayoutChoiceAnswer2, item, helper));
                     }
                 }
 
@@ -510,7 +510,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 }
                 helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
                 //问题反馈
-                helper.getView(R.id.tv_Feedback).setOnClickListener(new JudgeFeedbackTask(this,item));
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new TopicActionTask(this, item));
                 break;
             case 3://填空题
                 //关联答案的文本图片
@@ -518,23 +518,22 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 answerTextHelper.bind(mContext);
                 answerTextHelper.autoPlay(true);
                 answerTextHelper.autoFix(false);
-                answerTextHelper.fix(new FillingAnswerCallback(this));
+                answerTextHelper.fix(new ExamTopicsImageCallback(this));
                 answerTextHelper.into((TextView) helper.getView(R.id.tv_RightAnswers));
                 //关联解析的文本图片
                 RichTextConfigBuild fillingTextHelper = RichText.from(item.getAnalysis());
                 fillingTextHelper.bind(mContext);
                 fillingTextHelper.autoPlay(true);
                 fillingTextHelper.autoFix(false);
-                fillingTextHelper.fix(new FillingAnalysisCallback(this));
+                fillingTextHelper.fix(new ExamTopicsImageCallback(this));
                 fillingTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 //问题
                 RichTextConfigBuild fillingIssueTextHelper = RichText.from("<b><font color='black' size='50'>【填空题】</font></b>"  + item.getTitle());
                 fillingIssueTextHelper.bind(mContext);
                 fillingIssueTextHelper.autoFix(false);
-                fillingIssueTextHelper.fix(new FillingIssueCallback(this));
+                fillingIssueTextHelper.fix(new ExamTopicsImageCallback(this));
                 fillingIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
-                helper.setText(R.id.et_Answer, item.getSelectAnswer());
-                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new FillingAnswerWatcher(this,item, helper));
+                ShortAnswerWatcher.watch((EditText) helper.getView(R.id.et_Answer), item.getSelectAnswer(), item::setSelectAnswer);
                 if (item.isShowAnswer()) {
                     helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
                     // For filling and short-answer items, null and "" both count as unanswered. An
@@ -560,9 +559,9 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 if (item.isNotClickAnswer()) {//不可以编辑
                     helper.getView(R.id.et_Answer).setVisibility(View.GONE);
                 }
-                helper.getView(R.id.tv_Submit).setOnClickListener(new FillingSubmitTask(this, item));
+                helper.getView(R.id.tv_Submit).setOnClickListener(new AnswerSubmitTask(this, item));
                 helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
-                helper.getView(R.id.tv_Feedback).setOnClickListener(new FillingFeedbackTask(this,item));
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new TopicActionTask(this, item));
                 break;
             case 4://简答题
                 String answerContent = item.getAnswer();//正确答案的内容
@@ -571,7 +570,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 shortAnswerTextHelper.bind(mContext);
                 shortAnswerTextHelper.autoPlay(true);
                 shortAnswerTextHelper.autoFix(false);
-                shortAnswerTextHelper.fix(new ShortAnswerCallback(this));
+                shortAnswerTextHelper.fix(new ExamTopicsImageCallback(this));
                 shortAnswerTextHelper.into((TextView) helper.getView(R.id.tv_RightAnswers));
                 //关联解析文本
                 if (item.getAnalysis() != null && !item.getAnalysis().equals("")) {
@@ -579,7 +578,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                     shortAnalysisTextHelper.bind(mContext);
                     shortAnalysisTextHelper.autoPlay(true);
                     shortAnalysisTextHelper.autoFix(false);
-                    shortAnalysisTextHelper.fix(new ShortAnalysisCallback(this));
+                    shortAnalysisTextHelper.fix(new ExamTopicsImageCallback(this));
                     shortAnalysisTextHelper.into((TextView) helper.getView(R.id.tv_Analysis));
                 } else {
                     helper.setText(R.id.tv_Analysis, "暂无解析");
@@ -588,10 +587,9 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 RichTextConfigBuild shortIssueTextHelper = RichText.from("<b><font color='black' size='50'>【简答题】</font></b>"  + item.getTitle());
                 shortIssueTextHelper.bind(mContext);
                 shortIssueTextHelper.autoFix(false);
-                shortIssueTextHelper.fix(new ShortIssueCallback(this));
+                shortIssueTextHelper.fix(new ExamTopicsImageCallback(this));
                 shortIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
-                helper.setText(R.id.et_Answer, item.getSelectAnswer());
-                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new ShortAnswerWatcher(this,item, helper));
+                ShortAnswerWatcher.watch((EditText) helper.getView(R.id.et_Answer), item.getSelectAnswer(), item::setSelectAnswer);
                 if (item.isShowAnswer()) {
                     helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
                     if (item.getSelectAnswer() == null || item.getSelectAnswer().equals("")) {//未作答
@@ -643,7 +641,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 recyclerView.setAdapter(adapter);
                 // Events from the sub-questions are forwarded through a listener bound to this
                 // adapter.
-                adapter.setListener(new ExamTopicsItemListener(this));
+                adapter.setListener(new ExamTopicsItemListener(this, item));
                 break;
             default:
                 break;
@@ -654,8 +652,10 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
      * Callbacks the host implements to receive answers. They are stored through setListener.
      */
     public interface OnAnswerListener {
-        void onSubmitAnswer(String index, String selectAnswer, String answer);
+        /** An answer changed: the answer, the question's id, and "0" or, for a material's part, the material's id. */
+        void onSubmitAnswer(String selectAnswer, String id, String index);
 
-        void onSelectedAnswer(String selectAnswer);
+        /** The feedback button of the question with this id. */
+        void onFeedback(String id);
     }
 }

@@ -13,8 +13,8 @@ class ExamTopicsClickCallback extends ActionCallback {
 
     @Override
     public void onClick() {
-        // Sends only the topic id, as a string, through onOptionChanged. adapter.listener is used
+        // Sends only the topic id, as a string, through onFeedback. adapter.listener is used
         // without a null check.
-        adapter.listener.onOptionChanged(String.valueOf(topic.getId()));
+        adapter.listener.onFeedback(String.valueOf(topic.getId()));
     }
 }

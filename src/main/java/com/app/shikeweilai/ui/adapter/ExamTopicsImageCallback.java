@@ -4,8 +4,8 @@ package com.app.shikeweilai.ui.adapter;
  * Passes the width and height it receives to imageHolder.setSize unchanged.
  */
 class ExamTopicsImageCallback extends com.zzhoujay.richtext.callback.SimpleImageFixCallback {
-    final ExamTopicsAdapter adapter;
-    ExamTopicsImageCallback(ExamTopicsAdapter adapter) {
+    final com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter;
+    ExamTopicsImageCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter) {
         this.adapter = adapter;
     }
 

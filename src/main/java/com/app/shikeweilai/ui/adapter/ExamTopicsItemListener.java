@@ -1,22 +1,26 @@
 package com.app.shikeweilai.ui.adapter;
 
+import com.app.shikeweilai.bean.AllPaperTitleBean;
+
 /**
- * Passes every MaterialAdapter answer event unchanged to adapter.listener, which is used without a
- * null check.
+ * Passes a material part's answer and feedback events on to adapter.listener, which is used without
+ * a null check; an answer goes with the material's id, so the part is saved under its material.
  */
 class ExamTopicsItemListener implements MaterialAdapter.AnswerChangeListener {
     final ExamTopicsAdapter adapter;
-    ExamTopicsItemListener(ExamTopicsAdapter adapter) {
+    final AllPaperTitleBean.Topic topic;
+    ExamTopicsItemListener(ExamTopicsAdapter adapter, AllPaperTitleBean.Topic topic) {
         this.adapter = adapter;
+        this.topic = topic;
     }
 
     @Override
     public void onOptionChanged(String option) {
-        adapter.listener.onOptionChanged(option);
+        adapter.listener.onFeedback(option);
     }
 
     @Override
-    public void onAnswersChanged(String options, String id, String index) {
-        adapter.listener.onAnswersChanged(options, id, index);
+    public void onAnswersChanged(String options, String id) {
+        adapter.listener.onSubmitAnswer(options, id, String.valueOf(topic.getMaterial().getId()));
     }
 }

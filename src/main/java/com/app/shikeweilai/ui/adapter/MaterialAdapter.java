@@ -46,7 +46,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
      * Concatenates with no separator, in list order: ["A","B","D"] gives "ABD", and an empty list
      * gives "". A null list throws, so callers check for null first.
      */
-    private String joinAnswers(List<String> answers) {
+    String joinAnswers(List<String> answers) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < answers.size(); i++) {
             sb.append(answers.get(i));
@@ -73,7 +73,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 builder.bind(mContext);
                 builder.autoPlay(true);
                 builder.autoFix(false);
-                builder.fix(new SingleAnalysisRichListener(this));
+                builder.fix(new ExamTopicsImageCallback(this));
                 builder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
@@ -81,7 +81,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 titleBuilder.bind(mContext);
                 titleBuilder.autoPlay(true);
                 titleBuilder.autoFix(false);
-                titleBuilder.fix(new SingleTitleRichListener(this));
+                titleBuilder.fix(new ExamTopicsImageCallback(this));
                 titleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项
@@ -150,7 +150,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                     // A new listener is attached on each bind, so each row is tied to the current
                     // item and holder rather than the ones the holder showed earlier.
                     for (int j = 0; j < singleChoiceParent.getChildCount(); j++) {
-                        ((SingleChoiceLayout) singleChoiceParent.getChildAt(j)).setOnSelectClickListener(new SingleOptionClickListener(this, singleChoiceParent, item, helper));
+                        ((SingleChoiceLayout) singleChoiceParent.getChildAt(j)).setOnSelectClickListener(new MaterialChoiceListener(this, item, helper));
                     }
                 }
 
@@ -206,7 +206,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
 
                 //反馈
                 helper.getView(R.id.tv_Feedback)
-                        .setOnClickListener(new SingleFeedbackListener(this, item));
+                        .setOnClickListener(new MaterialTopicAction(this, item, false));
 
                 break;
             case 1: //多选题
@@ -217,7 +217,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 analysisBuilder.bind(mContext);
                 analysisBuilder.autoPlay(true);
                 analysisBuilder.autoFix(false);
-                analysisBuilder.fix(new MultiAnalysisRichListener(this));
+                analysisBuilder.fix(new ExamTopicsImageCallback(this));
                 analysisBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
@@ -225,7 +225,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 multipleTitleBuilder.bind(mContext);
                 multipleTitleBuilder.autoPlay(true);
                 multipleTitleBuilder.autoFix(false);
-                multipleTitleBuilder.fix(new MultiTitleRichListener(this));
+                multipleTitleBuilder.fix(new ExamTopicsImageCallback(this));
                 multipleTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项
@@ -290,7 +290,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 } else { //给题目选项设置点击事件
                     for (int j = 0; j < multipleChoiceParent.getChildCount(); j++) {
                         ((MultipleChoiceLayout) multipleChoiceParent.getChildAt(j))
-                                .setOnSelectClickListener(new MultiOptionClickListener(this, item, helper));
+                                .setOnSelectClickListener(new MaterialChoiceListener(this, item, helper));
                     }
                 }
 
@@ -341,7 +341,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
 
                 //反馈
-                helper.getView(R.id.tv_Feedback).setOnClickListener(new MultiFeedbackListener(this, item));
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new MaterialTopicAction(this, item, false));
 
                 break;
             case 2: //判断题
@@ -361,7 +361,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 analysisJudgeBuilder.bind(mContext);
                 analysisJudgeBuilder.autoPlay(true);
                 analysisJudgeBuilder.autoFix(false);
-                analysisJudgeBuilder.fix(new JudgeAnalysisRichListener(this));
+                analysisJudgeBuilder.fix(new ExamTopicsImageCallback(this));
                 analysisJudgeBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
@@ -369,7 +369,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 judgeTitleBuilder.bind(mContext);
                 judgeTitleBuilder.autoPlay(true);
                 judgeTitleBuilder.autoFix(false);
-                judgeTitleBuilder.fix(new JudgeTitleRichListener(this));
+                judgeTitleBuilder.fix(new ExamTopicsImageCallback(this));
                 judgeTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项
@@ -452,7 +452,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                     }
                 } else {
                     for (int j = 0; j < judgeChoiceParent.getChildCount(); j++) {
-                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(j)).setOnSelectClickListener(new JudgeOptionClickListener(this, item, helper));
+                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(j)).setOnSelectClickListener(new MaterialChoiceListener(this, item, helper));
                     }
                 }
 
@@ -527,7 +527,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
 
                 //反馈
-                helper.getView(R.id.tv_Feedback).setOnClickListener(new JudgeFeedbackListener(this, item));
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new MaterialTopicAction(this, item, false));
                 break;
             case 3: //填空题
                 //正确答案
@@ -535,7 +535,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 fillAnswerBuilder.bind(mContext);
                 fillAnswerBuilder.autoPlay(true);
                 fillAnswerBuilder.autoFix(false);
-                fillAnswerBuilder.fix(new FillAnswerRichListener(this));
+                fillAnswerBuilder.fix(new ExamTopicsImageCallback(this));
                 fillAnswerBuilder.into((TextView) helper.getView(R.id.tv_RightAnswers));
 
                 //解析
@@ -543,7 +543,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 fillAnalysisBuilder.bind(mContext);
                 fillAnalysisBuilder.autoPlay(true);
                 fillAnalysisBuilder.autoFix(false);
-                fillAnalysisBuilder.fix(new FillAnalysisRichListener(this));
+                fillAnalysisBuilder.fix(new ExamTopicsImageCallback(this));
                 fillAnalysisBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
 
                 //题干
@@ -551,12 +551,11 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 fillTitleBuilder.bind(mContext);
                 fillTitleBuilder.autoPlay(true);
                 fillTitleBuilder.autoFix(false);
-                fillTitleBuilder.fix(new FillTitleRichListener(this));
+                fillTitleBuilder.fix(new ExamTopicsImageCallback(this));
                 fillTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
                 // Restores the stored answer on each bind. A null answer shows an empty field.
-                helper.setText(R.id.et_Answer, item.getSelectAnswer()); //设置选填答案
-                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new FillAnswerWatcher(this, item, helper));
+                ShortAnswerWatcher.watch((EditText) helper.getView(R.id.et_Answer), item.getSelectAnswer(), item::setSelectAnswer);
 
                 //是否展现选项的对比（选项的对错情况）
                 if (item.isShowAnswer()) {
@@ -588,12 +587,12 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 }
 
                 //提交
-                helper.getView(R.id.tv_Submit).setOnClickListener(new FillSubmitListener(this, item));
+                helper.getView(R.id.tv_Submit).setOnClickListener(new MaterialTopicAction(this, item, true));
 
                 helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
 
                 //反馈
-                helper.getView(R.id.tv_Feedback).setOnClickListener(new FillFeedbackListener(this, item));
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new MaterialTopicAction(this, item, false));
                 break;
             case 4: //简答题
                 //正确答案
@@ -601,7 +600,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 shortAnswerBuilder.bind(mContext);
                 shortAnswerBuilder.autoPlay(true);
                 shortAnswerBuilder.autoFix(false);
-                shortAnswerBuilder.fix(new ShortAnswerRichListener(this));
+                shortAnswerBuilder.fix(new ExamTopicsImageCallback(this));
                 shortAnswerBuilder.into((TextView) helper.getView(R.id.tv_RightAnswers));
 
                 //解析
@@ -610,7 +609,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                     shortAnalysisBuilder.bind(mContext);
                     shortAnalysisBuilder.autoPlay(true);
                     shortAnalysisBuilder.autoFix(false);
-                    shortAnalysisBuilder.fix(new ShortAnalysisRichListener(this));
+                    shortAnalysisBuilder.fix(new ExamTopicsImageCallback(this));
                     shortAnalysisBuilder.into((TextView) helper.getView(R.id.tv_Analysis));
                 } else {
                     // Short-answer items fall back to fixed placeholder text when the analysis is
@@ -623,11 +622,10 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 shortTitleBuilder.bind(mContext);
                 shortTitleBuilder.autoPlay(true);
                 shortTitleBuilder.autoFix(false);
-                shortTitleBuilder.fix(new ShortTitleRichListener(this));
+                shortTitleBuilder.fix(new ExamTopicsImageCallback(this));
                 shortTitleBuilder.into((TextView) helper.getView(R.id.tv_Issue));
 
-                helper.setText(R.id.et_Answer, item.getSelectAnswer()); //设置选填答案
-                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new ShortAnswerWatcher(this, item, helper));
+                ShortAnswerWatcher.watch((EditText) helper.getView(R.id.et_Answer), item.getSelectAnswer(), item::setSelectAnswer);
 
                 if (item.isShowAnswer()) {
                     helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
@@ -657,14 +655,14 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 }
 
                 //提交
-                helper.getView(R.id.tv_Submit).setOnClickListener(new ShortSubmitListener(this, item));
+                helper.getView(R.id.tv_Submit).setOnClickListener(new MaterialTopicAction(this, item, true));
 
                 // INVISIBLE rather than GONE, so the hidden tip bar still keeps its space in the
                 // layout.
                 helper.getView(R.id.ll_Tip).setVisibility(View.INVISIBLE);
 
                 //反馈
-                helper.getView(R.id.tv_Feedback).setOnClickListener(new ShortFeedbackListener(this, item));
+                helper.getView(R.id.tv_Feedback).setOnClickListener(new MaterialTopicAction(this, item, false));
                 break;
         }
     }
@@ -673,7 +671,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
      * Callback for answer and option changes. All values are passed as strings.
      */
     public interface AnswerChangeListener {
-        void onAnswersChanged(String index, String questionId, String answer);
+        /** A part's answer changed: the answer and the part's id. */
+        void onAnswersChanged(String answer, String questionId);
 
         void onOptionChanged(String option);
     }

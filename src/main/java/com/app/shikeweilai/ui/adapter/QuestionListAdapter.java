@@ -18,9 +18,9 @@ public class QuestionListAdapter extends BaseQuickAdapter<MyQuestionBankBean.Dat
     }
 
     /**
-     * Protected, with layout id 0 and no initial data.
+     * Starts with no data.
      */
-    protected QuestionListAdapter() {
-        super(0);
+    public QuestionListAdapter(int layoutResId) {
+        super(layoutResId);
     }
 }

@@ -29,11 +29,12 @@ class SingleChoiceListener implements SingleChoiceLayout.OnChoiceListener {
         // matches, the old answer stays, but the listener is still notified.
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (((SingleChoiceLayout) layout.getChildAt(i)).getTopicText().equals(topicTitle)) {
-                topic.setSelectAnswer(selectedOption);
+                // A judge row has no option letter: 正确 answers "1", 错误 "0".
+                topic.setSelectAnswer(topic.getItemType() == 2 ? (topicTitle.equals("正确") ? "1" : "0") : selectedOption);
             }
         }
         // Reports the topic's current answer, its id as a string, and index "0".
-        adapter.listener.onAnswersChanged(topic.getSelectAnswer(), String.valueOf(topic.getId()), "0");
+        adapter.listener.onSubmitAnswer(topic.getSelectAnswer(), String.valueOf(topic.getId()), "0");
         // Rebinds the row so it shows the new choice.
         adapter.notifyItemChanged(holder.getLayoutPosition());
     }

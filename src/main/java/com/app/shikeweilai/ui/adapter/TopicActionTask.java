@@ -20,6 +20,6 @@ class TopicActionTask extends com.app.shikeweilai.utils.BaseTask {
     @Override
     public void execute() {
         // The listener must be set before execution; the id is sent as a string.
-        adapter.listener.onTopicAction(String.valueOf(topic.getId()));
+        adapter.listener.onFeedback(String.valueOf(topic.getId()));
     }
 }

@@ -17,6 +17,6 @@ class TopicCollectTask extends ActionCallback {
     @Override
     public void onAction() {
         // The topic id is sent as text. The adapter's listener must be set before this runs.
-        this.adapter.listener.collectTopic(String.valueOf(this.topic.getId()));
+        this.adapter.listener.onFeedback(String.valueOf(this.topic.getId()));
     }
 }

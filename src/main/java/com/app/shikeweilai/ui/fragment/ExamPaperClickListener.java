@@ -9,12 +9,12 @@ import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Handles child clicks in an InformationFragment exam paper list. Only tv_Begin reacts, opening
+ * Handles child clicks in an QuestionBankDetailsFragment exam paper list. Only tv_Begin reacts, opening
  * ExamTopicsActivity with the paper id and the fragment's title.
  */
 class ExamPaperClickListener  implements BaseQuickAdapter.OnItemChildClickListener{
-final InformationFragment fragment;
- ExamPaperClickListener(InformationFragment fragment) {
+final QuestionBankDetailsFragment fragment;
+ ExamPaperClickListener(QuestionBankDetailsFragment fragment) {
   this.fragment=fragment;
  }
 

@@ -84,7 +84,7 @@ public class QuestionBankDetailsFragment extends BaseFragment implements Questio
         // its end.
         adapter.setOnLoadMoreListener(new QuestionBankLoadMoreListener(this), rvQuestionBankDetails);
 
-        adapter.setOnItemChildClickListener(new QuestionBankItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new ExamPaperClickListener(this));
         // The first page is requested once the adapter and listeners exist.
         presenter.getPaperList(page, keyword, classroomId, typeId, getActivity());
     }
@@ -109,10 +109,11 @@ public class QuestionBankDetailsFragment extends BaseFragment implements Questio
     }
 
     /**
-     * A new search empties the list, then asks again with the current page and the new keyword.
+     * A new search empties the list, then asks again from the first page with the new keyword.
      */
     public void searchPapers(String keyword) {
         this.keyword = keyword;
+        page = 1;
         adapter.setNewData(null);
         presenter.getPaperList(page, keyword, classroomId, typeId, getActivity());
     }

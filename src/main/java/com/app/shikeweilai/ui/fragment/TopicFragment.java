@@ -235,7 +235,7 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
                 intent = new Intent(getActivity(), TestResultActivity.class);
                 break;
             case R.id.txt_next:
-                if (currentPosition != fragments.size()) {
+                if (currentPosition != fragments.size() - 1) {
                     viewPager.setCurrentItem(currentPosition + 1);
                 }
                 break;

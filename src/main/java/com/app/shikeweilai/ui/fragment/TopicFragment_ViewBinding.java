@@ -47,15 +47,15 @@ public class TopicFragment_ViewBinding implements Unbinder {
     target.txtBack = Utils.castView(view, R.id.txt_back, "field 'txtBack'", TextView.class);
     backView = view;
     // Every listener is built with both the binding and the target fragment.
-    view.setOnClickListener(new TopicBackClickListener(this, target));
+    view.setOnClickListener(new TopicFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_sheet, "field 'txtSheet' and method 'onViewClicked'");
     target.txtSheet = Utils.castView(view, R.id.txt_sheet, "field 'txtSheet'", TextView.class);
     sheetView = view;
-    view.setOnClickListener(new TopicSheetClickListener(this, target));
+    view.setOnClickListener(new TopicFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_parsing, "field 'txtParsing' and method 'onViewClicked'");
     target.txtParsing = Utils.castView(view, R.id.txt_parsing, "field 'txtParsing'", TextView.class);
     parsingView = view;
-    view.setOnClickListener(new TopicParsingClickListener(this, target));
+    view.setOnClickListener(new TopicFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_collect, "field 'txtCollect' and method 'onViewClicked'");
     target.txtCollect = Utils.castView(view, R.id.txt_collect, "field 'txtCollect'", TextView.class);
     collectView = view;
@@ -63,11 +63,11 @@ public class TopicFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit_paper, "field 'btnSubmitPaper' and method 'onViewClicked'");
     target.btnSubmitPaper = Utils.castView(view, R.id.btn_submit_paper, "field 'btnSubmitPaper'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new TopicSubmitClickListener(this, target));
+    view.setOnClickListener(new TopicFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_next, "field 'txtNext' and method 'onViewClicked'");
     target.txtNext = Utils.castView(view, R.id.txt_next, "field 'txtNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new TopicNextClickListener(this, target));
+    view.setOnClickListener(new TopicFragmentClickListener(this, target));
     // The material views take no clicks, so they are bound but not kept for unbinding.
     target.txtMaterialType = Utils.findRequiredViewAsType(source, R.id.txt_material_type, "field 'txtMaterialType'", TextView.class);
     target.txtMaterialContent = Utils.findRequiredViewAsType(source, R.id.txt_material_content, "field 'txtMaterialContent'", TextView.class);

@@ -1,0 +1,44 @@
+package com.app.shikeweilai.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.app.wkzx.R;
+
+/**
+ * Binds the back arrow, which closes the page.
+ */
+public class TestResultActivity_ViewBinding implements Unbinder {
+  private TestResultActivity target;
+  private View viewImgBack;
+
+  @UiThread
+  public TestResultActivity_ViewBinding(final TestResultActivity target, View source) {
+    this.target = target;
+    View view;
+    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    viewImgBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TestResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.imgBack = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
+  }
+}
