@@ -63,7 +63,7 @@ public final class ExamRoutes {
         s.route("GET", "api/exam/wrong", ExamRoutes::wrong);
         s.route("GET", "api/exam/history", ExamRoutes::history);
         s.route("GET", "api/exam/time", ExamRoutes::usedTime);
-        s.route("POST", "api/exam/time", ExamRoutes::saveTime);
+        s.route("POST", "api/exam/time/save", ExamRoutes::saveTime);
         s.route("POST", "api/exam/answer", ExamRoutes::answer);
         s.route("POST", "api/exam/submit", ExamRoutes::submit);
         s.route("GET", "api/exam/report", r -> report(r.store(), log(r)));

@@ -137,7 +137,7 @@ public class ExamPresenterImpl implements ExamPresenter {
 
     @Override
     public void saveExamTime(String logExamId, String usedTime, Context context) {
-        Api.post("api/exam/time", context).params("log_exam_id", logExamId).params("used_time", usedTime)
+        Api.post("api/exam/time/save", context).params("log_exam_id", logExamId).params("used_time", usedTime)
                 .execute(new Api.Callback<JsonObject>(JsonObject.class) {
                     @Override
                     protected void onData(JsonObject bean) {

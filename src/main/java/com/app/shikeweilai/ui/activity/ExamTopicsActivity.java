@@ -61,7 +61,7 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
     TextView tvCollect;
     @BindView(R.id.ck_Analysis)
     CheckBox ckAnalysis;
-    private ExamTopicsAdapter adapter;
+    ExamTopicsAdapter adapter;
     private String title;
     ArrayList<AllPaperTitleBean.Topic> topics;
     private boolean isShowAnalysis;

@@ -1,0 +1,171 @@
+package com.app.shikeweilai.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.base.MainApplication;
+import com.app.shikeweilai.bean.AllPaperTitleBean;
+import com.app.wkzx.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+public class ExamTopicsActivityTest extends ServerTest {
+
+    static ActivityController<ExamTopicsActivity> open(String examId, String tag, String logExamId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamTopicsActivity.class)
+                .putExtra("exam_id", examId).putExtra("title", "2024年一建经济真题")
+                .putExtra("tag", tag).putExtra("log_exam_id", logExamId);
+        return Robolectric.buildActivity(ExamTopicsActivity.class, intent).setup();
+    }
+
+    /** The view of page i, after the pager moved there. */
+    static View page(ExamTopicsActivity a, int i) {
+        a.rvViewPager.scrollToPosition(i);
+        waitFor(() -> a.rvViewPager.findViewHolderForAdapterPosition(i) != null);
+        return a.rvViewPager.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Option row j of a choice page (its text part takes the click). */
+    static View option(View page, int j) {
+        return ((ViewGroup) ((ViewGroup) page.findViewById(R.id.ll_Choice)).getChildAt(j)).getChildAt(1);
+    }
+
+    JsonObject attempt() {
+        return server.store().all("exam_logs").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void answersEveryKindOfQuestionAndHandsThePaperIn() {
+        signIn();
+        ExamTopicsActivity a = open("101", null, null).get();
+        waitFor(() -> a.adapter.getItemCount() == 6);
+        assertEquals("6", a.tvSumPage.getText().toString());
+        click(option(page(a, 0), 0));                       // single: A
+        View multi = page(a, 1);
+        click(option(multi, 0));
+        click(option(multi, 1));                            // multiple: AB
+        click(option(page(a, 2), 0));                       // judge: 正确
+        View fill = page(a, 3);
+        ((EditText) fill.findViewById(R.id.et_Answer)).setText("121");
+        click(fill.findViewById(R.id.tv_Submit));
+        View material = page(a, 5);
+        View part = ((androidx.recyclerview.widget.RecyclerView) material.findViewById(R.id.rv_Material)).getChildAt(0);
+        click(option(part, 1));                             // material part 1: B
+        waitFor(() -> attempt().getAsJsonArray("answers").size() == 5);
+        assertEquals(5, attempt().getAsJsonArray("answers").size());
+
+        click(a.tvSubmitAnswer);                            // the short answer is left: warning
+        assertEquals(0, attempt().get("status").getAsInt());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_Confirm));
+        waitFor(() -> a.isFinishing());
+        assertEquals(1, attempt().get("status").getAsInt());
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(PracticeReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(attempt().get("id").getAsString(), report.getStringExtra("log_exam_id"));
+    }
+
+    @Test
+    public void countdownStartsFromTheTimeLeftPausesOnTapAndSavesUsedTimeInTheBackground() {
+        signIn();
+        Attempts.add(server, 0, 89 * 60);                   // 90 minute paper, 89 used
+        ActivityController<ExamTopicsActivity> c = open("101", null, null);
+        ExamTopicsActivity a = c.get();
+        waitFor(() -> a.remainingTime > 0);
+        assertTrue(a.remainingTime <= 60_000 && a.remainingTime > 55_000);
+        click(a.tvAnswerSheetTime);                         // pause
+        long paused = a.remainingTime;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(paused, a.remainingTime);
+        // The app goes to the background (this screen was the only one started).
+        ReflectionHelpers.setStaticField(MainApplication.class, "startedActivityCount", 1);
+        c.pause().stop();
+        waitFor(() -> attempt().get("used_time").getAsInt() < 89 * 60);
+        assertTrue(attempt().get("used_time").getAsInt() < 60);
+    }
+
+    @Test
+    public void noTimeLeftHandsThePaperInAtOnce() {
+        signIn();
+        Attempts.add(server, 0, 90 * 60);
+        ExamTopicsActivity a = open("101", null, null).get();
+        waitFor(a::isFinishing);
+        assertEquals(1, attempt().get("status").getAsInt());
+    }
+
+    @Test
+    public void aMultipleChoiceAnswerCountsAsAnsweredButAMissingOneWarns() {
+        signIn();
+        ExamTopicsActivity a = open("101", null, null).get();
+        waitFor(() -> a.adapter.getItemCount() == 6);
+        for (AllPaperTitleBean.Topic t : a.topics) {
+            if (t.getItemType() == 1) {
+                continue;
+            }
+            t.setSelectAnswer("A");
+            if (t.getMaterial() != null) {
+                t.getMaterial().getMaterialTopicBean().forEach(p -> p.setSelectAnswer("A"));
+            }
+        }
+        click(a.tvSubmitAnswer);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());      // multiple choice left
+        ShadowDialog.getLatestDialog().dismiss();
+        a.topics.get(1).setSelectAnswerList(new java.util.ArrayList<>(java.util.List.of("A")));
+        click(a.tvSubmitAnswer);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(a::isFinishing);
+        assertEquals(1, attempt().get("status").getAsInt());
+    }
+
+    @Test
+    public void wrongAnalysisShowsTheWrongQuestionsAndFullAnalysisTheUsersAnswers() {
+        signIn();
+        String log = Attempts.add(server, 1, 600);
+        ActivityController<ExamTopicsActivity> c = open("101", "错题解析", log);
+        ExamTopicsActivity wrong = c.get();
+        waitFor(() -> wrong.adapter.getItemCount() > 0);
+        assertEquals("2", wrong.tvSumPage.getText().toString());     // multiple and material
+        assertEquals(View.GONE, wrong.tvSubmitAnswer.getVisibility());
+        ReflectionHelpers.setStaticField(MainApplication.class, "startedActivityCount", 1);
+        c.pause().stop();                                             // no crash, nothing saved
+        assertEquals(600, attempt().get("used_time").getAsInt());
+
+        ExamTopicsActivity all = open("101", "全题解析", log).get();
+        waitFor(() -> all.adapter.getItemCount() == 6);
+        View multi = page(all, 1);
+        assertEquals("AC", ((TextView) multi.findViewById(R.id.tv_MyAnswer)).getText().toString());
+        assertEquals("ABC", ((TextView) multi.findViewById(R.id.tv_RightAnswers)).getText().toString());
+        assertEquals("回答错误", ((TextView) multi.findViewById(R.id.tv_Tip)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredTokenMarksTheSessionExpired() {
+        signIn();
+        server.expireToken(com.app.shikeweilai.utils.AppConfig.token);
+        open("101", null, null);
+        waitFor(() -> com.app.shikeweilai.utils.AppConfig.tokenExpired);
+        assertTrue(com.app.shikeweilai.utils.AppConfig.tokenExpired);
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+}
