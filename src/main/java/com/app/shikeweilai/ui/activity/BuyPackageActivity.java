@@ -49,11 +49,11 @@ public class BuyPackageActivity extends BaseActivity implements PageView<MyQuest
         tvTitle.setText("购买题库");
         presenter = new MyQuestionPresenterImpl(this);
         adapter = new QuestionListAdapter(R.layout.my_question_item);
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter.setEmptyView(R.layout.default_layout, rvList);
         adapter.setLoadMoreView(new LoadMoreFooterView());
         adapter.setOnLoadMoreListener(new BuyPackageLoadMoreListener(this), rvList);
         adapter.setOnItemClickListener(new BuyPackageItemClickListener(this));
-        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         presenter.loadPackages(pageIndex, categoryId, this);
     }

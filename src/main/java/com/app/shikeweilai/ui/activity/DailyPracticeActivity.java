@@ -62,11 +62,11 @@ public class DailyPracticeActivity extends BaseActivity implements PageView<Exam
         btnDropA.setVisibility(View.VISIBLE);
         presenter = new MyQuestionPresenterImpl(this);
         adapter = new QuestionBankDetailsAdapter(R.layout.question_bank_details_item, null);
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter.setEmptyView(R.layout.default_layout, rvList);
         adapter.setLoadMoreView(new LoadMoreFooterView());
         adapter.setOnLoadMoreListener(this, rvList);
         adapter.setOnItemChildClickListener(this);
-        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         presenter.loadCourseSubjects(subjectId, this);
         presenter.loadDailyPapers(page, subjectId, this);

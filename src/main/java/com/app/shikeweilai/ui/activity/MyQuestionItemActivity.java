@@ -51,11 +51,11 @@ public class MyQuestionItemActivity extends BaseActivity implements PageView<MyQ
         tvTitle.setText("我的题库");
         presenter = new MyQuestionPresenterImpl(this);
         adapter = new QuestionListAdapter(R.layout.my_question_item);
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter.setEmptyView(R.layout.default_layout, rvList);
         adapter.setLoadMoreView(new LoadMoreFooterView());
         adapter.setOnLoadMoreListener(new MyQuestionRequestLoadMoreListener(this), rvList);
         adapter.setOnItemChildClickListener(this);
-        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         presenter.loadMyQuestions(page, type, this);
     }

@@ -55,11 +55,11 @@ public class TopicRecordActivity extends BaseActivity implements PageView<Practi
         tvType.setText("未交卷");
         presenter = new MyQuestionPresenterImpl(this);
         adapter = new TopicRecordAdapter(R.layout.collect_question_item);
+        rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter.setEmptyView(R.layout.default_layout, rvList);
         adapter.setLoadMoreView(new LoadMoreFooterView());
         adapter.setOnLoadMoreListener(this, rvList);
         adapter.setOnItemClickListener(this);
-        rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         presenter.loadRecords(page, type, this);
     }

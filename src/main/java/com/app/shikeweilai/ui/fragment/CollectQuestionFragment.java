@@ -34,11 +34,11 @@ public class CollectQuestionFragment extends BaseFragment implements PageView<Co
     protected void initView() {
         presenter = new MyQuestionPresenterImpl(this);
         adapter = new CollectQuestionAdapter(R.layout.collect_question_item, null);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setEmptyView(R.layout.default_layout, rvList);
         adapter.setLoadMoreView(new LoadMoreFooterView());
         adapter.setOnLoadMoreListener(new CollectQuestionLoadMoreListener(this), rvList);
         adapter.setOnItemChildClickListener(new CollectQuestionChildClickListener(this));
-        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvList.setAdapter(adapter);
         presenter.getCollectList(pageNo, "", getActivity());
     }
