@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.app.shikeweilai.ServerTest;
@@ -39,6 +40,7 @@ public class PracticeReportActivityTest extends ServerTest {
         assertEquals("0", a.tvMultipleAnswerCorrectly.getText().toString());
 
         a.tvErrorAnalysis.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ExamTopicsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("错题解析", next.getStringExtra("tag"));
