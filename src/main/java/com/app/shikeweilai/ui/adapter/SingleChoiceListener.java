@@ -7,7 +7,7 @@ import com.app.shikeweilai.ui.custom_view.SingleChoiceLayout;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Records a single-choice answer on topic and then refreshes its row.
+ * Records a single-choice or judge answer on topic and then refreshes its row.
  */
 class SingleChoiceListener implements SingleChoiceLayout.OnChoiceListener {
     final LinearLayout layout;
