@@ -54,6 +54,7 @@ public class StubServer {
         NewsRoutes.register(this);
         CourseRoutes.register(this);
         LiveRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */
