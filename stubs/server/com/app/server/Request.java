@@ -24,6 +24,8 @@ public class Request {
     private final Map<String, String> params = new LinkedHashMap<>();
     private final String token;
     private final Store store;
+    /** The file parts of a multipart body (an upload), by field name. */
+    final Map<String, byte[]> files = new LinkedHashMap<>();
 
     public Request(String method, String path, Map<String, String> params, String token, Store store) {
         this.method = method;
@@ -42,6 +44,10 @@ public class Request {
         }
         String body = new String(raw, StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        if (type != null && type.toLowerCase().startsWith("multipart/") && type.contains("boundary=")) {
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params, files);
+        }
         type = type == null ? "" : type.toLowerCase();
         if (!body.isEmpty()) {
             if (type.contains("json") || body.startsWith("{")) {
@@ -50,7 +56,28 @@ public class Request {
                 parseForm(body, params);
             }
         }
-        return new Request(exchange.getRequestMethod(), path, params, tokenOf(exchange), store);
+        Request request = new Request(exchange.getRequestMethod(), path, params, tokenOf(exchange), store);
+        request.files.putAll(files);
+        return request;
+    }
+
+    /** Text parts go to the params, parts with a filename to the files. */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static String tokenOf(HttpExchange exchange) {
@@ -117,6 +144,11 @@ public class Request {
     /** The token sent with the request, or null. */
     public String token() {
         return token;
+    }
+
+    /** The bytes of an uploaded file part, or null. */
+    public byte[] file(String name) {
+        return files.get(name);
     }
 
     /** The param, or null when absent. */

@@ -50,6 +50,7 @@ public class StubServer {
     private StubServer(Store store) {
         this.store = store;
         AccountRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */

@@ -16,6 +16,7 @@ public class UserBean {
         private SubjectBean subject;
         private String user_id;
         private String nickname;
+        private String gender;
         /** The live chat session: the socket's sid and the live room's channel. */
         private String sid;
         private String channelId;
@@ -38,6 +39,10 @@ public class UserBean {
 
         public String getUser_id() {
             return user_id;
+        }
+
+        public String getGender() {
+            return gender;
         }
 
         public String getNickname() {

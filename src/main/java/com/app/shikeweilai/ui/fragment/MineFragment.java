@@ -25,6 +25,8 @@ import com.app.shikeweilai.presenter.MinePresenterImpl;
 import com.app.shikeweilai.ui.activity.ApplyTeacherActivity;
 import com.app.shikeweilai.ui.activity.HelpFeedbackActivity;
 import com.app.shikeweilai.ui.activity.IntegralActivity;
+import com.app.shikeweilai.ui.activity.InvitationActivity;
+import com.app.shikeweilai.ui.activity.MessageActivity;
 import com.app.shikeweilai.ui.activity.MyClassesActivity;
 import com.app.shikeweilai.ui.activity.MyCollectionActivity;
 import com.app.shikeweilai.ui.activity.MyOrderActivity;
@@ -108,9 +110,10 @@ public class MineFragment extends BaseFragment implements MineView {
 
     @Override
     public void showSignInState(int mNo) {
-        // 0 means not signed in today. Any other value shows the signed-in label in black.
+        // 0 means not signed in today, in the main colour. Any other value shows the signed-in label in black.
         if (mNo == 0) {
             tvSignInType.setText("签到");
+            tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.mainColor));
         } else {
             tvSignInType.setText("已签到");
             tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
@@ -252,7 +255,12 @@ public class MineFragment extends BaseFragment implements MineView {
             case R.id.tv_My_Order:
                 intent = new Intent(getActivity(), MyOrderActivity.class);
                 break;
-            // tv_Message and tv_Recommend are bound but land here and do nothing.
+            case R.id.tv_Message:
+                intent = new Intent(getActivity(), MessageActivity.class);
+                break;
+            case R.id.tv_Recommend:
+                intent = new Intent(getActivity(), InvitationActivity.class);
+                break;
             default:
                 return;
         }
