@@ -136,9 +136,15 @@ public class MineFragment extends BaseFragment implements MineView {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView() {
-        // The presenter must exist before refreshData, which calls into it.
+        // The presenter must exist before refreshData (onResume), which calls into it.
         presenter = new MinePresenterImpl(this);
-        refreshData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Also after a screen opened from here closes, e.g. a new avatar or name from PersonaInfo.
+        if (!isHidden()) refreshData();
     }
 
     @Override
