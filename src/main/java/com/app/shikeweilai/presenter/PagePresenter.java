@@ -54,6 +54,20 @@ public class PagePresenter<B> {
         return request;
     }
 
+    /** Shows a list page in the adapter: page 1 replaces the rows, later pages add to them; a short page ends loading more. */
+    public static <T> void fill(com.chad.library.adapter.base.BaseQuickAdapter<T, ?> adapter, java.util.List<T> list, int page) {
+        if (page == 1) {
+            adapter.setNewData(list);
+        } else {
+            adapter.addData(list);
+        }
+        if (list.size() < 10) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
+
     public void onDestroy() {
         view = null;
     }
