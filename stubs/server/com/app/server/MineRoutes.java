@@ -215,11 +215,12 @@ public final class MineRoutes {
         return o;
     }
 
-    /** (token) status ("waitpay", "paid" or none for all) → {list}, each with remaining_time in seconds. */
+    /** (token) status ("waitpay", "paid": open orders of that state; none: all) → {list}, each with remaining_time in seconds. */
     static Object orders(Request r) {
         String status = r.param("status", "");
         long now = System.currentTimeMillis();
-        JsonObject out = mine(r, "orders", o -> status.isEmpty() || status.equals(str(o, "paid_status")));
+        JsonObject out = mine(r, "orders", o -> status.isEmpty()
+                || status.equals(str(o, "paid_status")) && !"1".equals(str(o, "status")));
         for (JsonElement e : out.getAsJsonArray("list")) {
             JsonObject o = e.getAsJsonObject();
             long left = "waitpay".equals(str(o, "paid_status")) && o.has("deadline") ? (number(o, "deadline") - now) / 1000 : 0;

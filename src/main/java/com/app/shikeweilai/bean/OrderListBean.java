@@ -19,6 +19,9 @@ public class OrderListBean {
         }
 
         public static class ListBean {
+            private int id;
+            /** When the server's answer was read: remaining_time counts from then. */
+            private transient long receivedAt = System.currentTimeMillis();
             private String status;
             private int is_renew;
             private String paid_status;
@@ -27,6 +30,14 @@ public class OrderListBean {
             private String created_at;
             private long remaining_time;
             private List<GoodListBean> goodList;
+
+            public int getId() {
+                return id;
+            }
+
+            public long getReceivedAt() {
+                return receivedAt;
+            }
 
             public String getStatus() {
                 return status;

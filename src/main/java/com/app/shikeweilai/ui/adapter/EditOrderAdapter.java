@@ -5,12 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 public class EditOrderAdapter extends BaseQuickAdapter<TestBean,BaseViewHolder> {
-    /**
-     * The constructor is protected, so only subclasses or classes in this package can create this
-     * adapter.
-     */
-    protected EditOrderAdapter() {
-        super(0);
+    public EditOrderAdapter(int layoutResId, java.util.List<TestBean> data) {
+        super(layoutResId, data);
     }
     /**
      * Implement this method and use the helper to adapt the view to the given item.

@@ -58,6 +58,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
 
         double t = 0;
         for (int i = 0; i < item.getGoodList().size(); i++) {
+            t += Double.parseDouble(item.getGoodList().get(i).getPrice());
         }
 
         // Double.parseDouble throws if the total fee is null or not numeric, so the server must

@@ -24,11 +24,7 @@ public class MyOrderDetailsAdapter extends BaseQuickAdapter<OrderBean.DataBean.G
         helper.setText(R.id.tv_Now_Price,"￥"+item.getPrice());
     }
 
-    /**
-     * Passes layout id 0 and no data. Being protected, it is reachable only from this package or
-     * subclasses.
-     */
-    protected MyOrderDetailsAdapter() {
-        super(0);
+    public MyOrderDetailsAdapter(int layoutResId, java.util.List<OrderBean.DataBean.GoodsListBean> data) {
+        super(layoutResId, data);
     }
 }

@@ -24,11 +24,6 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
      * rather than adding one.
      */
     private SparseArray<CountDownTimer> countDownTimers = new SparseArray<>();
-    /**
-     * Remaining times count down from this moment, when the adapter was created, not from when a
-     * row is bound.
-     */
-    private long startTime = System.currentTimeMillis();
 
     /**
      * Cancels every cached timer, but leaves the entries in the array. Call it when the list goes
@@ -60,9 +55,9 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
         // IndexOutOfBoundsException.
         helper.setText(R.id.tv_Title, item.getGoodList().get(0).getName());
 
-        // Remaining seconds minus time since adapter creation, in ms: 900 s left, bound 30 s
+        // Remaining seconds minus time since the server answered, in ms: 900 s left, bound 30 s
         // later, gives 900000 - 30000 = 870000.
-        long countDownTime = item.getRemaining_time() * 1000 - (System.currentTimeMillis() - startTime);
+        long countDownTime = item.getRemaining_time() * 1000 - (System.currentTimeMillis() - item.getReceivedAt());
         // A reused holder may still run the previous row's timer; cancel it so two timers never
         // drive one view.
         CountDownTimer cdt = helper.countDownTimer;

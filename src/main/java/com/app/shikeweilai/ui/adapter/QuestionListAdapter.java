@@ -17,10 +17,7 @@ public class QuestionListAdapter extends BaseQuickAdapter<MyQuestionBankBean.Dat
         helper.setText(R.id.tv_Count, "总题数：" + item.getQuestion_num());
     }
 
-    /**
-     * Protected, with layout id 0 and no initial data.
-     */
-    protected QuestionListAdapter() {
-        super(0);
+    public QuestionListAdapter(int layoutResId, java.util.List<MyQuestionBankBean.DataBean.ListBean> data) {
+        super(layoutResId, data);
     }
 }

@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 public class RecordAdapter extends BaseQuickAdapter<LearningRecordBean.DataBean.ListBean, BaseViewHolder> {
 
-    protected RecordAdapter() {
-        super(0);
+    public RecordAdapter(int layoutResId, java.util.List<LearningRecordBean.DataBean.ListBean> data) {
+        super(layoutResId, data);
     }
 
     @Override
