@@ -3,7 +3,8 @@ package com.app.shikeweilai.ui.activity;
 import java.util.List;
 
 /**
- * Passes the activity and the permission list it receives to AndPermission.hasAlwaysDeniedPermission unchanged.
+ * Notes whether the denied permissions are denied for good (the system no longer asks), so the
+ * prompt's button opens the app's settings page instead of asking again.
  */
 class SettingPermissionDeniedAction implements com.yanzhenjie.permission.Action<List<String>> {
     final SettingActivity settingActivity;
@@ -14,6 +15,6 @@ class SettingPermissionDeniedAction implements com.yanzhenjie.permission.Action<
 
     @Override
     public void onAction(List<String> data) {
-        com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(settingActivity, data);
+        settingActivity.alwaysDenied = com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(settingActivity, data);
     }
 }
