@@ -20,6 +20,12 @@ public class QuestionListBean {
 
         public static class ListBean {
             private String problem_name;
+            private String content;
+
+            /** The answer, as HTML. */
+            public String getContent() {
+                return content;
+            }
 
             public String getProblem_name() {
                 return problem_name;
