@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.app.shikeweilai.base.BaseActivity;
-import com.app.shikeweilai.bean.TestBean;
+import com.app.shikeweilai.bean.MessageBean;
 import com.app.shikeweilai.presenter.MessagePresenter;
 import com.app.shikeweilai.presenter.MessagePresenterImpl;
 import com.app.shikeweilai.ui.adapter.MessageAdapter;
@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a list of messages in a RecyclerView, using a presenter that is released on destroy.
+ * Shows the user's messages from the server in a RecyclerView, using a presenter that is released
+ * on destroy.
  */
 public class MessageActivity extends BaseActivity implements MessageView {
     @BindView(R.id.toolbar_back)
@@ -37,7 +38,7 @@ public class MessageActivity extends BaseActivity implements MessageView {
 
     private MessagePresenter presenter;
     private MessageAdapter adapter;
-    private List<TestBean> messages;
+    private List<MessageBean.DataBean.ListBean> messages;
 
 
     @Override
@@ -48,18 +49,16 @@ public class MessageActivity extends BaseActivity implements MessageView {
     @Override
     public void initView() {
         presenter = new MessagePresenterImpl(this);
-        // initData must run first, because initAdapter hands the messages list to the adapter.
-        initData();
+        // The list starts empty; initAdapter hands it to the adapter before the server answers.
+        messages = new ArrayList<>();
         initAdapter();
+        toolbarBack.setOnClickListener(v -> finish());
+        presenter.getMessages(1, this);
     }
 
-    private void initData() {
-        // The list is filled with five default TestBean items, so the list shows five rows.
-        messages = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
-            TestBean messageBean = new TestBean();
-            messages.add(messageBean);
-        }
+    @Override
+    public void showMessages(List<MessageBean.DataBean.ListBean> list) {
+        adapter.setNewData(list);
     }
 
     private void initAdapter() {

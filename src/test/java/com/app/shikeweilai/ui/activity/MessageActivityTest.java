@@ -1,0 +1,52 @@
+package com.app.shikeweilai.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.shikeweilai.ServerTest;
+import com.app.wkzx.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The Mine tab's message, invitation, steward and apply-to-teach screens. */
+public class MessageActivityTest extends ServerTest {
+    @Test
+    public void listsTheUsersMessagesAndInvitations() {
+        signIn();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        waitFor(() -> messages.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("课程更新", MineScreens.text(messages.recyclerView, 0, R.id.tv_Title));
+        assertEquals("您的订单即将关闭，请尽快支付", MineScreens.text(messages.recyclerView, 1, R.id.tv_Intro));
+
+        InvitationActivity invitations = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        waitFor(() -> invitations.adapter.getData().size() == 2);
+        assertEquals("丽丽", MineScreens.text(invitations.rvList, 0, R.id.tv_NickName));
+        assertEquals("购课", MineScreens.text(invitations.rvList, 1, R.id.tv_Type));
+    }
+
+    @Test
+    public void theStewardShowsRecordsStudyTimesAndPlans() {
+        signIn();
+        StewardActivity page = Robolectric.buildActivity(StewardActivity.class).setup().get();
+        waitFor(() -> page.recordAdapter.getData().size() == 2 && page.timeAdapter.getData().size() == 1);
+        assertEquals("学习时间：2024-03-02 20:00", MineScreens.text(page.rvLearningRecord, 0, R.id.tv_Time));
+        assertEquals("35分钟", MineScreens.text(page.rvLearningTime, 0, R.id.tv_Time));
+        RecyclerView courses = page.vpPlan.getChildAt(0).findViewById(R.id.rv_Plan);
+        // Only the plans still valid count.
+        waitFor(() -> courses.getAdapter().getItemCount() >= 1);
+        assertEquals("一级建造师全科精讲班", MineScreens.text(courses, 0, R.id.tv_Title));
+        assertEquals("有效期：300", MineScreens.text(courses, 0, R.id.tv_InDate));
+
+        ApplyTeacherActivity apply = Robolectric.buildActivity(ApplyTeacherActivity.class).setup().get();
+        assertEquals("申请讲师", apply.tvTitle.getText().toString());
+        apply.imgBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(apply.isFinishing());
+    }
+}
