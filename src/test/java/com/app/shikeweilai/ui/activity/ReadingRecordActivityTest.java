@@ -25,7 +25,9 @@ public class ReadingRecordActivityTest extends ServerTest {
         assertNull(server.store().find("reading_records", 1));
 
         MineScreens.row(page.rvType, 1).performClick();
-        waitFor(() -> "2".equals(page.typeId) && page.adapter.getData().size() == 1);
+        waitFor(() -> ((ReadingRecordBean.DataBean.ListBean) page.adapter.getData().get(0)).getId() == 3);
+        assertEquals("2", page.typeId);
+        assertEquals(1, page.adapter.getData().size());
         assertEquals(3, ((ReadingRecordBean.DataBean.ListBean) page.adapter.getData().get(0)).getId());
     }
 
