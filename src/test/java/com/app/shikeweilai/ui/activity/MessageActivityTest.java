@@ -38,8 +38,9 @@ public class MessageActivityTest extends ServerTest {
         assertEquals("学习时间：2024-03-02 20:00", MineScreens.text(page.rvLearningRecord, 0, R.id.tv_Time));
         assertEquals("35分钟", MineScreens.text(page.rvLearningTime, 0, R.id.tv_Time));
         RecyclerView courses = page.vpPlan.getChildAt(0).findViewById(R.id.rv_Plan);
-        // Only the plans still valid count.
-        waitFor(() -> courses.getAdapter().getItemCount() >= 1);
+        // Only the plans still valid count (the one run out is left out).
+        waitFor(() -> MineScreens.text(courses, 0, R.id.tv_Title) != null);
+        assertEquals(2, courses.getAdapter().getItemCount()); // the plan and the list's end
         assertEquals("一级建造师全科精讲班", MineScreens.text(courses, 0, R.id.tv_Title));
         assertEquals("有效期：300", MineScreens.text(courses, 0, R.id.tv_InDate));
 
