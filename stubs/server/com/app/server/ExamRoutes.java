@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server: the question bank and exam routes, and file uploads.
+// Part of the stand-in for the app's server: the question bank and exam routes.
 package com.app.server;
 
 import com.google.gson.JsonArray;
@@ -18,8 +18,8 @@ import java.util.function.Predicate;
 
 /**
  * Routes of the question bank: categories, papers, sections, banks (packages), attempts with their
- * answers, scores and reports, collected questions and banks, error reports and the Qiniu-style
- * upload the error report uses. Reply shapes follow the app's beans.
+ * answers, scores and reports, collected questions and banks, and error reports (their pictures go
+ * through MineRoutes' upload). Reply shapes follow the app's beans.
  *
  * Store layout (seed-exam.json): "exam_types" {id, name, img, vip}; "exam_years" {id, name};
  * "exam_sections" {id, subject_id, name}; "question_banks" {id, subject_id, name, price, now_price,
@@ -29,7 +29,7 @@ import java.util.function.Predicate;
  * "feedback_types" {id, name}. Made by the routes: "exam_logs" (attempts) {id, user_id, exam_id,
  * status 0 open / 1 handed in, used_time (s), answers [{question_id, sub_question_id,
  * user_answer}], end_time, score}; "collects" {user_id, type ("1" question, "4" bank), item_id,
- * exam_id, created_at}; "question_feedback"; "upload_tokens"; "uploads".
+ * exam_id, created_at}; "question_feedback".
  */
 public final class ExamRoutes {
     /** The app's item type for each title_type (index): 0 single, 1 multiple, 2 judge, 3 fill-in, 4 short, 5 material. */
@@ -70,8 +70,6 @@ public final class ExamRoutes {
         s.route("GET", "api/exam/records", ExamRoutes::records);
         s.route("GET", "api/exam/feedback/types", r -> r.store().all("feedback_types"));
         s.route("POST", "api/exam/feedback", ExamRoutes::feedback);
-        s.route("GET", "api/upload/token", ExamRoutes::uploadToken);
-        s.route("POST", "", ExamRoutes::upload);
     }
 
     // ---- browsing ----
@@ -436,7 +434,7 @@ public final class ExamRoutes {
         return page(newestFirst, r);
     }
 
-    // ---- error reports and uploads ----
+    // ---- error reports ----
 
     /** JSON {feedback_type [names], feedback_content, exam_id, question_id, feedback_img_url [{img}]} → stored. */
     static Object feedback(Request r) {
@@ -458,71 +456,6 @@ public final class ExamRoutes {
         f.addProperty("feedback_content", r.param("feedback_content", ""));
         f.add("feedback_img_url", JsonParser.parseString(r.param("feedback_img_url", "[]")));
         return r.store().add("question_feedback", f);
-    }
-
-    /** → {upload_father_name (the key prefix), token} for one upload, in the form the Qiniu SDK parses. */
-    static Object uploadToken(Request r) {
-        JsonObject user = r.user();
-        JsonObject policy = new JsonObject();
-        policy.addProperty("scope", "feedback");
-        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
-        String token = "stub:" + UUID.randomUUID() + ":" + Base64.getUrlEncoder()
-                .encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
-        JsonObject t = new JsonObject();
-        t.addProperty("token", token);
-        r.store().add("upload_tokens", t);
-        JsonObject out = new JsonObject();
-        out.addProperty("upload_father_name", "feedback/" + str(user, "id") + "/");
-        out.addProperty("token", token);
-        return out;
-    }
-
-    /** A Qiniu form upload (multipart token, key, file) → the file is stored; {key, hash}. */
-    static Object upload(Request r) {
-        Map<String, byte[]> parts = multipart(r);
-        String token = new String(parts.getOrDefault("token", new byte[0]), StandardCharsets.UTF_8);
-        if (r.store().findBy("upload_tokens", "token", token) == null) {
-            throw new ApiException(401, "上传凭证无效");
-        }
-        byte[] file = parts.get("file");
-        if (file == null || file.length == 0) {
-            throw ApiException.badRequest("缺少文件");
-        }
-        String key = new String(parts.getOrDefault("key", new byte[0]), StandardCharsets.UTF_8);
-        if (key.isEmpty() || r.store().findBy("uploads", "key", key) != null) {
-            throw ApiException.badRequest("文件名已存在");
-        }
-        JsonObject u = new JsonObject();
-        u.addProperty("key", key);
-        u.addProperty("size", file.length);
-        u.addProperty("content", Base64.getEncoder().encodeToString(file));
-        r.store().add("uploads", u);
-        JsonObject out = new JsonObject();
-        out.addProperty("key", key);
-        out.addProperty("hash", Integer.toHexString(Arrays.hashCode(file)));
-        return out;
-    }
-
-    private static Map<String, byte[]> multipart(Request r) {
-        String type = r.contentType() == null ? "" : r.contentType();
-        int at = type.indexOf("boundary=");
-        if (at < 0) {
-            throw ApiException.badRequest("请求格式错误");
-        }
-        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
-        String body = new String(r.body(), StandardCharsets.ISO_8859_1);
-        Map<String, byte[]> parts = new TreeMap<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (head < 0 || name < 0 || name > head) {
-                continue;
-            }
-            String content = part.substring(head + 4);
-            content = content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content;
-            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), content.getBytes(StandardCharsets.ISO_8859_1));
-        }
-        return parts;
     }
 
     // ---- helpers ----

@@ -55,6 +55,7 @@ public class StubServer {
         CourseRoutes.register(this);
         LiveRoutes.register(this);
         ExamRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** Starts a server on the port (0 = any free port) with a fresh store from seed.json. */

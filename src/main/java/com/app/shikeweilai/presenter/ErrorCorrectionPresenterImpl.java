@@ -33,7 +33,7 @@ public class ErrorCorrectionPresenterImpl implements ErrorCorrectionPresenter {
             protected void onData(JsonObject bean) {
                 if (view != null) {
                     JsonObject data = bean.getAsJsonObject("data");
-                    view.uploadImage(data.get("upload_father_name").getAsString(), data.get("token").getAsString());
+                    view.uploadImage(data.get("prefix").getAsString(), data.get("token").getAsString());
                 }
             }
         });

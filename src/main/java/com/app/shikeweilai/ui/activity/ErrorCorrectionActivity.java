@@ -28,13 +28,13 @@ import com.app.shikeweilai.presenter.ErrorCorrectionPresenter;
 import com.app.shikeweilai.presenter.ErrorCorrectionPresenterImpl;
 import com.app.shikeweilai.ui.adapter.OpinionPictureAdapter;
 import com.app.shikeweilai.utils.AppConfig;
+import com.app.shikeweilai.utils.Uploads;
 import com.app.shikeweilai.utils.ToastUtil;
 import com.app.shikeweilai.view.ErrorCorrectionView;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.model.TResult;
-import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -114,12 +114,7 @@ public class ErrorCorrectionActivity extends TakePhotoActivity implements ErrorC
         examId=intent.getStringExtra("exam_id");
         questionId=intent.getStringExtra("question_id");
         setTransparentStatusBar();
-        // Uploads go to the app's own server (AppConfig.baseUrl) over plain HTTP.
-        Configuration config = new Configuration.Builder()
-                .zone(new com.qiniu.android.common.FixedZone(new String[]{android.net.Uri.parse(AppConfig.baseUrl).getAuthority()}))
-                .useHttps(false)
-                .build();
-        uploadManager = new UploadManager(config);
+        uploadManager = Uploads.manager();
         presenter = new ErrorCorrectionPresenterImpl(this);
         pictureAdapter = new OpinionPictureAdapter(R.layout.pic_item, null);
         // The footer is the add-picture tile. Tapping it opens the picker, passing 1 as the last
