@@ -41,7 +41,6 @@ public final class CourseRoutes {
         s.route("GET", "api/teacher/auditions", CourseRoutes::auditions);
         s.route("GET", "api/user/classrooms", CourseRoutes::myClassrooms);
         s.route("POST", "api/order/create", CourseRoutes::createOrder);
-        s.route("POST", "api/order/pay", CourseRoutes::pay);
     }
 
     /** page, limit, type, subject_id or teacher_id → {list: [CurriculumBean.ListBean]}. */
@@ -377,17 +376,24 @@ public final class CourseRoutes {
         order.add("goods", goods);
         order.addProperty("total", String.format("%.2f", total));
         order.addProperty("status", "unpaid");
-        return req.store().add("orders", order);
-    }
-
-    /** (token) order_id, pay_type → the order; the billing stand-in never completes a payment. */
-    static Object pay(Request req) {
-        JsonObject user = req.user();
-        JsonObject order = req.store().get("orders", req.requireInt("order_id"), "订单不存在");
-        if (num(order, "user_id") != num(user, "id")) {
-            throw ApiException.notFound("订单不存在");
+        // The fields My Orders (MineRoutes) lists an order by, so a placed order shows there.
+        long now = System.currentTimeMillis();
+        order.addProperty("out_trade_no", String.valueOf(now));
+        order.addProperty("paid_status", "waitpay");
+        order.addProperty("total_fee", String.format("%.2f", total));
+        order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now)));
+        order.addProperty("deadline", now + 30 * 60 * 1000);
+        JsonArray goodList = new JsonArray();
+        for (JsonElement g : goods) {
+            JsonObject c = req.store().get("classrooms", g.getAsJsonObject().get("classroom_id").getAsLong(), "商品不存在");
+            JsonObject item = new JsonObject();
+            item.addProperty("name", str(c, "name"));
+            item.addProperty("price", str(c, "now_price"));
+            item.addProperty("img", c.has("img") ? str(c, "img") : "");
+            goodList.add(item);
         }
-        return order;
+        order.add("goodList", goodList);
+        return req.store().add("orders", order);
     }
 
     // ---- helpers ----

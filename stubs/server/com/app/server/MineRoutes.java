@@ -20,7 +20,7 @@ import java.util.function.Predicate;
  * "live_favorites" {user_id, title, created_at}; "orders" {user_id, out_trade_no, status,
  * paid_status, is_renew, total_fee, created_at, pay_within (seconds from server start) or deadline
  * (epoch ms), goodList}; "messages", "invitations", "help_types", "help_questions", "feedbacks",
- * "settings", "uploads", "upload_tokens", "learning_records", "learning_times", "course_plans",
+ * "settings", "uploads", "upload_tokens", "learning_records", "learning_times",
  * "question_plans", all with user_id where they belong to a user.
  */
 public final class MineRoutes {
@@ -67,8 +67,6 @@ public final class MineRoutes {
         s.route("POST", "api/help/feedback", MineRoutes::feedback);
         s.route("GET", "api/steward/records", r -> mine(r, "learning_records", o -> true));
         s.route("GET", "api/steward/times", r -> mine(r, "learning_times", o -> true));
-        s.route("GET", "api/plan/courses", r -> mine(r, "course_plans",
-                o -> !"effective".equals(r.param("type")) || number(o, "remaining_days") > 0));
         s.route("GET", "api/plan/questions", r -> mine(r, "question_plans", o -> true));
     }
 

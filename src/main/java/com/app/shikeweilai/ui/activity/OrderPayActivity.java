@@ -61,15 +61,24 @@ public class OrderPayActivity extends BaseActivity {
         if (view.getId() == R.id.img_Back) {
             finish();
         } else if (orderId != null) {
-            Api.post("api/order/pay", this).params("order_id", orderId)
+            Api.post("api/order/pay", this).params("id", orderId)
                     .execute(new Api.Callback<JsonObject>(JsonObject.class) {
                         @Override
                         protected void onData(JsonObject bean) {
-                            Intent intent = new Intent(OrderPayActivity.this, PayComplete.class);
-                            intent.putExtra("paid", "paid".equals(bean.getAsJsonObject("data").get("status").getAsString()));
-                            startActivity(intent);
+                            showResult(true);
+                        }
+
+                        @Override
+                        protected void onFailed(String msg) {
+                            showResult(false);
                         }
                     });
         }
+    }
+
+    private void showResult(boolean paid) {
+        Intent intent = new Intent(this, PayComplete.class);
+        intent.putExtra("paid", paid);
+        startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.utils.ToastUtil;
 import com.app.shikeweilai.utils.Uploads;
-import com.app.shikeweilai.view.PageView;
+import com.app.shikeweilai.view.MinePageView;
 import com.app.wkzx.R;
 import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.model.TResult;
@@ -28,7 +28,7 @@ import com.lzy.okgo.OkGo;
  * My profile: the avatar (a picked picture, uploaded, then saved on the user), the name and the
  * gender (chosen in a dialog). Every change is saved by the server, which answers the user.
  */
-public class PersonaInfoActivity extends TakePhotoActivity implements PageView<UserBean>, MineClickListener.Target {
+public class PersonaInfoActivity extends TakePhotoActivity implements MinePageView<UserBean>, MineClickListener.Target {
     @BindView(R.id.img_Back)
     ImageView imgBack;
     @BindView(R.id.tv_Head)

@@ -33,6 +33,11 @@ public class MessageActivityTest extends ServerTest {
     @Test
     public void theStewardShowsRecordsStudyTimesAndPlans() {
         signIn();
+        for (String course : new String[]{"{\"name\":\"一级建造师全科精讲班\",\"class_hour\":120,\"remaining_days\":300}",
+                "{\"name\":\"过期班\",\"class_hour\":10,\"remaining_days\":0}"}) {
+            server.markBought("13800000001", "courses:" + server.store().add("courses",
+                    com.google.gson.JsonParser.parseString(course).getAsJsonObject()).get("id").getAsString());
+        }
         StewardActivity page = Robolectric.buildActivity(StewardActivity.class).setup().get();
         waitFor(() -> page.recordAdapter.getData().size() == 2 && page.timeAdapter.getData().size() == 1);
         assertEquals("学习时间：2024-03-02 20:00", MineScreens.text(page.rvLearningRecord, 0, R.id.tv_Time));

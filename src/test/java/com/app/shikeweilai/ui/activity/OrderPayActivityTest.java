@@ -25,7 +25,7 @@ public class OrderPayActivityTest extends ServerTest {
         waitFor(() -> activity.llGoods.getChildCount() == 2);
         assertEquals("一建全科精讲班  ￥1980", ((TextView) activity.llGoods.getChildAt(0)).getText().toString());
         assertEquals("合计：￥2660.00", activity.tvTotal.getText().toString());
-        assertEquals(1, server.store().all("orders").size());
+        assertEquals(1, server.store().filter("orders", o -> o.has("goods")).size());
 
         activity.tvPay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -35,6 +35,6 @@ public class OrderPayActivityTest extends ServerTest {
         assertFalse(result.getBooleanExtra("paid", true));
         PayComplete page = Robolectric.buildActivity(PayComplete.class, result).setup().get();
         assertEquals("支付未完成", ((TextView) page.findViewById(R.id.tv_Result)).getText().toString());
-        assertEquals("unpaid", server.store().all("orders").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("unpaid", server.store().filter("orders", o -> o.has("goods")).get(0).getAsJsonObject().get("status").getAsString());
     }
 }

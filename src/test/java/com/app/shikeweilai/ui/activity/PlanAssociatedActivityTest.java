@@ -31,11 +31,11 @@ public class PlanAssociatedActivityTest extends ServerTest {
     @Test
     public void listsTheBoughtCoursesAndPackagesAndTicksACourse() {
         signIn();
-        server.store().add("courses", JsonParser.parseString("{\"id\":7,\"name\":\"一建精讲班\",\"class_hour\":40,\"remaining_days\":200}").getAsJsonObject());
-        server.store().add("courses", JsonParser.parseString("{\"id\":8,\"name\":\"一建冲刺班\",\"class_hour\":20,\"remaining_days\":30}").getAsJsonObject());
-        server.store().add("packages", JsonParser.parseString("{\"id\":4,\"name\":\"一建真题包\",\"exam_num\":5,\"question_num\":300}").getAsJsonObject());
-        server.markBought("13800000001", "courses:7");
-        server.markBought("13800000001", "packages:4");
+        String course = server.store().add("courses", JsonParser.parseString("{\"name\":\"一建精讲班\",\"class_hour\":40,\"remaining_days\":200}").getAsJsonObject()).get("id").getAsString();
+        server.store().add("courses", JsonParser.parseString("{\"name\":\"一建冲刺班\",\"class_hour\":20,\"remaining_days\":30}").getAsJsonObject());
+        String bank = server.store().add("packages", JsonParser.parseString("{\"name\":\"一建真题包\",\"exam_num\":5,\"question_num\":300}").getAsJsonObject()).get("id").getAsString();
+        server.markBought("13800000001", "courses:" + course);
+        server.markBought("13800000001", "packages:" + bank);
         PlanAssociatedActivity page = Robolectric.buildActivity(PlanAssociatedActivity.class).setup().get();
         waitFor(() -> page.getSupportFragmentManager().getFragments().size() == 3
                 && list(page, 0).findViewById(R.id.tv_Title) != null && list(page, 1).findViewById(R.id.tv_Title) != null);

@@ -97,15 +97,16 @@ public class OutLineFragmentTest extends ServerTest {
     }
 
     @Test
-    public void anExpiredTokenSendsTheNextTapToLogin() {
+    public void anExpiredTokenSendsTheTapAndTheNextToLogin() {
         signIn();
         OutLineFragment outline = open("501");
         server.expireToken(AppConfig.token);
-        assertNull(tap(outline, "第2讲 经济效果评价"));
+        Intent login = tap(outline, "第2讲 经济效果评价");
         assertTrue(AppConfig.tokenExpired);
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.app.shikeweilai.ui.activity.LoginActivity", login.getComponent().getClassName());
 
-        Intent login = tap(outline, "第2讲 经济效果评价");
+        login = tap(outline, "第2讲 经济效果评价");
         assertEquals("com.app.shikeweilai.ui.activity.LoginActivity", login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("tokenExpire", false));
     }
