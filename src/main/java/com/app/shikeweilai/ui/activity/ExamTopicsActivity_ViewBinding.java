@@ -76,13 +76,13 @@ public class ExamTopicsActivity_ViewBinding implements Unbinder {
     // findRequiredView throws.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ExamTopicsNavClickListener(this, target));
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.Img_Last, "method 'onViewClicked'");
     viewLast = view;
-    view.setOnClickListener(new ExamTopicsNavClickListener(this, target));
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_Next, "method 'onViewClicked'");
     viewNext = view;
-    view.setOnClickListener(new ExamTopicsNavClickListener(this, target));
+    view.setOnClickListener(new ExamTopicsClickListener(this, target));
   }
 
   /**

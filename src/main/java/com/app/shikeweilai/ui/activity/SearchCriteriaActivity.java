@@ -135,8 +135,7 @@ public class SearchCriteriaActivity extends BaseActivity implements SearchView, 
     }
 
     /**
-     * Course, teacher and package pages are other areas' screens, named by class so this screen
-     * does not depend on them being built.
+     * A result opens its page: course, teacher, question package or article; goods open nothing.
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -149,7 +148,7 @@ public class SearchCriteriaActivity extends BaseActivity implements SearchView, 
             intent.setClass(this, TeacherIntroduceActivity.class);
             intent.putExtra("teacher_id", ((SearchTeacherBean.DataBean.TeacherListBean.ListBean) item).getId());
         } else if (adapter == examAdapter) {
-            intent.setClassName(this, "com.app.shikeweilai.ui.activity.QuestionBankDetailsActivity");
+            intent.setClass(this, QuestionBankDetailsActivity.class);
             intent.putExtra("classroom_id", ((SearchExamBean.DataBean.ExamListBean.ListBean) item).getId());
             intent.putExtra("subject_id", ((SearchExamBean.DataBean.ExamListBean.ListBean) item).getSubject_id());
         } else if (adapter == articleAdapter) {
