@@ -10,11 +10,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.aliyun.player.source.UrlSource;
+import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
 
 /**
@@ -96,6 +98,14 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void setLocalSource(UrlSource source) {
         videoView.setVideoPath(source.getUri());
+    }
+
+    /** Shows the picture over the video, for when there is nothing to play. */
+    public void setCoverUri(String uri) {
+        ImageView cover = new ImageView(getContext());
+        cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(cover, 1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        ImageLoader.with(cover).load(uri).into(cover);
     }
 
     public void start() {

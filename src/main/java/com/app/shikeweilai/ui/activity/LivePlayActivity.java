@@ -200,37 +200,37 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         if (playerView != null) {
             showMoreView.setBrightness(playerView.getScreenBrightness());
         }
-        showMoreView.setOnLightSeekChangeListener(new ShowMoreView.OnLightSeekChangeListener() {
+        showMoreView.setOnLightSeekChangeListener(new ShowMoreView.BrightnessSeekListener() {
             @Override
-            public void onStart(SeekBar seekBar) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onProgress(SeekBar seekBar, int progress, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Slider progress is used directly as window brightness on a 0–255 scale (see
                 // setWindowBrightness).
                 setWindowBrightness(progress);
             }
 
             @Override
-            public void onStop(SeekBar seekBar) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
         if (playerView != null) {
             showMoreView.setVoiceVolume(playerView.getCurrentVolume());
         }
-        showMoreView.setOnVoiceSeekChangeListener(new ShowMoreView.OnVoiceSeekChangeListener() {
+        showMoreView.setOnVoiceSeekChangeListener(new ShowMoreView.VolumeSeekListener() {
             @Override
-            public void onStart(SeekBar seekBar) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onProgress(SeekBar seekBar, int progress, boolean fromUser) {
-                playerView.setCurrentVolume(progress);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                playerView.setCurrentVolume(progress / 100f);
             }
 
             @Override
-            public void onStop(SeekBar seekBar) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
     }
@@ -249,7 +249,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     playerView.setSystemUiVisibility(View.VISIBLE);
                     layoutParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();
-                    float screenWidth = ScreenUtils.getWidth(this);
+                    float screenWidth = ScreenUtils.getScreenWidth(this);
                     // Portrait keeps 16:9 based on screen width: 1080 px wide gives 1080 × 9 / 16
                     // = 607.5, stored as 607.
                     int playerHeight = (int) (screenWidth * 9.0f / 16);
@@ -305,6 +305,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
                 ToastUtil.show("请在设置中允许流量播放");
             } else {
                 playerView.setLocalSource(urlSource);
+                playerView.start();
             }
         }
 
@@ -319,11 +320,11 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         //设置屏幕出于点亮模式
         playerView.setKeepScreenOn(true);
         //设置初始屏幕亮度
-        playerView.setScreenBrightness(BrightnessUtils.getBrightness(this));
+        playerView.setScreenBrightness(BrightnessUtils.getScreenBrightness(this));
         //弹出更多播对话框
         playerView.setOnShowMoreClickListener(new AliyunVodPlayerView.OnShowMoreClickListener() {
             @Override
-            public void onShowMoreClick() {
+            public void showMore() {
                 showMoreDialog();
             }
         });
@@ -512,8 +513,8 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         if (playerView != null) {
             // Pauses before destroying. playerView is then cleared, so later lifecycle callbacks
             // and adjustPlayerLayout skip it.
-            playerView.onPause();
-            playerView.onDestroy();
+            playerView.pause();
+            playerView.destroy();
             playerView.removeAllViews();
             playerView = null;
         }
@@ -523,7 +524,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
     public void onPause() {
         super.onPause();
         if (playerView != null) {
-            playerView.onPause();
+            playerView.pause();
         }
     }
 
@@ -534,7 +535,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         // was paused.
         adjustPlayerLayout();
         if (playerView != null) {
-            playerView.onResume();
+            playerView.resume();
         }
     }
 
@@ -542,7 +543,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
     protected void onStop() {
         super.onStop();
         if (playerView != null) {
-            playerView.onStop();
+            playerView.stop();
         }
     }
 

@@ -2,23 +2,25 @@ package com.app.shikeweilai.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.server.ChatServer;
 import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.bean.UserBean;
 import com.app.shikeweilai.ui.Rows;
-import com.app.shikeweilai.ui.fragment.LiveChatFragment;
 import com.app.shikeweilai.utils.AppConfig;
-import com.app.shikeweilai.view.LivePlayView;
+import com.app.shikeweilai.video.ScreenMode;
 import com.app.shikeweilai.websocket.ChatWebSocketClient;
 import com.app.wkzx.R;
 import com.google.gson.Gson;
@@ -28,7 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.net.URI;
 import java.util.concurrent.BlockingQueue;
@@ -36,42 +41,24 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The live room's chat against the stand-in chat socket: the 聊天 tab and LivePlaySocketClient in a
- * room that stands in for LivePlayActivity (its player comes with the courses issue), and a
- * teacher's client beside it.
+ * The live room (LivePlayActivity) against the stand-in chat socket: its 聊天 tab and
+ * LivePlaySocketClient, with a teacher's client beside it; and a replay.
  */
-public class LivePlaySocketClientTest extends ServerTest {
+public class LivePlayActivityTest extends ServerTest {
     private ChatServer chat;
+    private ActivityController<LivePlayActivity> controller;
 
-    /** Hosts the chat tab and owns the socket, as LivePlayActivity does. */
-    public static class Room extends AppCompatActivity implements LivePlayView {
-        LivePlaySocketClient client;
-        int online;
-        long pingInterval;
+    private LivePlayActivity open(String tag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class);
+        intent.putExtra("play_url", server.baseUrl() + "live/9002.flv");
+        intent.putExtra("title", "一建直播课");
+        intent.putExtra("tag", tag);
+        controller = Robolectric.buildActivity(LivePlayActivity.class, intent).setup();
+        return controller.get();
+    }
 
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, LiveChatFragment.newInstance()).commitNow();
-            client = new LivePlaySocketClient(this, URI.create(AppConfig.chatUrl));
-            client.connect();
-        }
-
-        @Override
-        public void sendMessage(String message) {
-            client.send(message);
-        }
-
-        @Override
-        public void showOnlineNumber(int number) {
-            online = number;
-        }
-
-        @Override
-        public void setPingInterval(long millis) {
-            pingInterval = millis;
-        }
+    private static ShadowVideoView video(LivePlayActivity room) {
+        return shadowOf((VideoView) room.playerView.getChildAt(0));
     }
 
     /** A teacher's client: logs in to the channel and keeps what it receives. */
@@ -101,27 +88,32 @@ public class LivePlaySocketClientTest extends ServerTest {
     public void startChat() {
         chat = ChatServer.start(0);
         AppConfig.chatUrl = chat.url();
+        LivePlayActivity.connectTimeoutMillis = 10000;
         AppConfig.userInfo = new Gson().fromJson("{\"nickname\":\"小张\",\"avatar\":\"\",\"user_id\":\"1\"}", UserBean.DataBean.class);
         AppConfig.userInfo.setChannelId("9002");
     }
 
     @After
     public void stopChat() {
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         chat.shutdown();
     }
 
     @Test
-    public void theRoomLogsInSpeaksHearsAndIsMuted() throws Exception {
-        Room room = Robolectric.buildActivity(Room.class).setup().get();
-        waitFor(() -> room.online == 1);
-        assertEquals(25000, room.pingInterval);
+    public void theRoomPlaysLogsInSpeaksHearsAndIsMuted() throws Exception {
+        LivePlayActivity room = open(null);
+        assertEquals("一建直播课", room.tvTitle.getText().toString());
+        assertEquals(ShadowVideoView.START, video(room).getCurrentVideoState());
+        waitFor(() -> "1人在线".contentEquals(room.tvOnlineNumber.getText()));
+        assertEquals(25000, LivePlayActivity.connectTimeoutMillis);
 
         Teacher teacher = new Teacher(chat.url());
         teacher.connectBlocking(5, TimeUnit.SECONDS);
         String sid = teacher.next("init").get("sid").getAsString();
         teacher.send("{\"event\":\"login\",\"channelId\":\"9002\",\"type\":\"teacher\",\"values\":{\"nick\":\"王老师\",\"avatar\":\"\"}}");
-        waitFor(() -> room.online == 2);
-        assertEquals(2, room.online);
+        waitFor(() -> "2人在线".contentEquals(room.tvOnlineNumber.getText()));
+        assertEquals("2人在线", room.tvOnlineNumber.getText().toString());
 
         EditText input = room.findViewById(R.id.et_Chat);
         TextView send = room.findViewById(R.id.tv_Send);
@@ -147,9 +139,17 @@ public class LivePlaySocketClientTest extends ServerTest {
         assertEquals("禁言中", ShadowToast.getTextOfLatestToast());
 
         teacher.closeBlocking();
-        waitFor(() -> room.online == 1);
-        assertEquals(1, room.online);
-        room.client.closeBlocking();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "1人在线".contentEquals(room.tvOnlineNumber.getText()));
+        assertEquals("1人在线", room.tvOnlineNumber.getText().toString());
+    }
+
+    @Test
+    public void aReplayHidesTheChatAndPlaysFullScreen() {
+        LivePlayActivity room = open("回放");
+        assertEquals(View.INVISIBLE, room.tablayout.getVisibility());
+        assertEquals(ScreenMode.Full, room.playerView.getScreenMode());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        assertEquals(ShadowVideoView.START, video(room).getCurrentVideoState());
+        assertNull(room.chatClient);
     }
 }
