@@ -11,16 +11,13 @@ import butterknife.BindView;
 import com.app.shikeweilai.base.BaseFragment;
 import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.utils.AppConfig;
-import com.app.shikeweilai.utils.ToastUtil;
 import com.app.wkzx.R;
 
 /**
- * The 课程 tab: the chosen subject's courses (CurriculumFragment) and its live classes (the live
- * area's LiveFragment), switched by the two labels; the service label opens the service chat.
+ * The 课程 tab: the chosen subject's courses (CurriculumFragment) and its live classes
+ * (LiveFragment), switched by the two labels; the service label opens the service chat.
  */
 public class CourseFragment extends BaseFragment {
-    /** The live sub-tab comes from the live area and is found by name. */
-    private static final String LIVE_FRAGMENT = "com.app.shikeweilai.ui.fragment.LiveFragment";
     private static CourseFragment instance;
 
     @BindView(R.id.tv_Subject_Name)
@@ -30,7 +27,7 @@ public class CourseFragment extends BaseFragment {
     @BindView(R.id.tv_Live)
     TextView tvLive;
     private String subjectId;
-    private Fragment live;
+    private LiveFragment live;
 
     public static CourseFragment getInstance() {
         if (instance == null) {
@@ -63,6 +60,9 @@ public class CourseFragment extends BaseFragment {
     public void updateSubject(String subjectId) {
         this.subjectId = subjectId;
         CurriculumFragment.newInstance(subjectId).changeSubject(subjectId);
+        if (live != null && live.isAdded()) {
+            live.changeSubject(subjectId);
+        }
     }
 
     public void setSubjectName(String subjectName) {
@@ -75,14 +75,8 @@ public class CourseFragment extends BaseFragment {
                 show(CurriculumFragment.newInstance(subjectId), tvCurriculum);
                 break;
             case R.id.tv_Live:
-                try {
-                    if (live == null) {
-                        live = getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), LIVE_FRAGMENT);
-                    }
-                    show(live, tvLive);
-                } catch (Fragment.InstantiationException e) {
-                    ToastUtil.show("直播暂未开放");
-                }
+                live = LiveFragment.newInstance(subjectId);
+                show(live, tvLive);
                 break;
             case R.id.tv_Service:
                 Intent intent = new Intent(getActivity(), WebActivity.class);

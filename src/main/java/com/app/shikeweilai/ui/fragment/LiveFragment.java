@@ -49,7 +49,7 @@ public class LiveFragment extends BaseFragment implements LiveListView {
     int pageIndex = 1;
     String subjectId;
 
-    /** Only the first call creates the fragment with its subject; changeSubject switches it. */
+    /** Until it is destroyed, only the first call creates the fragment with its subject; changeSubject switches it. */
     public static LiveFragment newInstance(String subjectId) {
         if (instance == null) {
             instance = new LiveFragment();
@@ -92,6 +92,12 @@ public class LiveFragment extends BaseFragment implements LiveListView {
         super.onDestroyView();
         unbinder.unbind();
         presenter.onDestroy();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     /** Both entries open the live list of this subject: free (is_free 1) or paid (is_free 0). */

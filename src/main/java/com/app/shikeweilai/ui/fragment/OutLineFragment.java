@@ -21,6 +21,8 @@ import com.app.shikeweilai.bean.LiveUrlBean;
 import com.app.shikeweilai.presenter.LivePresenter;
 import com.app.shikeweilai.presenter.LivePresenterImpl;
 import com.app.shikeweilai.ui.activity.LiveActivity;
+import com.app.shikeweilai.ui.activity.LivePlayActivity;
+import com.app.shikeweilai.ui.activity.OrderPayActivity;
 import com.app.shikeweilai.ui.adapter.OutLineAdapter;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.view.OutLineView;
@@ -60,10 +62,6 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
     String liveTitle;
     private Timer refreshTimer;
 
-    /** The player (its video package comes with the courses issue) and the courses issue's order page. */
-    static final String LIVE_PLAY = "com.app.shikeweilai.ui.activity.LivePlayActivity";
-    static final String ORDER_PAY = "com.app.shikeweilai.ui.activity.OrderPayActivity";
-
     /**
      * Decides where to go once the play URL arrives. If freeFlag is "1", the player always opens:
      * the flv stream while live_status is non-zero, otherwise the playback URL if present,
@@ -77,7 +75,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
         if (liveActivity.freeFlag.equals("1")) {
             if (bean.getLive_status() != 0) {
                 //正在直播
-                intent = new Intent().setClassName(getActivity(), LIVE_PLAY);
+                intent = new Intent(getActivity(), LivePlayActivity.class);
                 intent.putExtra("play_url", bean.getPlay_flv_url());
                 intent.putExtra("title", liveTitle);
                 // SINGLE_TOP reuses a LivePlayActivity already on top instead of stacking a second
@@ -87,14 +85,14 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
                 //直播已结束
                 if (bean.getPlay_back_url() != null && !bean.getPlay_back_url().equals("")) {
                     //有回放
-                    intent = new Intent().setClassName(getActivity(), LIVE_PLAY);
+                    intent = new Intent(getActivity(), LivePlayActivity.class);
                     intent.putExtra("play_url", bean.getPlay_back_url());
                     intent.putExtra("tag", "回放");
                     intent.putExtra("title", liveTitle);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 } else {
                     //无回放
-                    intent = new Intent().setClassName(getActivity(), LIVE_PLAY);
+                    intent = new Intent(getActivity(), LivePlayActivity.class);
                     intent.putExtra("play_url", bean.getPlay_flv_url());
                     intent.putExtra("title", liveTitle);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -107,7 +105,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
                 if (bean.getLive_status() == 0) {
                     if (bean.getPlay_back_url() != null && !bean.getPlay_back_url().equals("")) {
                         //回放
-                        intent = new Intent().setClassName(getActivity(), LIVE_PLAY);
+                        intent = new Intent(getActivity(), LivePlayActivity.class);
                         intent.putExtra("play_url", bean.getPlay_back_url());
                         intent.putExtra("tag", "回放");
                     } else {
@@ -118,7 +116,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
 
                 } else {
                     //直播
-                    intent = new Intent().setClassName(getActivity(), LIVE_PLAY);
+                    intent = new Intent(getActivity(), LivePlayActivity.class);
                     intent.putExtra("play_url", bean.getPlay_flv_url());
                 }
                 intent.putExtra("title", liveTitle);
@@ -134,7 +132,7 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
                 bean1.setClassroom_id(Integer.parseInt(liveActivity.classroomId));
                 list.add(bean1);
                 goodListBean.setGoods_list(list);
-                intent = new Intent().setClassName(getActivity(), ORDER_PAY);
+                intent = new Intent(getActivity(), OrderPayActivity.class);
                 intent.putExtra("goods_list", new com.google.gson.Gson().toJson(goodListBean));
             }
         }

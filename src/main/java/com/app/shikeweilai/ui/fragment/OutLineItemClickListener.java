@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.shikeweilai.bean.LiveDetailBean;
+import com.app.shikeweilai.ui.activity.LoginActivity;
 import com.app.shikeweilai.utils.AppConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +20,7 @@ class OutLineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // With an expired token the user is sent to login with tokenExpire set, and the live item
         // is not opened.
         if (AppConfig.tokenExpired) {
-            Intent intent = new Intent().setClassName(this.fragment.getActivity(), "com.app.shikeweilai.ui.activity.LoginActivity");
+            Intent intent = new Intent(this.fragment.getActivity(), LoginActivity.class);
             intent.putExtra("tokenExpire", true);
             this.fragment.startActivity(intent);
         } else if (!((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLiveStatus().equals("未开始") && !((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLiveStatus().equals("已结束")) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.bean.UserBean;
+import com.app.shikeweilai.ui.Rows;
 import com.app.shikeweilai.ui.activity.CourseCenterActivity;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.app.shikeweilai.utils.AppConfig;
@@ -33,7 +34,7 @@ public class CourseFragmentTest extends ServerTest {
     }
 
     @Test
-    public void theCourseTabListsTheSubjectsPackagesAndOpensTheCourseCentreAndACourse() {
+    public void theCourseTabListsTheSubjectsPackagesOpensTheCourseCentreACourseAndTheLiveTab() {
         signIn();
         AppConfig.userInfo = new Gson().fromJson("{\"subject\":{\"id\":\"11\",\"name\":\"一级建造师\"}}", UserBean.DataBean.class);
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -57,5 +58,11 @@ public class CourseFragmentTest extends ServerTest {
         Intent course = shadowOf(host).getNextStartedActivity();
         assertEquals(CurriculumVideoPlaying.class.getName(), course.getComponent().getClassName());
         assertEquals("1", course.getStringExtra("classroom_id"));
+
+        host.findViewById(R.id.tv_Live).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView live = host.findViewById(R.id.rv_Live);
+        waitFor(() -> live.getAdapter().getItemCount() == 1);
+        assertEquals("一建项目管理直播冲刺班", ((TextView) Rows.at(live, 0).findViewById(R.id.tv_Name)).getText().toString());
     }
 }

@@ -15,13 +15,24 @@ import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
 import com.app.wkzx.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The course tab's live sub-tab and a teacher's live classes, each hosted in a plain activity. */
 public class LiveFragmentTest extends ServerTest {
+    private ActivityController<FragmentActivity> controller;
+
+    /** Closing the host lets the next test build a new live sub-tab. */
+    @After
+    public void close() {
+        controller.destroy();
+    }
+
     private FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }

@@ -11,6 +11,9 @@ import android.os.Looper;
 import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.ui.Rows;
 import com.app.shikeweilai.ui.activity.LiveActivity;
+import com.app.shikeweilai.ui.activity.LivePlayActivity;
+import com.app.shikeweilai.ui.activity.LoginActivity;
+import com.app.shikeweilai.ui.activity.OrderPayActivity;
 import com.app.shikeweilai.utils.AppConfig;
 
 import org.junit.After;
@@ -67,7 +70,7 @@ public class OutLineFragmentTest extends ServerTest {
         assertEquals(4, outline.adapter.getData().size());
 
         Intent live = tap(outline, "第2讲 经济效果评价");
-        assertEquals(OutLineFragment.LIVE_PLAY, live.getComponent().getClassName());
+        assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("https://media.example.com/live/9002.flv", live.getStringExtra("play_url"));
         assertEquals("第2讲 经济效果评价", live.getStringExtra("title"));
         assertNull(live.getStringExtra("tag"));
@@ -87,12 +90,12 @@ public class OutLineFragmentTest extends ServerTest {
         signIn();
         OutLineFragment outline = open("502");
         Intent order = tap(outline, "第1讲 项目管理目标");
-        assertEquals(OutLineFragment.ORDER_PAY, order.getComponent().getClassName());
+        assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("{\"goods_list\":[{\"classroom_id\":502}]}", order.getStringExtra("goods_list"));
 
         server.markBought("13800000001", "502");
         Intent live = tap(outline, "第1讲 项目管理目标");
-        assertEquals(OutLineFragment.LIVE_PLAY, live.getComponent().getClassName());
+        assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("https://media.example.com/live/9003.flv", live.getStringExtra("play_url"));
     }
 
@@ -104,10 +107,10 @@ public class OutLineFragmentTest extends ServerTest {
         Intent login = tap(outline, "第2讲 经济效果评价");
         assertTrue(AppConfig.tokenExpired);
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.app.shikeweilai.ui.activity.LoginActivity", login.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         login = tap(outline, "第2讲 经济效果评价");
-        assertEquals("com.app.shikeweilai.ui.activity.LoginActivity", login.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("tokenExpire", false));
     }
 }
