@@ -3,14 +3,26 @@ package com.app.shikeweilai.ui.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.BindView;
 
 import com.app.shikeweilai.base.BaseActivity;
 import com.app.shikeweilai.bean.CourseTeacherBean;
 import com.app.shikeweilai.presenter.CourseTeacherPresenterImpl;
+import com.app.shikeweilai.ui.fragment.TeacherIntroduceCurriculumFragment;
+import com.app.shikeweilai.ui.fragment.TeacherIntroduceListenFragment;
+import com.app.shikeweilai.ui.fragment.TeacherIntroduceLiveFragment;
 import com.app.wkzx.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
-/** A teacher's page (extra teacher_id): name, title, introduction and follow / unfollow. */
+import java.util.ArrayList;
+
+/**
+ * A teacher's page (extra teacher_id): name, title, introduction, follow / unfollow, and the tabs
+ * of the teacher's courses, trial lessons and live classes.
+ */
 public class TeacherIntroduceActivity extends BaseActivity implements CourseTeacherPresenterImpl.TeacherView {
     @BindView(R.id.img_Back)
     ImageView imgBack;
@@ -22,6 +34,10 @@ public class TeacherIntroduceActivity extends BaseActivity implements CourseTeac
     TextView tvIntro;
     @BindView(R.id.tv_Subscribe)
     TextView tvSubscribe;
+    @BindView(R.id.tablayout)
+    SlidingTabLayout tablayout;
+    @BindView(R.id.vp_Teacher)
+    ViewPager vpTeacher;
     CourseTeacherPresenterImpl presenter;
     String teacherId;
     private boolean subscibe;
@@ -36,6 +52,13 @@ public class TeacherIntroduceActivity extends BaseActivity implements CourseTeac
         teacherId = getIntent().getStringExtra("teacher_id");
         presenter = new CourseTeacherPresenterImpl(this);
         presenter.loadTeacher(teacherId, this);
+        ArrayList<Fragment> pages = new ArrayList<>();
+        pages.add(TeacherIntroduceCurriculumFragment.newInstance(teacherId));
+        pages.add(TeacherIntroduceListenFragment.newInstance(teacherId));
+        pages.add(TeacherIntroduceLiveFragment.newInstance(teacherId));
+        tablayout.setViewPager(vpTeacher, new String[]{"课程", "试听", "直播"}, this, pages);
+        // All three tabs live as long as the page: each tab keeps its one instance until its view goes.
+        vpTeacher.setOffscreenPageLimit(pages.size());
     }
 
     @Override

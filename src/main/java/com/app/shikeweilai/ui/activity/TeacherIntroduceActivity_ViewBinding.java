@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.wkzx.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /** Binds TeacherIntroduceActivity's views and sends their clicks to onViewClicked. */
 public class TeacherIntroduceActivity_ViewBinding implements Unbinder {
@@ -35,6 +37,8 @@ public class TeacherIntroduceActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_Name, "field 'tvName'", TextView.class);
     target.tvAcademicTitle = Utils.findRequiredViewAsType(source, R.id.tv_Academic_Title, "field 'tvAcademicTitle'", TextView.class);
     target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_Intro, "field 'tvIntro'", TextView.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.vpTeacher = Utils.findRequiredViewAsType(source, R.id.vp_Teacher, "field 'vpTeacher'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_Subscribe, "field 'tvSubscribe' and method 'onViewClicked'");
     target.tvSubscribe = Utils.castView(view, R.id.tv_Subscribe, "field 'tvSubscribe'", TextView.class);
     viewtvSubscribe = view;
@@ -56,6 +60,8 @@ public class TeacherIntroduceActivity_ViewBinding implements Unbinder {
     target.tvName = null;
     target.tvAcademicTitle = null;
     target.tvIntro = null;
+    target.tablayout = null;
+    target.vpTeacher = null;
     target.tvSubscribe = null;
     viewimgBack.setOnClickListener(null);
     viewimgBack = null;

@@ -28,7 +28,7 @@ class AuditionClickListener implements BaseQuickAdapter.OnItemChildClickListener
                 // "this." is needed because the parameter named adapter hides the field. The
                 // position indexes listenAdapter's data. Course and chapter ids come from the
                 // chapter bean.
-                this.adapter.auditionListener.onAudition(bean.getCourse_id(), bean.getId(), listenAdapter.getData().get(position).getId());
+                this.adapter.auditionListener.onItemSelected(bean.getCourse_id(), bean.getId(), listenAdapter.getData().get(position).getId());
                 break;
         }
 

@@ -15,6 +15,6 @@ class ListenCourseCallback implements TeacherIntroduceListen2Adapter.ListenSelec
     public void onItemSelected(String periodName, String tag, String postion) {
         // Adds the id of the bean this callback was built for and forwards the selection.
         // adapter.listener is read at call time, so it must be set before anything is selected.
-        this.adapter.listener.onCourseSelected(bean.getId(), periodName, tag, postion);
+        this.adapter.listener.openCourseVideo(bean.getId(), periodName, tag, postion);
     }
 }
