@@ -23,7 +23,12 @@ public abstract class ServerTest {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // ButterKnife ignores clicks until a runnable posted by the last click has run; a test
+        // that ended before it ran would leave the next test's clicks ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StubServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
         AppConfig.token = "";
