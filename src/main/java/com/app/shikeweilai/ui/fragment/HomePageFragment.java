@@ -33,7 +33,6 @@ import com.app.shikeweilai.presenter.HomePagePresenterImpl;
 import com.app.shikeweilai.ui.activity.CourseCenterActivity;
 import com.app.shikeweilai.ui.activity.LiveActivity;
 import com.app.shikeweilai.ui.activity.LiveListActivity;
-import com.app.shikeweilai.ui.activity.LivePlayActivity;
 import com.app.shikeweilai.ui.activity.LoGoSignInActivity;
 import com.app.shikeweilai.ui.activity.PublicClassActivity;
 import com.app.shikeweilai.ui.activity.SearchCriteriaActivity;
@@ -186,7 +185,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     @Override
     public void playLiveUrl(LiveUrlBean.DataBean dataBean) {
         AppConfig.userInfo.setChannelId(dataBean.getFrequency_no());
-        Intent intent = new Intent(getActivity(), LivePlayActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), OutLineFragment.LIVE_PLAY);
         intent.putExtra("play_url",dataBean.getPlay_flv_url());
         intent.putExtra("title",liveNoticeAdapter.getData().get(selectedLivePosition).getLive_name());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -24,17 +24,28 @@ import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class NewsFragmentTest extends ServerTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity host;
+
+    @After
+    public void closeHost() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     /** The news tab in the main screen, once the signed-in user's subject (11) is known. */
     private NewsFragment openNews() {
         signIn();
-        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = controller.get();
         waitFor(() -> "11".equals(host.getSelectedSubjectId()));
         NewsFragment news = new NewsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();

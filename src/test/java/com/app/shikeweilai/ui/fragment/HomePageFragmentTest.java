@@ -23,11 +23,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HomePageFragmentTest extends ServerTest {
+    private ActivityController<MainActivity> host;
     private MainActivity main;
     private HomePageFragment home;
     private final Tabs tabs = new Tabs();
@@ -46,6 +48,9 @@ public class HomePageFragmentTest extends ServerTest {
         if (EventBus.getDefault().isRegistered(tabs)) {
             EventBus.getDefault().unregister(tabs);
         }
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
     }
 
     /** The home tab of a signed-in user whose subject is given, once its sections arrived. */
@@ -54,7 +59,8 @@ public class HomePageFragmentTest extends ServerTest {
         subject.addProperty("subject_id", subjectId);
         server.store().update("users", 1, subject);
         signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        main = host.get();
         home = new HomePageFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         waitFor(() -> home.rvBanner.getAdapter() != null && home.curriculumAdapter.getData().size() + home.publicClassAdapter.getData().size() > 0
@@ -159,6 +165,7 @@ public class HomePageFragmentTest extends ServerTest {
     @Test
     public void aPullOrTheTimerReloadsAndAUserWithoutSubjectGetsThePicker() {
         open(11);
+        waitFor(() -> home.liveNoticeAdapter.getData().size() == 3);
         JsonObject live = new JsonObject();
         live.addProperty("id", 505);
         live.addProperty("classroom_id", 405);
