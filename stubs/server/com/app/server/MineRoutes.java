@@ -16,7 +16,6 @@ import java.util.function.Predicate;
  * Store layout (seed-mine.json): "sign_in_rules" {id = day of a sign-in streak, points} (the last
  * rule holds for longer streaks); "sign_ins" {user_id, date}; "points_log" {user_id, remark, num,
  * created_at}; "reading_records" {user_id, type_id, type_name, article_id, name, img, created_at};
- * "exam_favorites" {user_id, exam_id, exam_name, type_name, favorite_total, created_at};
  * "live_favorites" {user_id, title, created_at}; "orders" {user_id, out_trade_no, status,
  * paid_status, is_renew, total_fee, created_at, pay_within (seconds from server start) or deadline
  * (epoch ms), goodList}; "messages", "invitations", "help_types", "help_questions", "feedbacks",
@@ -53,7 +52,6 @@ public final class MineRoutes {
         s.route("GET", "api/reading/list", r -> mine(r, "reading_records", o -> r.param("type_id", "").equals(str(o, "type_id"))));
         s.route("POST", "api/reading/add", MineRoutes::addReading);
         s.route("POST", "api/reading/delete", r -> delete(r, "reading_records"));
-        s.route("GET", "api/collect/exam", r -> mine(r, "exam_favorites", o -> true));
         s.route("GET", "api/collect/live", r -> mine(r, "live_favorites", o -> true));
         s.route("GET", "api/order/list", MineRoutes::orders);
         s.route("POST", "api/order/delete", r -> delete(r, "orders"));

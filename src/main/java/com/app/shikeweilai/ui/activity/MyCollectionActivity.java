@@ -1,39 +1,32 @@
 package com.app.shikeweilai.ui.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.app.shikeweilai.bean.CollectLiveBean;
-import com.app.shikeweilai.bean.CollectingBean;
-import com.app.shikeweilai.presenter.PagePresenter;
 import com.app.shikeweilai.ui.adapter.CollectLiveAdapter;
-import com.app.shikeweilai.ui.adapter.CollectingAdapter;
+import com.app.shikeweilai.ui.fragment.CollectQuestionFragment;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
- * My collections: the question sets with collected questions (a tap opens them for review) and,
- * on the second tab, the collected live classes.
+ * My collections: the papers holding the collected questions (the question bank's
+ * CollectQuestionFragment, whose review button reviews them) and, on the second tab, the
+ * collected live classes.
  */
-public class MyCollectionActivity extends MinePageActivity<CollectingBean, CollectingBean.DataBean.ListBean> {
+public class MyCollectionActivity extends MinePageActivity<CollectLiveBean, Object> {
     @BindView(R.id.tv_Exam)
     TextView tvExam;
     @BindView(R.id.tv_Live)
     TextView tvLive;
-    @BindView(R.id.rv_Live)
-    RecyclerView rvLive;
-
-    CollectLiveAdapter liveAdapter;
-    private PagePresenter<CollectLiveBean> lives;
+    @BindView(R.id.fl_Exam)
+    View flExam;
 
     @Override
     public int getLayoutId() {
@@ -43,27 +36,17 @@ public class MyCollectionActivity extends MinePageActivity<CollectingBean, Colle
     @Override
     public void initView() {
         super.initView();
-        adapter.setOnItemClickListener((a, view, position) -> {
-            // The exam screen belongs to the question bank, named here by class name.
-            Intent intent = new Intent().setClassName(this, "com.app.shikeweilai.ui.activity.ExamTopicsActivity");
-            intent.putExtra("tag", "复习");
-            intent.putExtra("exam_id", adapter.getData().get(position).getExam_id());
-            startActivity(intent);
-        });
-        liveAdapter = new CollectLiveAdapter(R.layout.collect_live_item, null);
-        rvLive.setLayoutManager(new LinearLayoutManager(this));
-        liveAdapter.setEmptyView(R.layout.default_layout, rvLive);
-        rvLive.setAdapter(liveAdapter);
-        lives = new PagePresenter<>(bean -> liveAdapter.setNewData(bean.getData().getList()), CollectLiveBean.class);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_Exam) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_Exam, new CollectQuestionFragment()).commit();
+        }
         showTab(false);
     }
 
     private void showTab(boolean live) {
-        rvList.setVisibility(live ? View.GONE : View.VISIBLE);
-        rvLive.setVisibility(live ? View.VISIBLE : View.GONE);
+        flExam.setVisibility(live ? View.GONE : View.VISIBLE);
+        rvList.setVisibility(live ? View.VISIBLE : View.GONE);
         tvExam.setTextColor(ContextCompat.getColor(this, live ? R.color.black : R.color.mainColor));
         tvLive.setTextColor(ContextCompat.getColor(this, live ? R.color.mainColor : R.color.black));
-        if (live) lives.load("api/collect/live", 1, this);
     }
 
     @Override
@@ -82,27 +65,21 @@ public class MyCollectionActivity extends MinePageActivity<CollectingBean, Colle
 
     @Override
     String path() {
-        return "api/collect/exam";
+        return "api/collect/live";
     }
 
     @Override
-    Class<CollectingBean> beanType() {
-        return CollectingBean.class;
+    Class<CollectLiveBean> beanType() {
+        return CollectLiveBean.class;
     }
 
     @Override
-    BaseQuickAdapter<CollectingBean.DataBean.ListBean, ?> createAdapter() {
-        return new CollectingAdapter(R.layout.collecting_item, null);
+    BaseQuickAdapter<Object, ?> createAdapter() {
+        return new CollectLiveAdapter(R.layout.collect_live_item, null);
     }
 
     @Override
-    List<CollectingBean.DataBean.ListBean> rows(CollectingBean bean) {
+    List<Object> rows(CollectLiveBean bean) {
         return bean.getData().getList();
-    }
-
-    @Override
-    protected void onDestroy() {
-        lives.onDestroy();
-        super.onDestroy();
     }
 }

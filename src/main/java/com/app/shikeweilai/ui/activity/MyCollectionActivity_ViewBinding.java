@@ -4,13 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.internal.Utils;
 
 import com.app.wkzx.R;
 
-/** Binds the two collection tabs (they go to onViewClicked) and the live list on top of the list screen's views. */
+/** Binds the two collection tabs (they go to onViewClicked) and the exam tab's frame on top of the list screen's views. */
 public class MyCollectionActivity_ViewBinding extends MinePageActivity_ViewBinding {
   private MyCollectionActivity target;
 
@@ -20,7 +18,7 @@ public class MyCollectionActivity_ViewBinding extends MinePageActivity_ViewBindi
     this.target = target;
     target.tvExam = Utils.findRequiredViewAsType(source, R.id.tv_Exam, "field 'tvExam' and method 'onViewClicked'", TextView.class);
     target.tvLive = Utils.findRequiredViewAsType(source, R.id.tv_Live, "field 'tvLive' and method 'onViewClicked'", TextView.class);
-    target.rvLive = Utils.findRequiredViewAsType(source, R.id.rv_Live, "field 'rvLive'", RecyclerView.class);
+    target.flExam = Utils.findRequiredView(source, R.id.fl_Exam, "field 'flExam'");
     target.tvExam.setOnClickListener(new MineClickListener(target));
     target.tvLive.setOnClickListener(new MineClickListener(target));
   }
@@ -34,7 +32,7 @@ public class MyCollectionActivity_ViewBinding extends MinePageActivity_ViewBindi
     target.tvLive.setOnClickListener(null);
     target.tvExam = null;
     target.tvLive = null;
-    target.rvLive = null;
+    target.flExam = null;
     super.unbind();
   }
 }

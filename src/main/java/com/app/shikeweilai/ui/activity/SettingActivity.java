@@ -95,8 +95,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public void onLoggedOut() {
         AppConfig.saveToken("");
         AppConfig.isGuest = true;
-        // LoGoSignInActivity belongs to the start/account screens, named here by class name.
-        Intent intent = new Intent().setClassName(this, "com.app.shikeweilai.ui.activity.LoGoSignInActivity");
+        Intent intent = new Intent(this, LoGoSignInActivity.class);
         intent.putExtra("logOut", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

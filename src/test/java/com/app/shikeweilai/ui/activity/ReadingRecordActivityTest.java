@@ -2,11 +2,13 @@ package com.app.shikeweilai.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.bean.ReadingRecordBean;
 import com.app.wkzx.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,19 +34,21 @@ public class ReadingRecordActivityTest extends ServerTest {
     }
 
     @Test
-    public void collectionsListQuestionSetsForReviewAndLiveClasses() {
+    public void collectionsListTheQuestionBanksPapersAndLiveClasses() {
         signIn();
+        JsonObject collect = new JsonObject();
+        collect.addProperty("user_id", 1);
+        collect.addProperty("type", "1");
+        collect.addProperty("item_id", "1001");
+        collect.addProperty("exam_id", "101");
+        server.store().add("collects", collect);
         MyCollectionActivity page = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
-        waitFor(() -> page.adapter.getData().size() == 2);
-        assertEquals("【模拟试卷】", MineScreens.text(page.rvList, 0, R.id.tv_Type));
-        assertEquals("收藏题目：3题", MineScreens.text(page.rvList, 0, R.id.tv_Number));
-        MineScreens.row(page.rvList, 1).performClick();
-        android.content.Intent review = shadowOf(page).getNextStartedActivity();
-        assertEquals("复习", review.getStringExtra("tag"));
-        assertEquals("2", review.getStringExtra("exam_id"));
+        RecyclerView papers = page.flExam.findViewById(R.id.rv_List);
+        waitFor(() -> MineScreens.text(papers, 0, R.id.tv_Count) != null);
+        assertEquals("收藏题目：1题", MineScreens.text(papers, 0, R.id.tv_Count));
 
         page.tvLive.performClick();
-        waitFor(() -> page.liveAdapter.getData().size() == 1);
-        assertEquals(android.view.View.GONE, page.rvList.getVisibility());
+        waitFor(() -> page.adapter.getData().size() == 1);
+        assertEquals(android.view.View.GONE, page.flExam.getVisibility());
     }
 }
