@@ -190,10 +190,12 @@ public final class MineRoutes {
         return types;
     }
 
-    /** (token) article_id, name, type_id, type_name, img → the record; a re-read moves it to the top. */
+    /** (token) article_id → the record of that news article (name, img, its category as type); a re-read moves it to the top. */
     static Object addReading(Request r) {
         JsonObject user = r.user();
         String articleId = r.require("article_id");
+        JsonObject article = r.store().get("articles", r.requireInt("article_id"), "资讯不存在");
+        JsonObject type = r.store().find("news_categories", number(article, "category_id"));
         JsonArray records = all(r.store(), "reading_records");
         for (JsonElement e : r.store().filterBy("reading_records", "user_id", str(user, "id"))) {
             if (articleId.equals(str(e.getAsJsonObject(), "article_id"))) {
@@ -203,9 +205,10 @@ public final class MineRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", number(user, "id"));
         o.addProperty("article_id", articleId);
-        for (String field : new String[]{"name", "type_id", "type_name", "img"}) {
-            o.addProperty(field, r.param(field, ""));
-        }
+        o.addProperty("name", str(article, "name"));
+        o.addProperty("type_id", str(article, "category_id"));
+        o.addProperty("type_name", type == null ? "" : str(type, "name"));
+        o.addProperty("img", str(article, "img"));
         o.addProperty("created_at", LocalDateTime.now().format(TIME));
         records.asList().add(0, withId(r.store(), "reading_records", o));
         return o;

@@ -3,9 +3,10 @@ package com.app.shikeweilai.presenter;
 import android.content.Context;
 
 import com.app.shikeweilai.bean.NewsDetailsBean;
+import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.view.NewDetailsView;
 
-/** Asks the server for one article. */
+/** Asks the server for one article and records the read. */
 public class NewDetailsPresenterImpl implements NewDetailsPresenter {
     private NewDetailsView view;
 
@@ -20,6 +21,14 @@ public class NewDetailsPresenterImpl implements NewDetailsPresenter {
             protected void onData(NewsDetailsBean bean) {
                 if (view != null) {
                     view.showDetails(bean.getData());
+                }
+                // A signed-in reader's read goes into the reading records of the Mine tab.
+                if (!AppConfig.isGuest) {
+                    Api.post("api/reading/add", context).params("article_id", articleId).execute(new Api.Callback<Object>(Object.class) {
+                        @Override
+                        protected void onData(Object bean) {
+                        }
+                    });
                 }
             }
         });
