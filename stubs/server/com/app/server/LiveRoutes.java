@@ -101,7 +101,7 @@ public final class LiveRoutes {
     }
 
     /** No subject, the room's course subject, or the subject that course subject belongs to. */
-    private static boolean inSubject(Store store, JsonObject room, String subjectId) {
+    static boolean inSubject(Store store, JsonObject room, String subjectId) {
         if (subjectId == null || subjectId.isBlank()) {
             return true;
         }

@@ -137,7 +137,7 @@ public class HomePagePresenterImpl implements HomePagePresenter {
 
     @Override
     public void getLiveUrl(String liveId, String classroomId, Context context) {
-        Api.get("api/home/live_url", context).params("live_id", liveId).params("classroom_id", classroomId)
+        Api.get("api/live/url", context).params("live_id", liveId).params("classroom_id", classroomId)
                 .execute(new Api.Callback<LiveUrlBean>(LiveUrlBean.class) {
             @Override
             protected void onData(LiveUrlBean bean) {

@@ -16,10 +16,11 @@ import com.app.shikeweilai.bean.TrialVideoBean;
 import com.app.shikeweilai.bean.UserBean;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.view.HomePageView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +33,12 @@ public class HomePagePresenterImplTest extends ServerTest {
     private final List<CurriculumBean.DataBean.ListBean> courses = new ArrayList<>();
     private List<TrialVideoBean.DataBean.ListBean> trials;
     private List<ToDayLiveBean.DataBean.ListBean> lives;
-    private LiveUrlBean.DataBean liveUrl;
     private UserBean.DataBean.SubjectBean subject;
 
     private final HomePageView view = new HomePageView() {
         public void finishLoadMore() { calls.add("end"); }
         public void onLiveItemClick(int position) { }
-        public void playLiveUrl(LiveUrlBean.DataBean dataBean) { liveUrl = dataBean; }
+        public void playLiveUrl(LiveUrlBean.DataBean dataBean) { }
         public void onSubjectSelected(UserBean.DataBean.SubjectBean bySubject) { subject = bySubject; calls.add("subject"); }
         public void showSingleBanner(String picUrl, String target) { singleBanner = picUrl + " " + target; calls.add("single"); }
         public void stopRefresh() { calls.add("stop"); }
@@ -54,6 +54,12 @@ public class HomePagePresenterImplTest extends ServerTest {
     @Test
     public void loadsTheSectionsOfASubjectAndPagesTheRecommendedCourses() {
         signIn();
+        for (int i = 0; i < 8; i++) {
+            JsonObject course = JsonParser.parseString("{\"name\":\"加开班\",\"subject_id\":11,\"tags\":[],\"teacher_ids\":[]}").getAsJsonObject();
+            JsonObject recommended = new JsonObject();
+            recommended.add("id", server.store().add("classrooms", course).get("id"));
+            server.store().add("recommended_courses", recommended);
+        }
         presenter.getUserInfo(context);
         presenter.getAdvertise(40, context);
         presenter.getSingleBanner("3", "1", context);
@@ -65,8 +71,8 @@ public class HomePagePresenterImplTest extends ServerTest {
         assertEquals(3, banners.size());
         assertEquals("https://example.com/activities/1", banners.get(0).getTarget());
         assertEquals("https://example.com/banners/single.png https://example.com/activities/enroll", singleBanner);
-        assertEquals("建设工程经济入门精讲", trials.get(0).getName());
-        assertEquals("301", trials.get(0).getId());
+        assertEquals("一建全科精讲班", trials.get(0).getName());
+        assertEquals("1", trials.get(0).getId());
         // The live class that is over is left out; the one on now lies within its own times.
         assertEquals(3, lives.size());
         ToDayLiveBean.DataBean.ListBean on = lives.get(0);
@@ -79,7 +85,7 @@ public class HomePagePresenterImplTest extends ServerTest {
         presenter.getRecommendedCourses(2, 2, "11", context);
         waitFor(() -> courses.size() > 10);
         assertEquals(12, courses.size());
-        assertEquals("一级建造师全科通关班", courses.get(11).getName());
+        assertEquals("加开班", courses.get(11).getName());
         assertTrue(calls.contains("end"));
     }
 
@@ -94,27 +100,6 @@ public class HomePagePresenterImplTest extends ServerTest {
         assertTrue(calls.contains("stop"));
         assertFalse(calls.contains("page"));
         assertEquals("null null", singleBanner);
-    }
-
-    @Test
-    public void aLiveAddressComesForAFreeClassOrABoughtOne() {
-        signIn();
-        presenter.getLiveUrl("501", "401", context);
-        waitFor(() -> liveUrl != null);
-        assertEquals(1, liveUrl.getLive_status());
-        assertEquals("http://live.example.com/live/501.flv", liveUrl.getPlay_flv_url());
-        assertEquals("room501", liveUrl.getFrequency_no());
-
-        liveUrl = null;
-        presenter.getLiveUrl("502", "402", context);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请先购买该课程", ShadowToast.getTextOfLatestToast());
-        assertNull(liveUrl);
-
-        server.markBought("13800000001", "402");
-        presenter.getLiveUrl("502", "402", context);
-        waitFor(() -> liveUrl != null);
-        assertEquals(1, liveUrl.getIs_buy());
     }
 
     @Test

@@ -23,16 +23,16 @@ public class PublicClassActivityTest extends ServerTest {
         waitFor(() -> page.rvPublicClass.getChildCount() >= 3);
         assertEquals(3, page.adapter.getData().size());
         TextView title = page.rvPublicClass.getChildAt(1).findViewById(R.id.tv_Title);
-        assertEquals("项目管理核心考点", title.getText().toString());
-        assertEquals("刘芳", ((TextView) page.rvPublicClass.getChildAt(1).findViewById(R.id.tv_Head)).getText().toString());
+        assertEquals("一建经济单科班", title.getText().toString());
+        assertEquals("王建国", ((TextView) page.rvPublicClass.getChildAt(1).findViewById(R.id.tv_Head)).getText().toString());
 
         page.rvPublicClass.getChildAt(1).performClick();
         Intent course = shadowOf(page).getNextStartedActivity();
         assertEquals("com.app.shikeweilai.ui.activity.CurriculumVideoPlaying", course.getComponent().getClassName());
-        assertEquals("302", course.getStringExtra("classroom_id"));
+        assertEquals("2", course.getStringExtra("classroom_id"));
 
         page.rvPublicClass.getChildAt(2).findViewById(R.id.tv_Entrance).performClick();
-        assertEquals("303", shadowOf(page).getNextStartedActivity().getStringExtra("classroom_id"));
+        assertEquals("3", shadowOf(page).getNextStartedActivity().getStringExtra("classroom_id"));
 
         page.imgBack.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -80,12 +80,12 @@ public class HomePageFragmentTest extends ServerTest {
     @Test
     public void showsTheSubjectsSectionsAndOpensWhatTheyLeadTo() {
         open(11);
-        waitFor(() -> home.curriculumAdapter.getData().size() == 12 && home.rvLive.getChildCount() == 3);
+        waitFor(() -> home.curriculumAdapter.getData().size() == 4 && home.rvLive.getChildCount() == 3);
         assertEquals("一级建造师", home.tvSubjectName.getText().toString());
         assertEquals(3, home.rvBanner.getAdapter().getItemCount());
         assertEquals(3, home.llDot.getChildCount());
         assertEquals(View.VISIBLE, home.imgSingleBanner.getVisibility());
-        assertEquals("经济考点直播串讲", ((TextView) home.rvLive.getChildAt(0).findViewById(R.id.tv_Title)).getText().toString());
+        assertEquals("第2讲 经济效果评价", ((TextView) home.rvLive.getChildAt(0).findViewById(R.id.tv_Title)).getText().toString());
         assertEquals("直播中", ((TextView) home.rvLive.getChildAt(0).findViewById(R.id.tv_Time)).getText().toString());
         assertEquals(3, home.publicClassAdapter.getData().size());
         // The carousel moves on by itself and the dot of the page shown widens.
@@ -106,11 +106,11 @@ public class HomePageFragmentTest extends ServerTest {
         assertEquals("11", click(home.tvMoreClass).getStringExtra("subject_id"));
         assertEquals("CourseCenterActivity", screen(click(home.tvMoreRecommendedClass)));
         home.rvClass.getChildAt(1).performClick();
-        assertEquals("302", shadowOf(main).getNextStartedActivity().getStringExtra("classroom_id"));
+        assertEquals("2", shadowOf(main).getNextStartedActivity().getStringExtra("classroom_id"));
         home.rvRecommended.getChildAt(0).performClick();
         Intent course = shadowOf(main).getNextStartedActivity();
         assertEquals("CurriculumVideoPlaying", screen(course));
-        assertEquals("401", course.getStringExtra("classroom_id"));
+        assertEquals("1", course.getStringExtra("classroom_id"));
 
         EventBus.getDefault().register(tabs);
         click(home.getView().findViewById(R.id.tv_Exercise));
@@ -126,18 +126,18 @@ public class HomePageFragmentTest extends ServerTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("LivePlayActivity", screen(play));
-        assertEquals("http://live.example.com/live/501.flv", play.getStringExtra("play_url"));
-        assertEquals("经济考点直播串讲", play.getStringExtra("title"));
-        assertEquals("room501", AppConfig.userInfo.getChannelId());
+        assertEquals("https://media.example.com/live/9002.flv", play.getStringExtra("play_url"));
+        assertEquals("第2讲 经济效果评价", play.getStringExtra("title"));
+        assertEquals("9002", AppConfig.userInfo.getChannelId());
 
         home.rvLive.getChildAt(1).performClick();
         Intent paid = shadowOf(main).getNextStartedActivity();
         assertEquals("LiveActivity", screen(paid));
-        assertEquals("502", paid.getStringExtra("live_id"));
+        assertEquals("5021", paid.getStringExtra("live_id"));
         home.rvLive.getChildAt(2).performClick();
         Intent later = shadowOf(main).getNextStartedActivity();
         assertEquals("LiveActivity", screen(later));
-        assertEquals("403", later.getStringExtra("classroom_id"));
+        assertEquals("501", later.getStringExtra("classroom_id"));
 
         AppConfig.isGuest = true;
         home.rvLive.getChildAt(0).performClick();
@@ -147,10 +147,10 @@ public class HomePageFragmentTest extends ServerTest {
     @Test
     public void emptySectionsAreHiddenAndTheRecommendedPagesEnd() {
         open(21);
-        waitFor(() -> home.curriculumAdapter.getData().size() == 2 && home.rvRecommended.getChildCount() == 3);
+        waitFor(() -> home.curriculumAdapter.getData().size() == 1 && home.rvRecommended.getChildCount() == 2);
         assertEquals(View.GONE, home.llLive.getVisibility());
         assertEquals(View.VISIBLE, home.llClass.getVisibility());
-        assertEquals(View.VISIBLE, home.rvRecommended.getChildAt(2).findViewById(R.id.load_more_load_end_view).getVisibility());
+        assertEquals(View.VISIBLE, home.rvRecommended.getChildAt(1).findViewById(R.id.load_more_load_end_view).getVisibility());
 
         JsonObject subject = new JsonObject();
         subject.addProperty("subject_id", 12);
@@ -167,24 +167,18 @@ public class HomePageFragmentTest extends ServerTest {
         open(11);
         waitFor(() -> home.liveNoticeAdapter.getData().size() == 3);
         JsonObject live = new JsonObject();
-        live.addProperty("id", 505);
-        live.addProperty("classroom_id", 405);
-        live.addProperty("subject_id", 11);
-        live.addProperty("live_name", "晚间加餐直播");
-        live.addProperty("teacher_name", "刘芳");
-        live.addProperty("is_free", "1");
-        live.addProperty("number", 12);
+        live.addProperty("id", 5011);
         live.addProperty("start_in_minutes", 30);
         live.addProperty("minutes", 60);
         server.store().add("today_lives", live);
         new LiveRefreshTask(home, home.liveNoticeAdapter.getData()).run();
         waitFor(() -> home.liveNoticeAdapter.getData().size() == 4);
-        assertEquals("晚间加餐直播", home.liveNoticeAdapter.getData().get(3).getLive_name());
+        assertEquals("第1讲 资金时间价值", home.liveNoticeAdapter.getData().get(3).getLive_name());
 
-        server.store().remove("recommended_courses", 401);
+        server.store().remove("recommended_courses", 1);
         new PullRefreshHandler(home).onRefreshBegin(home.pullDownRefreshLayout);
-        waitFor(() -> home.curriculumAdapter.getData().size() == 11);
-        assertEquals("402", home.curriculumAdapter.getData().get(0).getId());
+        waitFor(() -> home.curriculumAdapter.getData().size() == 3);
+        assertEquals("2", home.curriculumAdapter.getData().get(0).getId());
 
         JsonObject none = new JsonObject();
         none.addProperty("subject_id", 0);
