@@ -13,11 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.bean.CurriculumBean;
 import com.app.shikeweilai.ui.activity.LoginActivity;
+import com.app.shikeweilai.ui.fragment.HomePageFragment;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.EventMessage;
 import com.app.wkzx.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class MainActivityTest extends ServerTest {
     private ActivityController<MainActivity> controller;
@@ -115,11 +122,20 @@ public class MainActivityTest extends ServerTest {
         assertEquals(11, server.store().userByPhone("13800000001").get("subject_id").getAsInt());
     }
 
+    /** The id of the first recommended course on the home tab (a static singleton), or null. */
+    private static String firstCourse() {
+        RecyclerView list = HomePageFragment.getInstance().getView().findViewById(R.id.rv_Recommended);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        return rows.isEmpty() ? null : ((CurriculumBean.DataBean.ListBean) rows.get(0)).getId();
+    }
+
     @Test
-    public void aSignedInUsersChoiceGoesToTheServerAndTheCloseButtonCloses() {
+    public void aSignedInUsersChoiceGoesToTheServerAndReloadsTheVisibleTabAndTheCloseButtonCloses() {
         signIn();
         MainActivity main = open();
         waitFor(() -> "11".equals(main.getSelectedSubjectId()));
+        click(main.rbHomePage);
+        waitFor(() -> "1".equals(firstCourse()));
         main.loadSubjects();
         waitFor(() -> main.subjectPopup != null);
         assertTrue(subject(main, "一级建造师").getBackground() != null);
@@ -128,11 +144,12 @@ public class MainActivityTest extends ServerTest {
 
         main.loadSubjects();
         waitFor(() -> main.subjectPopup != null);
-        click(subject(main, "二级建造师"));
-        waitFor(() -> "12".equals(main.getSelectedSubjectId()));
-        assertEquals(12, server.store().userByPhone("13800000001").get("subject_id").getAsInt());
-        assertEquals("12", AppConfig.getString("defaultSubjectId"));
-        assertEquals("二级建造师", main.getSelectedSubjectName());
+        click(subject(main, "初级会计"));
+        waitFor(() -> "5".equals(firstCourse()));
+        assertEquals("5", firstCourse());
+        assertEquals(21, server.store().userByPhone("13800000001").get("subject_id").getAsInt());
+        assertEquals("21", AppConfig.getString("defaultSubjectId"));
+        assertEquals("初级会计", main.getSelectedSubjectName());
     }
 
     @Test

@@ -11,26 +11,21 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** The Mine tab's requests as MineFragment makes them (the fragment waits for MainActivity). */
+/** The Mine tab's sign-in rule: a streak earns more points per day (the tab itself: MineFragmentTest). */
 public class MinePresenterImplTest extends ServerTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private UserBean user;
-    private Integer state;
     private Integer added;
 
     private final MinePresenterImpl presenter = new MinePresenterImpl(new MineView() {
         @Override
         public void showUserInfo(UserBean userBean) {
-            user = userBean;
         }
 
         @Override
         public void showSignInState(int mNo) {
-            state = mNo;
         }
 
         @Override
@@ -38,35 +33,6 @@ public class MinePresenterImplTest extends ServerTest {
             added = jf;
         }
     });
-
-    @Test
-    public void showsTheUserAndSignsInOnceADay() {
-        signIn();
-        presenter.getUserInfo(context);
-        presenter.getSignInState(context);
-        waitFor(() -> user != null && state != null);
-        assertEquals("张伟", user.getData().getRealname());
-        assertEquals("120", user.getData().getVirtual_coin());
-        assertEquals(0, (int) state);
-
-        presenter.signIn(context);
-        waitFor(() -> added != null);
-        assertEquals(5, (int) added);
-        state = null;
-        user = null;
-        presenter.getSignInState(context);
-        presenter.getUserInfo(context);
-        waitFor(() -> state != null && user != null);
-        assertEquals(1, (int) state);
-        assertEquals("125", user.getData().getVirtual_coin());
-
-        // A second sign-in the same day adds nothing and says so.
-        added = null;
-        presenter.signIn(context);
-        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, added);
-        assertEquals(125, server.store().find("users", 1).get("virtual_coin").getAsInt());
-    }
 
     @Test
     public void aStreakEarnsMorePointsPerDay() {
