@@ -1,5 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Downloads a course's lessons (extras: chapter = the course list, classroom_id as an int): each
  * row shows its status and percentage; tapping the icon fetches the lesson's address from the
- * server and downloads it into the app's video folder.
+ * server and downloads it into the app's video folder. 我的下载 opens the downloads screen.
  */
 public class DownloadVideoActivity extends BaseActivity implements DownloadVideoAdapter.OnChapterActionListener {
     @BindView(R.id.img_Back)
@@ -76,6 +77,11 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
     @OnClick(R.id.img_Back)
     public void onViewClicked() {
         finish();
+    }
+
+    @OnClick(R.id.tv_My_Download)
+    public void onMyDownloadClicked() {
+        startActivity(new Intent(this, OffLineVideoActivity.class));
     }
 
     @Override

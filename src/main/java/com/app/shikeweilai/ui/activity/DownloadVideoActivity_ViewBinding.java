@@ -18,6 +18,7 @@ import com.app.wkzx.R;
 public class DownloadVideoActivity_ViewBinding implements Unbinder {
   private DownloadVideoActivity target;
   private View viewimgBack;
+  private View viewMyDownload;
 
   @UiThread
   public DownloadVideoActivity_ViewBinding(final DownloadVideoActivity target, View source) {
@@ -30,6 +31,14 @@ public class DownloadVideoActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_My_Download, "method 'onMyDownloadClicked'");
+    viewMyDownload = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onMyDownloadClicked();
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
@@ -47,5 +56,7 @@ public class DownloadVideoActivity_ViewBinding implements Unbinder {
     target.rvDownload = null;
     viewimgBack.setOnClickListener(null);
     viewimgBack = null;
+    viewMyDownload.setOnClickListener(null);
+    viewMyDownload = null;
   }
 }

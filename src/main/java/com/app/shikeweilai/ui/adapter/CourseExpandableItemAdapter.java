@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * unbound here. The adapter starts with no data.
  */
 public class CourseExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
-    private boolean isPlaying;
+    boolean isPlaying;
     protected CourseExpandableItemAdapter() {
         super(null);
     }
@@ -43,7 +43,7 @@ public class CourseExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
                 // The cast requires every type-0 item to be a Level0Item, or it throws
                 // ClassCastException.
                 Level0Item lv0 = (Level0Item) item;
-                helper.itemView.setOnClickListener(new ExpandableClickListener(this,helper,lv0));
+                helper.itemView.setOnClickListener(new ExpandToggleListener(this,helper,lv0));
                 break;
         }
     }

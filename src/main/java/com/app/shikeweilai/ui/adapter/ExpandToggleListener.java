@@ -3,6 +3,7 @@ package com.app.shikeweilai.ui.adapter;
 import android.view.View;
 
 import com.app.shikeweilai.bean.Level0Item;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
@@ -10,9 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 class ExpandToggleListener implements View.OnClickListener {
     final Level0Item item;
-    final SectionExpandableItemAdapter adapter;
+    final BaseQuickAdapter adapter;
     final BaseViewHolder holder;
-    ExpandToggleListener(SectionExpandableItemAdapter adapter, BaseViewHolder baseViewHolder, Level0Item level0Item) {
+    ExpandToggleListener(BaseQuickAdapter adapter, BaseViewHolder baseViewHolder, Level0Item level0Item) {
         this.adapter = adapter;
         holder = baseViewHolder;
         item = level0Item;

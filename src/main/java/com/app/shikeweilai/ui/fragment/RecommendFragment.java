@@ -16,7 +16,7 @@ import com.app.shikeweilai.base.BaseFragment;
 import com.app.shikeweilai.bean.CurriculumBean;
 import com.app.shikeweilai.presenter.RecommendPresenter;
 import com.app.shikeweilai.presenter.RecommendPresenterImpl;
-import com.app.shikeweilai.ui.adapter.CurriculumAdapter;
+import com.app.shikeweilai.ui.adapter.CourseCenterAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.shikeweilai.view.RecommendView;
 import com.app.wkzx.R;
@@ -30,7 +30,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
 
     String title;
     RecommendPresenter presenter;
-    CurriculumAdapter adapter;
+    CourseCenterAdapter adapter;
     int page = 1;
 
     @Override
@@ -55,14 +55,15 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
     @Override
     protected void initView() {
         presenter = new RecommendPresenterImpl(this);
-        adapter = new CurriculumAdapter(R.layout.recommended_item, null);
+        adapter = new CourseCenterAdapter(R.layout.recommended_item, null);
         rvRecommend.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvRecommend.setAdapter(adapter);
         adapter.setLoadMoreView(new LoadMoreFooterView());
-        adapter.setOnItemClickListener(new RecommendItemClickListener(this));
+        adapter.setOnItemClickListener(new TeacherCurriculumItemClickListener(getActivity()));
         // The listener is tied to this RecyclerView, so more pages are requested as the list nears
         // its end.
         adapter.setOnLoadMoreListener(new RecommendLoadMoreListener(this), rvRecommend);
+        presenter.getRecommendedCourses(page, getActivity());
 
     }
 
