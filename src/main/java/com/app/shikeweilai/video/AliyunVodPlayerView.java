@@ -20,9 +20,9 @@ import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
 
 /**
- * The app's video player: a VideoView (Android's own MediaPlayer) with a small control bar (more,
- * full screen). Tapping the picture shows or hides the bar. Speed and volume are kept here and
- * handed to the MediaPlayer once it is prepared.
+ * The app's video player, standing in for the Aliyun player SDK's view: a VideoView (Android's own
+ * MediaPlayer) with a small control bar (more, full screen). Tapping the picture shows or hides the
+ * bar. Speed and volume are kept here and handed to the MediaPlayer once it is prepared.
  */
 public class AliyunVodPlayerView extends FrameLayout {
     /** Told when the player switches between Small and Full; isPortrait is true for Small. */
