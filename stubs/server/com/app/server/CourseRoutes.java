@@ -25,6 +25,7 @@ public final class CourseRoutes {
     public static void register(StubServer s) {
         s.store().load("/seed-courses.json");
         s.route("GET", "api/classroom/list", CourseRoutes::classroomList);
+        s.route("GET", "api/classroom/courses", CourseRoutes::courseList);
         s.route("GET", "api/classroom/detail", CourseRoutes::classroomDetail);
         s.route("GET", "api/classroom/state", CourseRoutes::purchaseState);
         s.route("GET", "api/classroom/teachers", CourseRoutes::classroomTeachers);
@@ -55,6 +56,25 @@ public final class CourseRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.page(rows, req)) {
             list.add(summary(req.store(), e.getAsJsonObject()));
+        }
+        return listReply(list);
+    }
+
+    /** page, limit, keyword (part of the name), category_id (a subject, "" = all), type (0 = all) → {list: [CourseListBean.ListBean]}. */
+    static Object courseList(Request req) {
+        String keyword = req.param("keyword", "");
+        String category = req.param("category_id", "");
+        String type = req.param("type", "0");
+        JsonArray rows = req.store().filter("classrooms", c -> str(c, "name").contains(keyword)
+                && (category.isEmpty() || category.equals(str(c, "subject_id")))
+                && (type.equals("0") || type.equals(str(c, "type"))));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.page(rows, req)) {
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"img", "name", "number", "now_price"}) {
+                o.add(f, e.getAsJsonObject().get(f));
+            }
+            list.add(o);
         }
         return listReply(list);
     }
