@@ -1,5 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import butterknife.BindView;
 import com.app.shikeweilai.bean.CollectLiveBean;
 import com.app.shikeweilai.ui.adapter.CollectLiveAdapter;
 import com.app.shikeweilai.ui.fragment.CollectQuestionFragment;
+import com.app.shikeweilai.ui.fragment.RankingTeacherFragment;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -17,8 +19,8 @@ import java.util.List;
 
 /**
  * My collections: the papers holding the collected questions (the question bank's
- * CollectQuestionFragment, whose review button reviews them) and, on the second tab, the
- * collected live classes.
+ * CollectQuestionFragment, whose review button reviews them), the collected live classes, and the
+ * followed teachers (RankingTeacherFragment with the tag 关注的老师).
  */
 public class MyCollectionActivity extends MinePageActivity<CollectLiveBean, Object> {
     @BindView(R.id.tv_Exam)
@@ -27,6 +29,10 @@ public class MyCollectionActivity extends MinePageActivity<CollectLiveBean, Obje
     TextView tvLive;
     @BindView(R.id.fl_Exam)
     View flExam;
+    @BindView(R.id.tv_Teacher)
+    TextView tvTeacher;
+    @BindView(R.id.fl_Teacher)
+    View flTeacher;
 
     @Override
     public int getLayoutId() {
@@ -37,22 +43,29 @@ public class MyCollectionActivity extends MinePageActivity<CollectLiveBean, Obje
     public void initView() {
         super.initView();
         if (getSupportFragmentManager().findFragmentById(R.id.fl_Exam) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_Exam, new CollectQuestionFragment()).commit();
+            Bundle args = new Bundle();
+            args.putString("tag", "关注的老师");
+            RankingTeacherFragment teachers = new RankingTeacherFragment();
+            teachers.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_Exam, new CollectQuestionFragment())
+                    .add(R.id.fl_Teacher, teachers).commit();
         }
-        showTab(false);
+        showTab(R.id.tv_Exam);
     }
 
-    private void showTab(boolean live) {
-        flExam.setVisibility(live ? View.GONE : View.VISIBLE);
-        rvList.setVisibility(live ? View.VISIBLE : View.GONE);
-        tvExam.setTextColor(ContextCompat.getColor(this, live ? R.color.black : R.color.mainColor));
-        tvLive.setTextColor(ContextCompat.getColor(this, live ? R.color.mainColor : R.color.black));
+    private void showTab(int tab) {
+        flExam.setVisibility(tab == R.id.tv_Exam ? View.VISIBLE : View.GONE);
+        rvList.setVisibility(tab == R.id.tv_Live ? View.VISIBLE : View.GONE);
+        flTeacher.setVisibility(tab == R.id.tv_Teacher ? View.VISIBLE : View.GONE);
+        for (TextView tv : new TextView[]{tvExam, tvLive, tvTeacher}) {
+            tv.setTextColor(ContextCompat.getColor(this, tv.getId() == tab ? R.color.mainColor : R.color.black));
+        }
     }
 
     @Override
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.tv_Exam || view.getId() == R.id.tv_Live) {
-            showTab(view.getId() == R.id.tv_Live);
+        if (view.getId() == R.id.tv_Exam || view.getId() == R.id.tv_Live || view.getId() == R.id.tv_Teacher) {
+            showTab(view.getId());
         } else {
             super.onViewClicked(view);
         }

@@ -19,8 +19,11 @@ public class MyCollectionActivity_ViewBinding extends MinePageActivity_ViewBindi
     target.tvExam = Utils.findRequiredViewAsType(source, R.id.tv_Exam, "field 'tvExam' and method 'onViewClicked'", TextView.class);
     target.tvLive = Utils.findRequiredViewAsType(source, R.id.tv_Live, "field 'tvLive' and method 'onViewClicked'", TextView.class);
     target.flExam = Utils.findRequiredView(source, R.id.fl_Exam, "field 'flExam'");
+    target.tvTeacher = Utils.findRequiredViewAsType(source, R.id.tv_Teacher, "field 'tvTeacher' and method 'onViewClicked'", TextView.class);
+    target.flTeacher = Utils.findRequiredView(source, R.id.fl_Teacher, "field 'flTeacher'");
     target.tvExam.setOnClickListener(new MineClickListener(target));
     target.tvLive.setOnClickListener(new MineClickListener(target));
+    target.tvTeacher.setOnClickListener(new MineClickListener(target));
   }
 
   @Override
@@ -30,9 +33,12 @@ public class MyCollectionActivity_ViewBinding extends MinePageActivity_ViewBindi
     this.target = null;
     target.tvExam.setOnClickListener(null);
     target.tvLive.setOnClickListener(null);
+    target.tvTeacher.setOnClickListener(null);
     target.tvExam = null;
     target.tvLive = null;
     target.flExam = null;
+    target.tvTeacher = null;
+    target.flTeacher = null;
     super.unbind();
   }
 }

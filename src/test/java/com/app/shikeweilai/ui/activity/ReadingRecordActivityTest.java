@@ -2,6 +2,7 @@ package com.app.shikeweilai.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ public class ReadingRecordActivityTest extends ServerTest {
     }
 
     @Test
-    public void collectionsListTheQuestionBanksPapersAndLiveClasses() {
+    public void collectionsListTheQuestionBanksPapersLiveClassesAndFollowedTeachers() {
         signIn();
         JsonObject collect = new JsonObject();
         collect.addProperty("user_id", 1);
@@ -42,6 +43,10 @@ public class ReadingRecordActivityTest extends ServerTest {
         collect.addProperty("item_id", "1001");
         collect.addProperty("exam_id", "101");
         server.store().add("collects", collect);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("user_id", 1);
+        follow.addProperty("teacher_id", 2);
+        server.store().add("follows", follow);
         MyCollectionActivity page = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView papers = page.flExam.findViewById(R.id.rv_List);
         waitFor(() -> MineScreens.text(papers, 0, R.id.tv_Count) != null);
@@ -50,5 +55,18 @@ public class ReadingRecordActivityTest extends ServerTest {
         page.tvLive.performClick();
         waitFor(() -> page.adapter.getData().size() == 1);
         assertEquals(android.view.View.GONE, page.flExam.getVisibility());
+
+        // Followed teachers: only teacher 2 is followed; a teacher opens his page.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.tvTeacher.performClick();
+        assertEquals(android.view.View.VISIBLE, page.flTeacher.getVisibility());
+        RecyclerView teachers = page.flTeacher.findViewById(R.id.rv_Teacher);
+        waitFor(() -> MineScreens.text(teachers, 0, R.id.tv_Head) != null);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) teachers.getAdapter()).getData().size());
+        assertEquals("李明远", MineScreens.text(teachers, 0, R.id.tv_Head));
+        MineScreens.row(teachers, 0).performClick();
+        android.content.Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(TeacherIntroduceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("teacher_id"));
     }
 }
