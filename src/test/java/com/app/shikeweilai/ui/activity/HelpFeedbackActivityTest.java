@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.ui.Rows;
 import com.app.shikeweilai.ui.fragment.QuestionFragment;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.wkzx.R;
@@ -30,13 +31,13 @@ public class HelpFeedbackActivityTest extends ServerTest {
         signIn();
         HelpFeedbackActivity page = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
         waitFor(() -> page.issueMenuAdapter.getData().size() == 4 && page.tablayout.getTabCount() == 2);
-        assertEquals("忘记\n密码", MineScreens.text(page.rvIssueMenu, 0, R.id.tv_Issue));
+        assertEquals("忘记\n密码", Rows.text(page.rvIssueMenu, 0, R.id.tv_Issue));
         assertEquals("课程学习", page.tablayout.getTitleView(1).getText().toString());
         RecyclerView firstTab = page.vpHelp.getChildAt(0).findViewById(R.id.rv_Question);
         waitFor(() -> firstTab.getAdapter().getItemCount() >= 2);
-        assertEquals("更换手机号", MineScreens.text(firstTab, 1, R.id.tv_Title));
+        assertEquals("更换手机号", Rows.text(firstTab, 1, R.id.tv_Title));
 
-        MineScreens.row(firstTab, 1).performClick();
+        Rows.at(firstTab, 1).performClick();
         Intent answer = shadowOf(page).getNextStartedActivity();
         assertEquals("更换手机号", answer.getStringExtra("title"));
         assertEquals("请联系客服更换绑定手机号。", answer.getStringExtra("content"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.ui.Rows;
 import com.app.wkzx.R;
 
 import org.junit.Test;
@@ -19,8 +20,8 @@ public class IntegralActivityTest extends ServerTest {
         IntegralActivity page = Robolectric.buildActivity(IntegralActivity.class, intent).setup().get();
         waitFor(() -> page.adapter.getData().size() == 2);
         assertEquals("120", page.tvCoin.getText().toString());
-        assertEquals("购买课程抵扣", MineScreens.text(page.rvList, 0, R.id.tv_Title));
-        assertEquals("-20", MineScreens.text(page.rvList, 0, R.id.tv_Value));
-        assertEquals("+100", MineScreens.text(page.rvList, 1, R.id.tv_Value));
+        assertEquals("购买课程抵扣", Rows.text(page.rvList, 0, R.id.tv_Title));
+        assertEquals("-20", Rows.text(page.rvList, 0, R.id.tv_Value));
+        assertEquals("+100", Rows.text(page.rvList, 1, R.id.tv_Value));
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.ui.Rows;
 import com.app.wkzx.R;
 
 import org.junit.Test;
@@ -21,13 +22,13 @@ public class MessageActivityTest extends ServerTest {
         signIn();
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         waitFor(() -> messages.recyclerView.getAdapter().getItemCount() == 2);
-        assertEquals("课程更新", MineScreens.text(messages.recyclerView, 0, R.id.tv_Title));
-        assertEquals("您的订单即将关闭，请尽快支付", MineScreens.text(messages.recyclerView, 1, R.id.tv_Intro));
+        assertEquals("课程更新", Rows.text(messages.recyclerView, 0, R.id.tv_Title));
+        assertEquals("您的订单即将关闭，请尽快支付", Rows.text(messages.recyclerView, 1, R.id.tv_Intro));
 
         InvitationActivity invitations = Robolectric.buildActivity(InvitationActivity.class).setup().get();
         waitFor(() -> invitations.adapter.getData().size() == 2);
-        assertEquals("丽丽", MineScreens.text(invitations.rvList, 0, R.id.tv_NickName));
-        assertEquals("购课", MineScreens.text(invitations.rvList, 1, R.id.tv_Type));
+        assertEquals("丽丽", Rows.text(invitations.rvList, 0, R.id.tv_NickName));
+        assertEquals("购课", Rows.text(invitations.rvList, 1, R.id.tv_Type));
     }
 
     @Test
@@ -40,14 +41,14 @@ public class MessageActivityTest extends ServerTest {
         }
         StewardActivity page = Robolectric.buildActivity(StewardActivity.class).setup().get();
         waitFor(() -> page.recordAdapter.getData().size() == 2 && page.timeAdapter.getData().size() == 1);
-        assertEquals("学习时间：2024-03-02 20:00", MineScreens.text(page.rvLearningRecord, 0, R.id.tv_Time));
-        assertEquals("35分钟", MineScreens.text(page.rvLearningTime, 0, R.id.tv_Time));
+        assertEquals("学习时间：2024-03-02 20:00", Rows.text(page.rvLearningRecord, 0, R.id.tv_Time));
+        assertEquals("35分钟", Rows.text(page.rvLearningTime, 0, R.id.tv_Time));
         RecyclerView courses = page.vpPlan.getChildAt(0).findViewById(R.id.rv_Plan);
         // Only the plans still valid count (the one run out is left out).
-        waitFor(() -> MineScreens.text(courses, 0, R.id.tv_Title) != null);
+        waitFor(() -> Rows.text(courses, 0, R.id.tv_Title) != null);
         assertEquals(2, courses.getAdapter().getItemCount()); // the plan and the list's end
-        assertEquals("一级建造师全科精讲班", MineScreens.text(courses, 0, R.id.tv_Title));
-        assertEquals("有效期：300", MineScreens.text(courses, 0, R.id.tv_InDate));
+        assertEquals("一级建造师全科精讲班", Rows.text(courses, 0, R.id.tv_Title));
+        assertEquals("有效期：300", Rows.text(courses, 0, R.id.tv_InDate));
 
         ApplyTeacherActivity apply = Robolectric.buildActivity(ApplyTeacherActivity.class).setup().get();
         assertEquals("申请讲师", apply.tvTitle.getText().toString());

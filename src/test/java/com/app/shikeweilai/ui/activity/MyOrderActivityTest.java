@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.ui.Rows;
 import com.app.wkzx.R;
 
 import org.junit.Test;
@@ -30,18 +31,18 @@ public class MyOrderActivityTest extends ServerTest {
         signIn();
         MyOrderActivity page = open("待支付");
         waitFor(() -> page.adapter.getData().size() == 1);
-        assertEquals("待付款", MineScreens.text(page.rvList, 0, R.id.tv_Pay_Type));
-        assertTrue(MineScreens.text(page.rvList, 0, R.id.tv_Count_Down).startsWith("剩余支付时间：00:"));
+        assertEquals("待付款", Rows.text(page.rvList, 0, R.id.tv_Pay_Type));
+        assertTrue(Rows.text(page.rvList, 0, R.id.tv_Count_Down).startsWith("剩余支付时间：00:"));
 
-        MineScreens.row(page.rvList, 0).findViewById(R.id.tv_Pay_Order).performClick();
+        Rows.at(page.rvList, 0).findViewById(R.id.tv_Pay_Order).performClick();
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("waitpay", server.store().find("orders", 1).get("paid_status").getAsString());
 
         page.tvAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> page.adapter.getData().size() == 3);
-        assertEquals("交易成功", MineScreens.text(page.rvList, 1, R.id.tv_Pay_Type));
-        MineScreens.row(page.rvList, 1).findViewById(R.id.tv_Delete_Order).performClick();
+        assertEquals("交易成功", Rows.text(page.rvList, 1, R.id.tv_Pay_Type));
+        Rows.at(page.rvList, 1).findViewById(R.id.tv_Delete_Order).performClick();
         waitFor(() -> page.adapter.getData().size() == 2);
         assertNull(server.store().find("orders", 2));
     }
@@ -52,11 +53,11 @@ public class MyOrderActivityTest extends ServerTest {
         server.store().find("orders", 1).addProperty("deadline", System.currentTimeMillis() + 60_000);
         MyOrderActivity page = open("待支付");
         waitFor(() -> page.adapter.getData().size() == 1);
-        View row = MineScreens.row(page.rvList, 0);
+        View row = Rows.at(page.rvList, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_Count_Down).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_Count_Down).getVisibility());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_Pay_Order).getVisibility());
-        assertEquals("交易关闭", MineScreens.text(page.rvList, 0, R.id.tv_Pay_Type));
+        assertEquals("交易关闭", Rows.text(page.rvList, 0, R.id.tv_Pay_Type));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.ui.Rows;
 import com.app.shikeweilai.bean.ReadingRecordBean;
 import com.app.wkzx.R;
 import com.google.gson.JsonObject;
@@ -21,13 +22,13 @@ public class ReadingRecordActivityTest extends ServerTest {
         signIn();
         ReadingRecordActivity page = Robolectric.buildActivity(ReadingRecordActivity.class).setup().get();
         waitFor(() -> page.typeAdapter.getData().size() == 2 && page.adapter.getData().size() == 2);
-        assertEquals("考试动态", MineScreens.text(page.rvType, 0, R.id.tv_Name));
+        assertEquals("考试动态", Rows.text(page.rvType, 0, R.id.tv_Name));
 
-        MineScreens.row(page.rvList, 0).findViewById(R.id.ll_Delete).performClick();
+        Rows.at(page.rvList, 0).findViewById(R.id.ll_Delete).performClick();
         waitFor(() -> page.adapter.getData().size() == 1);
         assertNull(server.store().find("reading_records", 1));
 
-        MineScreens.row(page.rvType, 1).performClick();
+        Rows.at(page.rvType, 1).performClick();
         waitFor(() -> ((ReadingRecordBean.DataBean.ListBean) page.adapter.getData().get(0)).getId() == 3);
         assertEquals("2", page.typeId);
         assertEquals(1, page.adapter.getData().size());
@@ -49,8 +50,8 @@ public class ReadingRecordActivityTest extends ServerTest {
         server.store().add("follows", follow);
         MyCollectionActivity page = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView papers = page.flExam.findViewById(R.id.rv_List);
-        waitFor(() -> MineScreens.text(papers, 0, R.id.tv_Count) != null);
-        assertEquals("收藏题目：1题", MineScreens.text(papers, 0, R.id.tv_Count));
+        waitFor(() -> Rows.text(papers, 0, R.id.tv_Count) != null);
+        assertEquals("收藏题目：1题", Rows.text(papers, 0, R.id.tv_Count));
 
         page.tvLive.performClick();
         waitFor(() -> page.adapter.getData().size() == 1);
@@ -61,10 +62,10 @@ public class ReadingRecordActivityTest extends ServerTest {
         page.tvTeacher.performClick();
         assertEquals(android.view.View.VISIBLE, page.flTeacher.getVisibility());
         RecyclerView teachers = page.flTeacher.findViewById(R.id.rv_Teacher);
-        waitFor(() -> MineScreens.text(teachers, 0, R.id.tv_Head) != null);
+        waitFor(() -> Rows.text(teachers, 0, R.id.tv_Head) != null);
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) teachers.getAdapter()).getData().size());
-        assertEquals("李明远", MineScreens.text(teachers, 0, R.id.tv_Head));
-        MineScreens.row(teachers, 0).performClick();
+        assertEquals("李明远", Rows.text(teachers, 0, R.id.tv_Head));
+        Rows.at(teachers, 0).performClick();
         android.content.Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(TeacherIntroduceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("teacher_id"));
