@@ -2,7 +2,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,7 +16,6 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private volatile OkHttpClient okHttpClient;
     private volatile Handler delivery;
 
@@ -36,13 +34,9 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
+    /** Nothing here needs the Application; kept because the app's start-up calls it. */
     public OkGo init(Application app) {
-        this.context = app;
         return this;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /** Handler on the main looper; every request and download callback is posted through it. */
@@ -78,20 +72,13 @@ public class OkGo {
 
     /** Cancels every queued or running call whose request carries this tag. */
     public void cancelTag(Object tag) {
-        cancelTag(getOkHttpClient(), tag);
-    }
-
-    public static void cancelTag(OkHttpClient client, Object tag) {
-        if (client == null || tag == null) return;
+        if (tag == null) return;
+        OkHttpClient client = getOkHttpClient();
         for (Call call : client.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
         for (Call call : client.dispatcher().runningCalls()) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
-    }
-
-    public void cancelAll() {
-        getOkHttpClient().dispatcher().cancelAll();
     }
 }

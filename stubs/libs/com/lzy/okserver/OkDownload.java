@@ -75,21 +75,12 @@ public class OkDownload {
         return folder;
     }
 
-    public OkDownload setFolder(String folder) {
-        this.folder = folder;
-        return this;
-    }
-
     public ExecutorService getThreadPool() {
         return threadPool;
     }
 
     public DownloadTask getTask(String tag) {
         return taskMap.get(tag);
-    }
-
-    public boolean hasTask(String tag) {
-        return taskMap.containsKey(tag);
     }
 
     /** The live map of registered tasks by tag. */
@@ -105,18 +96,6 @@ public class OkDownload {
         synchronized (taskMap) {
             return new ArrayList<>(taskMap.values());
         }
-    }
-
-    public void startAll() {
-        for (DownloadTask task : snapshot()) task.start();
-    }
-
-    public void pauseAll() {
-        for (DownloadTask task : snapshot()) task.pause();
-    }
-
-    public void removeAll() {
-        removeAll(false);
     }
 
     public void removeAll(boolean isDeleteFile) {

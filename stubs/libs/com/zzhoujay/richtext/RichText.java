@@ -48,12 +48,10 @@ public class RichText {
         return t;
     });
     private static OkHttpClient client;
-    private static File cacheDir;
     private static Handler mainHandler;
 
     private final RichTextConfig config;
     private final WeakReference<TextView> target;
-    private int imageCount;
 
     RichText(RichTextConfig config, TextView textView) {
         this.config = config;
@@ -61,18 +59,11 @@ public class RichText {
     }
 
     public static RichTextConfig.RichTextConfigBuild from(String source) {
-        return fromHtml(source);
-    }
-
-    public static RichTextConfig.RichTextConfigBuild fromHtml(String source) {
         return new RichTextConfig.RichTextConfigBuild(source);
     }
 
+    /** Images are cached in memory only, so there is no cache directory to set up. */
     public static void initCacheDir(Context context) {
-        if (cacheDir == null && context != null) {
-            File dir = new File(context.getCacheDir(), "richText");
-            if (dir.exists() || dir.mkdirs()) cacheDir = dir;
-        }
     }
 
     /** Drops every binding and cached image; images still loading are no longer shown. */
@@ -90,7 +81,7 @@ public class RichText {
     }
 
     private Drawable imageFor(String source) {
-        ImageHolder holder = new ImageHolder(source, imageCount++);
+        ImageHolder holder = new ImageHolder();
         ImageDrawable drawable = new ImageDrawable();
         drawable.setBounds(0, 0, PLACEHOLDER_WIDTH, PLACEHOLDER_HEIGHT);
         if (source == null || source.isEmpty()) return drawable;

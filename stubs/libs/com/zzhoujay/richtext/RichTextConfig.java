@@ -7,34 +7,27 @@ import com.zzhoujay.richtext.callback.ImageFixCallback;
 
 public final class RichTextConfig {
     final String source;
-    final Object tag;
     /** When true, images are scaled to the TextView's width. */
     final boolean autoFix;
-    /** Kept for callers; the stand-in shows only the first frame of animated images. */
-    final boolean autoPlay;
     final ImageFixCallback imageFixCallback;
 
     private RichTextConfig(RichTextConfigBuild build) {
         source = build.source;
-        tag = build.tag;
         autoFix = build.autoFix;
-        autoPlay = build.autoPlay;
         imageFixCallback = build.imageFixCallback;
     }
 
     public static final class RichTextConfigBuild {
         private final String source;
-        private Object tag;
         private boolean autoFix = true;
-        private boolean autoPlay;
         private ImageFixCallback imageFixCallback;
 
         RichTextConfigBuild(String source) {
             this.source = source;
         }
 
+        /** Nothing is kept per tag here, so the tag is not needed. */
         public RichTextConfigBuild bind(Object tag) {
-            this.tag = tag;
             return this;
         }
 
@@ -43,8 +36,8 @@ public final class RichTextConfig {
             return this;
         }
 
+        /** The stand-in shows only the first frame of animated images, whatever is asked. */
         public RichTextConfigBuild autoPlay(boolean autoPlay) {
-            this.autoPlay = autoPlay;
             return this;
         }
 

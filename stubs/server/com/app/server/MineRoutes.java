@@ -16,11 +16,11 @@ import java.util.function.Predicate;
  * Store layout (seed-mine.json): "sign_in_rules" {id = day of a sign-in streak, points} (the last
  * rule holds for longer streaks); "sign_ins" {user_id, date}; "points_log" {user_id, remark, num,
  * created_at}; "reading_records" {user_id, type_id, type_name, article_id, name, img, created_at};
- * "live_favorites" {user_id, title, created_at}; "orders" {user_id, out_trade_no, status,
+ * "live_favorites" {user_id} (the app shows only how many); "orders" {user_id, out_trade_no, status,
  * paid_status, is_renew, total_fee, created_at, pay_within (seconds from server start) or deadline
  * (epoch ms), goodList}; "messages", "invitations", "help_types", "help_questions", "feedbacks",
- * "settings", "uploads", "upload_tokens", "learning_records", "learning_times",
- * "question_plans", all with user_id where they belong to a user.
+ * "settings", "uploads", "upload_tokens", "learning_records", "learning_times", all with user_id
+ * where they belong to a user.
  */
 public final class MineRoutes {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -65,7 +65,6 @@ public final class MineRoutes {
         s.route("POST", "api/help/feedback", MineRoutes::feedback);
         s.route("GET", "api/steward/records", r -> mine(r, "learning_records", o -> true));
         s.route("GET", "api/steward/times", r -> mine(r, "learning_times", o -> true));
-        s.route("GET", "api/plan/questions", r -> mine(r, "question_plans", o -> true));
     }
 
     /** (token) → {no}: 1 when the user signed in today, else 0. */

@@ -15,28 +15,24 @@ import java.util.Map;
 
 /**
  * The params of a request, merged from the query string and the body (form or JSON; body values
- * win), the token from the header {@code token} or {@code Authorization: Bearer ...}, and the
- * store, so a handler can look up the calling user.
+ * win), the token from the header {@code token}, and the store, so a handler can look up the
+ * calling user.
  */
 public class Request {
-    private final String method;
-    private final String path;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final String token;
     private final Store store;
     /** The file parts of a multipart body (an upload), by field name. */
-    final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
 
-    public Request(String method, String path, Map<String, String> params, String token, Store store) {
-        this.method = method;
-        this.path = path;
-        this.params.putAll(params);
+    private Request(String token, Store store) {
         this.token = token;
         this.store = store;
     }
 
-    static Request from(HttpExchange exchange, String path, Store store) throws IOException {
-        Map<String, String> params = new LinkedHashMap<>();
+    static Request from(HttpExchange exchange, Store store) throws IOException {
+        Request request = new Request(tokenOf(exchange), store);
+        Map<String, String> params = request.params;
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
@@ -44,9 +40,8 @@ public class Request {
         }
         String body = new String(raw, StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        Map<String, byte[]> files = new LinkedHashMap<>();
         if (type != null && type.toLowerCase().startsWith("multipart/") && type.contains("boundary=")) {
-            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params, files);
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params, request.files);
         }
         type = type == null ? "" : type.toLowerCase();
         if (!body.isEmpty()) {
@@ -56,8 +51,6 @@ public class Request {
                 parseForm(body, params);
             }
         }
-        Request request = new Request(exchange.getRequestMethod(), path, params, tokenOf(exchange), store);
-        request.files.putAll(files);
         return request;
     }
 
@@ -82,12 +75,6 @@ public class Request {
 
     private static String tokenOf(HttpExchange exchange) {
         String token = exchange.getRequestHeaders().getFirst("token");
-        if (token == null || token.isBlank()) {
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
-                token = auth.substring(7);
-            }
-        }
         return token == null || token.isBlank() ? null : token.trim();
     }
 
@@ -123,18 +110,6 @@ public class Request {
             }
             into.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
         }
-    }
-
-    public String method() {
-        return method;
-    }
-
-    public String path() {
-        return path;
-    }
-
-    public Map<String, String> params() {
-        return params;
     }
 
     public Store store() {

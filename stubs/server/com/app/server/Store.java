@@ -41,18 +41,12 @@ public class Store {
     private record Session(long userId, long expiresAt) {
     }
 
-    /** A store holding the collections of the given seed object (its top-level arrays). */
-    public Store(JsonObject seed) {
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (e.getValue().isJsonArray()) {
-                collections.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
-            }
-        }
+    private Store() {
     }
 
     /** A store loaded from seed.json on the class path. */
     public static Store fromSeed() {
-        Store store = new Store(new JsonObject());
+        Store store = new Store();
         store.load(SEED_RESOURCE);
         return store;
     }

@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -36,14 +35,10 @@ public class StubServer {
         Object handle(Request request) throws Exception;
     }
 
-    /** One entry of the routes table; the method is informational, GET and POST are both accepted. */
-    public record Route(String method, String path, Handler handler) {
-    }
-
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Store store;
-    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -88,14 +83,12 @@ public class StubServer {
         System.out.println("Stub server listening on " + server.baseUrl());
     }
 
-    /** Adds a route; the path is given without a leading slash, e.g. "api/user/info". */
+    /**
+     * Adds a route; the path is given without a leading slash, e.g. "api/user/info". The method is
+     * informational: GET and POST are both accepted.
+     */
     public void route(String method, String path, Handler handler) {
-        String key = normalize(path);
-        routes.put(key, new Route(method, key, handler));
-    }
-
-    public Map<String, Route> routes() {
-        return Collections.unmodifiableMap(routes);
+        routes.put(normalize(path), handler);
     }
 
     public int port() {
@@ -159,16 +152,16 @@ public class StubServer {
         JsonObject envelope = new JsonObject();
         try {
             String path = normalize(exchange.getRequestURI().getPath());
-            Route route = routes.get(path);
-            if (route == null) {
+            Handler handler = routes.get(path);
+            if (handler == null) {
                 exchange.getRequestBody().readAllBytes();
                 throw ApiException.notFound("接口不存在: " + path);
             }
-            Request request = Request.from(exchange, path, store);
+            Request request = Request.from(exchange, store);
             JsonElement data;
             synchronized (store) {
                 // One handler at a time; the copy keeps later changes out of this reply.
-                Object result = route.handler().handle(request);
+                Object result = handler.handle(request);
                 if (result instanceof byte[] raw) {
                     // A file (e.g. a lesson video) goes out as it is, without the envelope.
                     exchange.sendResponseHeaders(200, raw.length);

@@ -3,7 +3,6 @@ package com.aliyun.player.source;
 
 public class UrlSource {
     private String uri;
-    private String title;
 
     public void setUri(String uri) {
         this.uri = uri;
@@ -13,11 +12,7 @@ public class UrlSource {
         return uri;
     }
 
+    /** The player shows no title, so the title is not kept. */
     public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for RecyclerViewPager's looping pager (not served by Maven Central): the adapter given to
 // setAdapter is repeated many times end to end and the pager starts in the middle, so it can be
-// paged either way for a long while. Positions seen from outside are positions in the real data.
+// paged either way for a long while. The current position it reports is a position in the real data.
 package com.lsjwzh.widget.recyclerviewpager;
 
 import android.content.Context;
@@ -14,16 +14,8 @@ public class LoopRecyclerViewPager extends RecyclerViewPager {
     private static final int LAPS = 1000;
     private LoopAdapter loopAdapter;
 
-    public LoopRecyclerViewPager(Context context) {
-        this(context, null);
-    }
-
     public LoopRecyclerViewPager(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoopRecyclerViewPager(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     @Override
@@ -39,21 +31,6 @@ public class LoopRecyclerViewPager extends RecyclerViewPager {
         int position = super.getCurrentPosition();
         int count = actualCount();
         return count > 0 && position >= 0 ? position % count : position;
-    }
-
-    @Override
-    public void smoothScrollToPosition(int position) {
-        scrollToPage(toRaw(position));
-    }
-
-    @Override
-    public void scrollToPosition(int position) {
-        super.scrollToPosition(toRaw(position));
-    }
-
-    /** The raw position of the given data position in the lap that is showing now. */
-    private int toRaw(int position) {
-        return super.getCurrentPosition() + position - getCurrentPosition();
     }
 
     private int actualCount() {

@@ -34,11 +34,7 @@ public class RecyclerViewPager extends RecyclerView {
     }
 
     public RecyclerViewPager(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerViewPager(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs, 0);
     }
 
     /** Part of a page (0..1) a drag must cover to move on to the neighbouring page. */
@@ -134,7 +130,7 @@ public class RecyclerViewPager extends RecyclerView {
     }
 
     /** Smoothly scrolls so that the item at the adapter position ends up centred. */
-    void scrollToPage(int position) {
+    private void scrollToPage(int position) {
         Adapter<?> adapter = getAdapter();
         LayoutManager layoutManager = getLayoutManager();
         if (adapter == null || layoutManager == null || adapter.getItemCount() == 0) return;

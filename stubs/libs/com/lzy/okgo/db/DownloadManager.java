@@ -43,18 +43,7 @@ public class DownloadManager {
         return true;
     }
 
-    public synchronized boolean update(Progress progress) {
-        if (progress == null || !records.containsKey(progress.tag)) return false;
-        records.put(progress.tag, progress);
-        return true;
-    }
-
     public synchronized void delete(String tag) {
         records.remove(tag);
-    }
-
-    public synchronized boolean clear() {
-        records.clear();
-        return true;
     }
 }

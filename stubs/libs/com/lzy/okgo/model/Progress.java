@@ -5,9 +5,7 @@ import com.lzy.okgo.request.base.Request;
 
 import java.io.Serializable;
 
-public class Progress implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class Progress {
     public static final int NONE = 0;
     public static final int WAITING = 1;
     public static final int LOADING = 2;
@@ -25,20 +23,8 @@ public class Progress implements Serializable {
     /** Total bytes, -1 while unknown. */
     public long totalSize = -1;
     public long currentSize;
-    /** Bytes per second over the last refresh window. */
-    public transient long speed;
     public int status = NONE;
-    public int priority;
-    public long date = System.currentTimeMillis();
-    public transient Request<?, ?> request;
+    public Request<?, ?> request;
     public Serializable extra1;
-    public Serializable extra2;
-    public Serializable extra3;
     public Throwable exception;
-
-    @Override
-    public String toString() {
-        return "Progress{tag=" + tag + ", status=" + status + ", fraction=" + fraction + ", currentSize=" + currentSize
-                + ", totalSize=" + totalSize + ", filePath=" + filePath + '}';
-    }
 }

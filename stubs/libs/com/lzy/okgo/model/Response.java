@@ -1,28 +1,19 @@
-// Stand-in for OkGo 3 (not served by Maven Central): result handed to callbacks (body or exception plus raw response).
+// Stand-in for OkGo 3 (not served by Maven Central): result handed to callbacks (the body, or the failure).
 package com.lzy.okgo.model;
-
-import okhttp3.Call;
-import okhttp3.Headers;
 
 public final class Response<T> {
     private T body;
     private Throwable throwable;
-    private Call rawCall;
-    private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(T body, Call rawCall, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body) {
         Response<T> response = new Response<>();
         response.body = body;
-        response.rawCall = rawCall;
-        response.rawResponse = rawResponse;
         return response;
     }
 
-    public static <T> Response<T> error(Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
+    public static <T> Response<T> error(Throwable throwable) {
         Response<T> response = new Response<>();
         response.throwable = throwable;
-        response.rawCall = rawCall;
-        response.rawResponse = rawResponse;
         return response;
     }
 
@@ -30,31 +21,7 @@ public final class Response<T> {
         return body;
     }
 
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
-
-    public String message() {
-        return rawResponse == null ? null : rawResponse.message();
-    }
-
-    public Headers headers() {
-        return rawResponse == null ? null : rawResponse.headers();
-    }
-
     public boolean isSuccessful() {
         return throwable == null;
-    }
-
-    public Throwable getException() {
-        return throwable;
-    }
-
-    public Call getRawCall() {
-        return rawCall;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

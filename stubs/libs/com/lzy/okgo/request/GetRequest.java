@@ -3,7 +3,6 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
@@ -18,9 +17,7 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) throw new IllegalArgumentException("unexpected url: " + url);
         HttpUrl.Builder urlBuilder = parsed.newBuilder();
-        for (Map.Entry<String, List<String>> e : params.entrySet()) {
-            for (String value : e.getValue()) urlBuilder.addQueryParameter(e.getKey(), value);
-        }
+        for (Map.Entry<String, String> e : params.entrySet()) urlBuilder.addQueryParameter(e.getKey(), e.getValue());
         return newBuilder().url(urlBuilder.build()).get().build();
     }
 }

@@ -4,7 +4,6 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -29,9 +28,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         RequestBody requestBody = body;
         if (requestBody == null) {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) form.add(e.getKey(), value);
-            }
+            for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
             requestBody = form.build();
         }
         return newBuilder().url(url).post(requestBody).build();

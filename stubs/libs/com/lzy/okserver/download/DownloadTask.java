@@ -59,23 +59,8 @@ public class DownloadTask {
         return this;
     }
 
-    public DownloadTask priority(int priority) {
-        progress.priority = priority;
-        return this;
-    }
-
     public DownloadTask extra1(Serializable extra1) {
         progress.extra1 = extra1;
-        return this;
-    }
-
-    public DownloadTask extra2(Serializable extra2) {
-        progress.extra2 = extra2;
-        return this;
-    }
-
-    public DownloadTask extra3(Serializable extra3) {
-        progress.extra3 = extra3;
         return this;
     }
 
@@ -89,10 +74,6 @@ public class DownloadTask {
     public DownloadTask register(DownloadListener listener) {
         if (listener != null) listeners.put(listener.tag, listener);
         return this;
-    }
-
-    public void unRegister(DownloadListener listener) {
-        if (listener != null) listeners.remove(listener.tag);
     }
 
     public void unRegister(String tag) {
@@ -116,21 +97,8 @@ public class DownloadTask {
         final int gen = ++generation;
         progress.status = Progress.WAITING;
         progress.exception = null;
-        progress.speed = 0;
         post(l -> l.onProgress(progress));
         future = OkDownload.getInstance().getThreadPool().submit(() -> download(gen));
-    }
-
-    /** Deletes what was downloaded and starts again from the first byte. */
-    public void restart() {
-        synchronized (this) {
-            stop();
-            if (progress.filePath != null) new File(progress.filePath).delete();
-            resetProgress();
-            progress.status = Progress.NONE;
-        }
-        save();
-        start();
     }
 
     public synchronized void pause() {
@@ -138,10 +106,6 @@ public class DownloadTask {
         stop();
         progress.status = Progress.PAUSE;
         post(l -> l.onProgress(progress));
-    }
-
-    public DownloadTask remove() {
-        return remove(false);
     }
 
     /** Stops the download, forgets the task and its record, optionally deletes the file, then reports onRemove. */
@@ -163,14 +127,12 @@ public class DownloadTask {
         if (call != null) call.cancel();
         future = null;
         call = null;
-        progress.speed = 0;
     }
 
     private void resetProgress() {
         progress.currentSize = 0;
         progress.totalSize = -1;
         progress.fraction = 0;
-        progress.speed = 0;
         progress.exception = null;
     }
 
@@ -223,7 +185,6 @@ public class DownloadTask {
             try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(file, append)) {
                 byte[] buffer = new byte[8192];
                 long windowStart = System.currentTimeMillis();
-                long windowBytes = 0;
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     synchronized (this) {
@@ -231,16 +192,13 @@ public class DownloadTask {
                         out.write(buffer, 0, n);
                         progress.currentSize += n;
                     }
-                    windowBytes += n;
                     long now = System.currentTimeMillis();
                     if (now - windowStart >= REFRESH_MS) {
                         synchronized (this) {
                             if (gen != generation) return;
-                            progress.speed = windowBytes * 1000 / (now - windowStart);
                             updateFraction();
                         }
                         windowStart = now;
-                        windowBytes = 0;
                         post(l -> l.onProgress(progress));
                     }
                 }
@@ -252,8 +210,7 @@ public class DownloadTask {
                 future = null;
                 if (progress.totalSize < 0) progress.totalSize = progress.currentSize;
                 progress.fraction = 1f;
-                progress.speed = 0;
-                progress.status = Progress.FINISH;
+                        progress.status = Progress.FINISH;
             }
             post(l -> {
                 l.onProgress(progress);
@@ -264,8 +221,7 @@ public class DownloadTask {
                 if (gen != generation) return;
                 call = null;
                 future = null;
-                progress.speed = 0;
-                progress.exception = t;
+                        progress.exception = t;
                 progress.status = Progress.ERROR;
             }
             post(l -> {

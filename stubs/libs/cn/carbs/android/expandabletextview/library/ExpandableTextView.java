@@ -21,16 +21,8 @@ public class ExpandableTextView extends TextView {
     private OnExpandListener expandListener;
     private int expandState = STATE_SHRINK;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setOnClickListener(v -> toggle());
         applyState();
     }

@@ -430,7 +430,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Used when no LoadMoreView is set: a spinner while loading, a line of text at the end. */
     private static final class DefaultLoadMoreView extends LoadMoreView {
         private final int loadingId = View.generateViewId();
-        private final int failId = View.generateViewId();
         private final int endId = View.generateViewId();
 
         @Override
@@ -441,19 +440,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ProgressBar loadingView = new ProgressBar(context);
             loadingView.setId(loadingId);
             root.addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            root.addView(label(context, failId, "加载失败"));
-            root.addView(label(context, endId, "没有更多数据了"));
-            return root;
-        }
-
-        private static TextView label(Context context, int id, String text) {
-            TextView view = new TextView(context);
-            view.setId(id);
-            view.setText(text);
+            TextView end = new TextView(context);
+            end.setId(endId);
+            end.setText("没有更多数据了");
             int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
-            view.setPadding(pad, pad, pad, pad);
-            view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            return view;
+            end.setPadding(pad, pad, pad, pad);
+            root.addView(end, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            return root;
         }
 
         @Override
@@ -468,7 +461,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
         @Override
         protected int getLoadFailViewId() {
-            return failId;
+            return 0;
         }
 
         @Override

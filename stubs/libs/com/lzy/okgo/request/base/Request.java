@@ -9,9 +9,7 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -21,9 +19,8 @@ import okhttp3.OkHttpClient;
 public abstract class Request<T, R extends Request> {
     protected final String url;
     protected Object tag;
-    protected final LinkedHashMap<String, List<String>> params = new LinkedHashMap<>();
+    protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
     protected final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-    protected OkHttpClient client;
 
     protected Request(String url) {
         this.url = url;
@@ -34,63 +31,31 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R client(OkHttpClient client) {
-        this.client = client;
-        return (R) this;
-    }
-
     public R headers(String key, String value) {
         if (key != null && value != null) headers.put(key, value);
         return (R) this;
     }
 
-    /** Replaces earlier values of the key unless isReplace is given as false, which appends. */
-    public R params(String key, String value, boolean... isReplace) {
-        if (key == null || value == null) return (R) this;
-        List<String> values = params.get(key);
-        if (values == null || isReplace.length == 0 || isReplace[0]) {
-            values = new ArrayList<>();
-            params.put(key, values);
-        }
-        values.add(value);
+    /** Replaces an earlier value of the key. */
+    public R params(String key, String value) {
+        if (key != null && value != null) params.put(key, value);
         return (R) this;
     }
 
-    public R params(String key, int value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
+    public R params(String key, int value) {
+        return params(key, String.valueOf(value));
     }
 
-    public R params(String key, long value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, float value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, double value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, boolean value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(Map<String, String> map, boolean... isReplace) {
-        if (map != null) for (Map.Entry<String, String> e : map.entrySet()) params(e.getKey(), e.getValue(), isReplace);
-        return (R) this;
+    public R params(String key, long value) {
+        return params(key, String.valueOf(value));
     }
 
     public String getUrl() {
         return url;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     public OkHttpClient getOkHttpClient() {
-        return client != null ? client : OkGo.getInstance().getOkHttpClient();
+        return OkGo.getInstance().getOkHttpClient();
     }
 
     /** Builds the OkHttp request (method, url, body, headers and tag). */
@@ -102,11 +67,6 @@ public abstract class Request<T, R extends Request> {
         return builder;
     }
 
-    /** Synchronous call on the calling thread; the caller closes the response. */
-    public okhttp3.Response execute() throws IOException {
-        return getOkHttpClient().newCall(generateRequest()).execute();
-    }
-
     /** Asynchronous call; onStart, onSuccess/onError and onFinish run on the main thread. */
     public void execute(final Callback<T> callback) {
         final Handler main = OkGo.getInstance().getDelivery();
@@ -116,7 +76,7 @@ public abstract class Request<T, R extends Request> {
             call = getOkHttpClient().newCall(generateRequest());
         } catch (Throwable t) {
             main.post(() -> {
-                callback.onError(Response.error(null, null, t));
+                callback.onError(Response.error(t));
                 callback.onFinish();
             });
             return;
@@ -125,7 +85,7 @@ public abstract class Request<T, R extends Request> {
             @Override
             public void onFailure(Call c, IOException e) {
                 if (c.isCanceled()) return;
-                deliver(callback, Response.error(c, null, e));
+                deliver(callback, Response.error(e));
             }
 
             @Override
@@ -133,12 +93,12 @@ public abstract class Request<T, R extends Request> {
                 Response<T> result;
                 try {
                     if (!raw.isSuccessful()) {
-                        result = Response.error(c, raw, new IOException("HTTP " + raw.code() + " " + raw.message()));
+                        result = Response.error(new IOException("HTTP " + raw.code() + " " + raw.message()));
                     } else {
-                        result = Response.success(callback.convertResponse(raw), c, raw);
+                        result = Response.success(callback.convertResponse(raw));
                     }
                 } catch (Throwable t) {
-                    result = Response.error(c, raw, t);
+                    result = Response.error(t);
                 } finally {
                     raw.close();
                 }

@@ -1,20 +1,12 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by Maven Central): an item of a
-// BaseSectionQuickAdapter, either a header (isHeader, header text) or a section row wrapping t.
+// BaseSectionQuickAdapter; header items (isHeader) use the section-head layout. The header text is
+// not kept: nothing reads it.
 package com.chad.library.adapter.base.entity;
 
-import java.io.Serializable;
-
-public abstract class SectionEntity<T> implements Serializable {
+public abstract class SectionEntity<T> {
     public boolean isHeader;
-    public T t;
-    public String header;
 
     public SectionEntity(boolean isHeader, String header) {
         this.isHeader = isHeader;
-        this.header = header;
-    }
-
-    public SectionEntity(T t) {
-        this.t = t;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by Maven Central): the load-more
 // footer. A subclass names its layout and the views to show while loading, after a failure and at
-// the end of the list; the adapter sets the status and shows the matching view.
+// the end of the list; the adapter sets the status and shows the matching view. Nothing reports a
+// failed page, so the failure view always stays hidden.
 package com.chad.library.adapter.base.loadmore;
 
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
-    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int status = STATUS_DEFAULT;
@@ -41,7 +41,7 @@ public abstract class LoadMoreView {
     /** Shows the view for the current status (loading also covers the default status). */
     public void convert(BaseViewHolder holder) {
         show(holder, getLoadingViewId(), status == STATUS_DEFAULT || status == STATUS_LOADING);
-        show(holder, getLoadFailViewId(), status == STATUS_FAIL);
+        show(holder, getLoadFailViewId(), false);
         show(holder, getLoadEndViewId(), status == STATUS_END);
     }
 
