@@ -47,6 +47,7 @@ public final class MineRoutes {
         });
         s.route("GET", "api/upload/token", MineRoutes::uploadToken);
         s.route("POST", "api/upload/file", MineRoutes::upload);
+        s.route("GET", "api/upload/get", MineRoutes::uploaded);
         s.route("GET", "api/mine/integral", r -> mine(r, "points_log", o -> true));
         s.route("GET", "api/reading/types", MineRoutes::readingTypes);
         s.route("GET", "api/reading/list", r -> mine(r, "reading_records", o -> r.param("type_id", "").equals(str(o, "type_id"))));
@@ -128,7 +129,16 @@ public final class MineRoutes {
         if (r.store().findBy("uploads", "key", keyOrUrl) == null) {
             return keyOrUrl;
         }
-        return baseUrl + "upload/" + keyOrUrl;
+        return baseUrl + "api/upload/get?key=" + keyOrUrl;
+    }
+
+    /** key → the uploaded file's bytes, sent as they are (an avatar's address points here). */
+    static Object uploaded(Request r) {
+        JsonObject upload = r.store().findBy("uploads", "key", r.require("key"));
+        if (upload == null) {
+            throw ApiException.notFound("文件不存在");
+        }
+        return Base64.getDecoder().decode(str(upload, "content"));
     }
 
     /** (token) → {token, prefix}: a one-time upload token in the upload SDK's form. */

@@ -32,8 +32,8 @@ public final class NewsRoutes {
         server.route("GET", "api/news/detail", NewsRoutes::detail);
         server.route("GET", "api/search", NewsRoutes::search);
         server.route("GET", "api/exam/calendar", NewsRoutes::calendar);
-        server.route("GET", "api/plan/courses", req -> plan(req, "courses"));
-        server.route("GET", "api/plan/packages", req -> plan(req, "packages"));
+        server.route("GET", "api/plan/courses", req -> plan(req, "classrooms", ""));
+        server.route("GET", "api/plan/packages", req -> plan(req, "question_banks", "bank:"));
     }
 
     /** subject_id → [{id, name}], the subject's categories. */
@@ -79,9 +79,9 @@ public final class NewsRoutes {
         String subjectId = req.param("subject_id");
         Store store = req.store();
         JsonObject out = new JsonObject();
-        out.add("course_list", wrap(found(store, "courses", keyword, subjectId)));
+        out.add("course_list", wrap(found(store, "classrooms", keyword, subjectId)));
         out.add("teacher_list", wrap(found(store, "teachers", keyword, null)));
-        out.add("exam_list", wrap(found(store, "packages", keyword, subjectId)));
+        out.add("exam_list", wrap(found(store, "question_banks", keyword, subjectId)));
         out.add("article_list", wrap(found(store, "articles", keyword, subjectId)));
         out.add("list", found(store, "goods", keyword, null));
         return out;
@@ -131,18 +131,31 @@ public final class NewsRoutes {
 
     /**
      * (token) page, type ("effective": only those with days left) → {list}: the user's bought
-     * records of the collection, with classroom_id / classroom_name from id / name.
+     * records of the collection (bought as prefix + id), with classroom_id / classroom_name from
+     * id / name, remaining_days (the course's valid days unless the record has its own), and a
+     * bank's exam_num / question_num counted from its papers.
      */
-    static Object plan(Request req, String collection) {
+    static Object plan(Request req, String collection, String boughtPrefix) {
         JsonObject user = req.user();
         Store store = req.store();
         boolean effective = "effective".equals(req.param("type"));
         JsonArray mine = new JsonArray();
-        for (JsonElement e : store.filter(collection, o -> store.isBought(user, collection + ":" + text(o, "id"))
-                && (!effective || !o.has("remaining_days") || o.get("remaining_days").getAsInt() > 0))) {
+        for (JsonElement e : store.filter(collection, o -> store.isBought(user, boughtPrefix + text(o, "id")))) {
             JsonObject item = e.getAsJsonObject().deepCopy();
+            if (!item.has("remaining_days") && item.has("valid_day")) {
+                item.add("remaining_days", item.get("valid_day"));
+            }
+            if (effective && item.has("remaining_days") && item.get("remaining_days").getAsInt() <= 0) {
+                continue;
+            }
             item.addProperty("classroom_id", text(item, "id"));
             item.addProperty("classroom_name", text(item, "name"));
+            if (!item.has("exam_num") && collection.equals("question_banks")) {
+                JsonArray papers = store.filterBy("papers", "bank_id", text(item, "id"));
+                item.addProperty("exam_num", papers.size());
+                item.addProperty("question_num", store.filter("questions", q -> papers.asList().stream()
+                        .anyMatch(p -> text(p.getAsJsonObject(), "id").equals(text(q, "paper_id")))).size());
+            }
             mine.add(item);
         }
         return wrap(Store.page(mine, req));

@@ -81,6 +81,7 @@ public class StubServer {
         int port = configured == null || configured.isBlank() ? DEFAULT_PORT : Integer.parseInt(configured.trim());
         StubServer server = start(port);
         System.out.println("Stub server listening on " + server.baseUrl());
+        System.out.println("Live chat socket on " + ChatServer.start(port + 1).url());
     }
 
     /**

@@ -36,7 +36,7 @@ public class MessageActivityTest extends ServerTest {
         signIn();
         for (String course : new String[]{"{\"name\":\"一级建造师全科精讲班\",\"class_hour\":120,\"remaining_days\":300}",
                 "{\"name\":\"过期班\",\"class_hour\":10,\"remaining_days\":0}"}) {
-            server.markBought("13800000001", "courses:" + server.store().add("courses",
+            server.markBought("13800000001", server.store().add("classrooms",
                     com.google.gson.JsonParser.parseString(course).getAsJsonObject()).get("id").getAsString());
         }
         StewardActivity page = Robolectric.buildActivity(StewardActivity.class).setup().get();

@@ -38,11 +38,15 @@ public class MyOrderActivityTest extends ServerTest {
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("waitpay", server.store().find("orders", 1).get("paid_status").getAsString());
 
+        // Billing never completes a payment; a paid order exists only when a test puts one there.
+        server.store().add("orders", com.google.gson.JsonParser.parseString("{\"id\": 2, \"user_id\": 1, "
+                + "\"out_trade_no\": \"202402150002\", \"status\": \"0\", \"paid_status\": \"paid\", \"total_fee\": \"299.00\", "
+                + "\"created_at\": \"2024-02-15 09:00\", \"goodList\": [{\"name\": \"建设工程经济题库\", \"price\": \"299.00\"}]}").getAsJsonObject());
         page.tvAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> page.adapter.getData().size() == 3);
-        assertEquals("交易成功", Rows.text(page.rvList, 1, R.id.tv_Pay_Type));
-        Rows.at(page.rvList, 1).findViewById(R.id.tv_Delete_Order).performClick();
+        assertEquals("交易成功", Rows.text(page.rvList, 2, R.id.tv_Pay_Type));
+        Rows.at(page.rvList, 2).findViewById(R.id.tv_Delete_Order).performClick();
         waitFor(() -> page.adapter.getData().size() == 2);
         assertNull(server.store().find("orders", 2));
     }

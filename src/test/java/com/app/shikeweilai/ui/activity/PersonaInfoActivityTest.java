@@ -39,9 +39,13 @@ public class PersonaInfoActivityTest extends ServerTest {
         File picture = File.createTempFile("head", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> user().get("avatar").getAsString().contains("upload/u1/"));
-        String key = user().get("avatar").getAsString().replaceFirst(".*upload/", "");
+        waitFor(() -> user().get("avatar").getAsString().contains("key=u1/"));
+        String key = user().get("avatar").getAsString().replaceFirst(".*key=", "");
         assertEquals(4, server.store().findBy("uploads", "key", key).get("size").getAsInt());
+        // The avatar's address serves the uploaded picture.
+        try (java.io.InputStream in = new java.net.URL(user().get("avatar").getAsString()).openStream()) {
+            org.junit.Assert.assertArrayEquals(new byte[]{1, 2, 3, 4}, in.readAllBytes());
+        }
 
         page.tvSex.performClick();
         shadowOf(Looper.getMainLooper()).idle();

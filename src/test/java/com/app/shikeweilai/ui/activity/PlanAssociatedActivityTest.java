@@ -31,11 +31,11 @@ public class PlanAssociatedActivityTest extends ServerTest {
     @Test
     public void listsTheBoughtCoursesAndPackagesAndTicksACourse() {
         signIn();
-        String course = server.store().add("courses", JsonParser.parseString("{\"name\":\"一建精讲班\",\"class_hour\":40,\"remaining_days\":200}").getAsJsonObject()).get("id").getAsString();
-        server.store().add("courses", JsonParser.parseString("{\"name\":\"一建冲刺班\",\"class_hour\":20,\"remaining_days\":30}").getAsJsonObject());
-        String bank = server.store().add("packages", JsonParser.parseString("{\"name\":\"一建真题包\",\"exam_num\":5,\"question_num\":300}").getAsJsonObject()).get("id").getAsString();
-        server.markBought("13800000001", "courses:" + course);
-        server.markBought("13800000001", "packages:" + bank);
+        String course = server.store().add("classrooms", JsonParser.parseString("{\"name\":\"一建精讲班\",\"class_hour\":40,\"remaining_days\":200}").getAsJsonObject()).get("id").getAsString();
+        server.store().add("classrooms", JsonParser.parseString("{\"name\":\"一建冲刺班\",\"class_hour\":20,\"remaining_days\":30}").getAsJsonObject());
+        String bank = server.store().add("question_banks", JsonParser.parseString("{\"name\":\"一建真题包\",\"exam_num\":5,\"question_num\":300}").getAsJsonObject()).get("id").getAsString();
+        server.markBought("13800000001", course);
+        server.markBought("13800000001", "bank:" + bank);
         PlanAssociatedActivity page = Robolectric.buildActivity(PlanAssociatedActivity.class).setup().get();
         waitFor(() -> page.getSupportFragmentManager().getFragments().size() == 3
                 && list(page, 0).findViewById(R.id.tv_Title) != null && list(page, 1).findViewById(R.id.tv_Title) != null);

@@ -42,24 +42,21 @@ public class SearchCriteriaActivityTest extends ServerTest {
 
     @Test
     public void findsEveryKindInTheStoreAndOpensAResult() {
-        server.store().add("courses", JsonParser.parseString("{\"id\":7,\"name\":\"一建精讲班\",\"subject_id\":11,\"now_price\":\"980\",\"tag\":[\"直播\"]}").getAsJsonObject());
-        server.store().add("courses", JsonParser.parseString("{\"id\":8,\"name\":\"一建精讲班\",\"subject_id\":21,\"now_price\":\"10\"}").getAsJsonObject());
         server.store().add("teachers", JsonParser.parseString("{\"id\":3,\"name\":\"王一建\",\"desc\":\"十年教龄\"}").getAsJsonObject());
-        server.store().add("packages", JsonParser.parseString("{\"id\":4,\"name\":\"一建真题包\",\"subject_id\":11,\"now_price\":\"99\"}").getAsJsonObject());
         server.store().add("goods", JsonParser.parseString("{\"id\":5,\"name\":\"一建教材\",\"number\":12,\"now_price\":\"60\"}").getAsJsonObject());
         SearchCriteriaActivity page = open();
         search(page, "一建");
         waitFor(() -> shown(page.rvArticle) > 0);
-        assertEquals(1, shown(page.rvCourse));
+        assertEquals(4, shown(page.rvCourse));
         assertEquals(1, shown(page.rvTeacher));
-        assertEquals(1, shown(page.rvExam));
+        assertEquals(2, shown(page.rvExam));
         assertEquals(10, shown(page.rvArticle));
         assertEquals(1, shown(page.rvGoods));
 
         tapRow(page.rvCourse, 0);
         Intent course = shadowOf(page).getNextStartedActivity();
         assertEquals("com.app.shikeweilai.ui.activity.CurriculumVideoPlaying", course.getComponent().getClassName());
-        assertEquals("7", course.getStringExtra("classroom_id"));
+        assertEquals("1", course.getStringExtra("classroom_id"));
         tapRow(page.rvArticle, 0);
         Intent article = shadowOf(page).getNextStartedActivity();
         assertEquals(NewDetailsActivity.class.getName(), article.getComponent().getClassName());
