@@ -52,8 +52,8 @@ public class LiveFragmentTest extends ServerTest {
         LiveFragment live = LiveFragment.newInstance("11");
         FragmentActivity activity = host(live);
         waitFor(() -> live.adapter.getData().size() == 10);
-        Rows.at(live.rvLive, 9);
-        waitFor(() -> live.adapter.getData().size() == 11);
+        // Laying the list out to its last row binds the load-more footer, which asks for the next page.
+        waitFor(() -> Rows.at(live.rvLive, 9) != null && live.adapter.getData().size() == 11);
         assertEquals("502", live.adapter.getData().get(0).getId());
 
         for (int i = 0; i < 5; i++) {
@@ -61,8 +61,7 @@ public class LiveFragmentTest extends ServerTest {
         }
         new LiveRefreshHandler(live).onRefreshBegin(live.pullDownRefreshLayout);
         waitFor(() -> live.adapter.getData().size() == 10);
-        Rows.at(live.rvLive, 9);
-        waitFor(() -> live.adapter.getData().size() == 16);
+        waitFor(() -> Rows.at(live.rvLive, 9) != null && live.adapter.getData().size() == 16);
         assertEquals(16, live.adapter.getData().size());
 
         assertOpensCourse(activity, Rows.at(live.rvLive, 0), live.adapter.getData().get(0).getId());

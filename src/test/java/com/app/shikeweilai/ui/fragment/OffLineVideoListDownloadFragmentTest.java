@@ -26,6 +26,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class OffLineVideoListDownloadFragmentTest extends ServerTest {
+    @Before
     @After
     public void forgetDownloads() {
         OkDownload.getInstance().removeAll(true);
