@@ -12,8 +12,6 @@ import java.util.Map;
  * 1 multiple choice, 2 true/false, 3 filling, 4 short answer, 5 material.
  */
 public class AllPaperTitleBean {
-    private int code;
-    private String msg;
     private String name;
     private int time;
     private ArrayList<Topic> topicBean;

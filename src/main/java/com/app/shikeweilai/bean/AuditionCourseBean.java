@@ -4,8 +4,6 @@ import java.util.List;
 
 /** A teacher's classrooms with the lessons that can be tried for free. */
 public class AuditionCourseBean {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() { return data; }

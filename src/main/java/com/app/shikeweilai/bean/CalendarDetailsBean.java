@@ -1,8 +1,6 @@
 package com.app.shikeweilai.bean;
 
 public class CalendarDetailsBean {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() { return data; }

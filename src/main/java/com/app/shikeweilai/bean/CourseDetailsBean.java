@@ -6,8 +6,6 @@ import java.util.List;
 
 /** A classroom with its courses, chapters and lessons. */
 public class CourseDetailsBean {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() { return data; }

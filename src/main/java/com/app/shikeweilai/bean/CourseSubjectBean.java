@@ -4,13 +4,11 @@ package com.app.shikeweilai.bean;
 public class CourseSubjectBean {
     private String id;
     private String name;
-    private String subjectName;
     private int parent_id;
 
     public String getId() { return id; }
     public void setId(int id) { this.id = String.valueOf(id); }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getSubjectName() { return subjectName; }
     public void setParent_id(int parent_id) { this.parent_id = parent_id; }
 }

@@ -3,8 +3,6 @@ package com.app.shikeweilai.bean;
 import java.util.List;
 
 public class GoodsBean {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() { return data; }
@@ -15,8 +13,6 @@ public class GoodsBean {
         public List<ListBean> getList() { return list; }
 
         public static class ListBean {
-            private String id;
-            public String getId() { return id; }
             private String img;
             private String name;
             private int number;

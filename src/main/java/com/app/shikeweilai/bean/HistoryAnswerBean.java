@@ -3,8 +3,6 @@ package com.app.shikeweilai.bean;
 import java.util.List;
 
 public class HistoryAnswerBean {
-    private int code;
-    private String msg;
     private List<DataBean> data;
 
     public List<DataBean> getData() { return data; }

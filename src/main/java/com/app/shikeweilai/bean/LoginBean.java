@@ -2,8 +2,6 @@ package com.app.shikeweilai.bean;
 
 /** A login's answer: the token, or for a WeChat account bound to no phone yet, its open id. */
 public class LoginBean {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

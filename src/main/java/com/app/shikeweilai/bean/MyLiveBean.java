@@ -1,23 +1,7 @@
 package com.app.shikeweilai.bean;
 
-import java.util.List;
-
 public class MyLiveBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
     public static class DataBean {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
         public static class ListBean {
             private String img;
             private String classroom_name;

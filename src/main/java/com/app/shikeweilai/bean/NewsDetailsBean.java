@@ -2,8 +2,6 @@ package com.app.shikeweilai.bean;
 
 /** One article as the article page shows it: title, date, views and the HTML body. */
 public class NewsDetailsBean {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() { return data; }

@@ -1,23 +1,7 @@
 package com.app.shikeweilai.bean;
 
-import java.util.List;
-
 public class OrderBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
     public static class DataBean {
-        private List<GoodsListBean> goods_list;
-
-        public List<GoodsListBean> getGoods_list() {
-            return goods_list;
-        }
-
         public static class GoodsListBean {
             private String img;
             private String name;

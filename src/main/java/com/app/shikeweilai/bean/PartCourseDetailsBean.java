@@ -3,14 +3,6 @@ package com.app.shikeweilai.bean;
 import java.util.List;
 
 public class PartCourseDetailsBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
     public static class DataBean {
         private String id;
         private String name;

@@ -19,17 +19,9 @@ public class ReadingRecordBean {
 
         public static class ListBean {
             private int id;
-            private String article_id;
-            private String name;
-            private String img;
-            private String created_at;
 
             public int getId() {
                 return id;
-            }
-
-            public String getName() {
-                return name;
             }
         }
     }

@@ -3,8 +3,6 @@ package com.app.shikeweilai.bean;
 import java.util.List;
 
 public class SearchArticleListBean {
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {
