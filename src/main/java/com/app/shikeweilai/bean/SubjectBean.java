@@ -1,15 +1,32 @@
 package com.app.shikeweilai.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Subject tree: group, subject (ListBeanX), course subject (ListBean). */
 public class SubjectBean {
-    private int code;
-    private String msg;
     private List<DataBean> data;
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    /** The course subjects of the subject with this id, for a subject drop-down. */
+    public List<CourseSubjectBean> coursesOf(String subjectId) {
+        List<CourseSubjectBean> courses = new ArrayList<>();
+        for (DataBean group : data) {
+            for (DataBean.ListBeanX subject : group.getList()) {
+                if (String.valueOf(subject.getId()).equals(subjectId)) {
+                    for (DataBean.ListBeanX.ListBean course : subject.getList()) {
+                        CourseSubjectBean item = new CourseSubjectBean();
+                        item.setId(course.getId());
+                        item.setName(course.getName());
+                        courses.add(item);
+                    }
+                }
+            }
+        }
+        return courses;
     }
 
     public static class DataBean {

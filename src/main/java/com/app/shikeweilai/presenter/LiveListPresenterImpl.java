@@ -2,13 +2,9 @@ package com.app.shikeweilai.presenter;
 
 import android.content.Context;
 
-import com.app.shikeweilai.bean.CourseSubjectBean;
 import com.app.shikeweilai.bean.LiveListBean;
 import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.view.LiveListView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Asks the server for pages of live classes (an empty page ends the list) and for the subject tree,
@@ -44,22 +40,8 @@ public class LiveListPresenterImpl implements LiveListPresenter {
         Api.get("api/subject/list", context).execute(new Api.Callback<SubjectBean>(SubjectBean.class) {
             @Override
             protected void onData(SubjectBean bean) {
-                List<CourseSubjectBean> courses = new ArrayList<>();
-                for (SubjectBean.DataBean group : bean.getData()) {
-                    for (SubjectBean.DataBean.ListBeanX subject : group.getList()) {
-                        if (String.valueOf(subject.getId()).equals(subjectId)) {
-                            for (SubjectBean.DataBean.ListBeanX.ListBean course : subject.getList()) {
-                                CourseSubjectBean item = new CourseSubjectBean();
-                                item.setId(course.getId());
-                                item.setName(course.getName());
-                                item.setParent_id(course.getParent_id());
-                                courses.add(item);
-                            }
-                        }
-                    }
-                }
                 if (view != null) {
-                    view.onSubjectsLoaded(courses);
+                    view.onSubjectsLoaded(bean.coursesOf(subjectId));
                 }
             }
         });

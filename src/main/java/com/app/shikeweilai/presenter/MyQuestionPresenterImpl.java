@@ -3,7 +3,6 @@ package com.app.shikeweilai.presenter;
 import android.content.Context;
 
 import com.app.shikeweilai.bean.CollectingBean;
-import com.app.shikeweilai.bean.CourseSubjectBean;
 import com.app.shikeweilai.bean.ExaminationPaperBean;
 import com.app.shikeweilai.bean.MyQuestionBankBean;
 import com.app.shikeweilai.bean.PracticeReportBean;
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.GetRequest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Fills a PageView from the server; a page shorter than 10 rows ends the list. */
@@ -72,21 +70,8 @@ public class MyQuestionPresenterImpl implements MyQuestionPresenter {
         Api.get("api/subject/list", context).execute(new Api.Callback<SubjectBean>(SubjectBean.class) {
             @Override
             protected void onData(SubjectBean bean) {
-                List<CourseSubjectBean> subjects = new ArrayList<>();
-                for (SubjectBean.DataBean group : bean.getData()) {
-                    for (SubjectBean.DataBean.ListBeanX subject : group.getList()) {
-                        if (String.valueOf(subject.getId()).equals(subjectId)) {
-                            for (SubjectBean.DataBean.ListBeanX.ListBean course : subject.getList()) {
-                                CourseSubjectBean c = new CourseSubjectBean();
-                                c.setId(course.getId());
-                                c.setName(course.getName());
-                                subjects.add(c);
-                            }
-                        }
-                    }
-                }
                 if (view != null) {
-                    view.showSubjects(subjects);
+                    view.showSubjects(bean.coursesOf(subjectId));
                 }
             }
         });
