@@ -2,16 +2,12 @@ package com.app.shikeweilai.presenter;
 
 import com.app.shikeweilai.view.PracticeTestView;
 
-/** The practice test screen's presenter: it asks nothing yet and only lets go of its screen. */
+/** The practice test screen's presenter: it asks the server nothing. */
 public class TestPresenterImpl implements TestPresenter {
-    private PracticeTestView view;
-
     public TestPresenterImpl(PracticeTestView view) {
-        this.view = view;
     }
 
     @Override
     public void onDestroy() {
-        view = null;
     }
 }

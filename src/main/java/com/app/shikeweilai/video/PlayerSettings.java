@@ -1,9 +1,8 @@
 package com.app.shikeweilai.video;
 
-/** What the more-dialog starts from: the player's speed and volume. */
+/** What the more-dialog starts from: the player's speed (its volume bar is set through ShowMoreView). */
 public class PlayerSettings {
     private PlaybackSpeed speed = PlaybackSpeed.One;
-    private int volume;
 
     public PlaybackSpeed getSpeed() {
         return speed;
@@ -13,11 +12,6 @@ public class PlayerSettings {
         this.speed = speed;
     }
 
-    public int getVolume() {
-        return volume;
-    }
-
     public void setVolume(int volume) {
-        this.volume = volume;
     }
 }

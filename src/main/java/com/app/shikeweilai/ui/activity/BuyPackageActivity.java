@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,8 +25,6 @@ import java.util.List;
  * a package opens its bank, where it is bought.
  */
 public class BuyPackageActivity extends BaseActivity implements PageView<MyQuestionBankBean.DataBean.ListBean> {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.rv_List)

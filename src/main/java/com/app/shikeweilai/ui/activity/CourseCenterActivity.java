@@ -1,6 +1,5 @@
 package com.app.shikeweilai.ui.activity;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,8 +24,6 @@ import java.util.List;
  * the subject's courses page by page; a course opens its page.
  */
 public class CourseCenterActivity extends BaseActivity implements CurriculumView {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.rv_Course_Center)

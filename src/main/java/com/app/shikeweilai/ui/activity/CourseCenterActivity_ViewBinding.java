@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +22,7 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
   public CourseCenterActivity_ViewBinding(final CourseCenterActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewimgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +40,6 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
     CourseCenterActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    target.imgBack = null;
     target.tvTitle = null;
     target.rvCourseCenter = null;
     viewimgBack.setOnClickListener(null);

@@ -3,7 +3,6 @@ package com.app.shikeweilai.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,8 +34,6 @@ import java.util.List;
  */
 public class DailyPracticeActivity extends BaseActivity implements PageView<ExaminationPaperBean.DataBean.ListBean>,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.btn_Drop_A)

@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,8 +27,6 @@ import java.util.List;
  * server and downloads it into the app's video folder. 我的下载 opens the downloads screen.
  */
 public class DownloadVideoActivity extends BaseActivity implements DownloadVideoAdapter.OnChapterActionListener {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.rv_Download)

@@ -2,10 +2,7 @@ package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.shikeweilai.base.BaseActivity;
@@ -13,13 +10,6 @@ import com.app.wkzx.R;
 
 /** The Mine tab's question bank corner: the banks the user collected, and the practice records. */
 public class MyQuestionActivity extends BaseActivity {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
-    @BindView(R.id.ll_My_Bank)
-    LinearLayout llMyBank;
-    @BindView(R.id.ll_Record)
-    LinearLayout llRecord;
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_my_question;

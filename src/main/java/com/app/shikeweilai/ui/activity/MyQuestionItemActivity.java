@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,8 +27,6 @@ import java.util.List;
  * opens it.
  */
 public class MyQuestionItemActivity extends BaseActivity implements PageView<MyQuestionBankBean.DataBean.ListBean>, BaseQuickAdapter.OnItemChildClickListener {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.rv_List)

@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -22,8 +21,7 @@ public class MyQuestionItemActivity_ViewBinding implements Unbinder {
   public MyQuestionItemActivity_ViewBinding(final MyQuestionItemActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +39,6 @@ public class MyQuestionItemActivity_ViewBinding implements Unbinder {
     MyQuestionItemActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    target.imgBack = null;
     target.tvTitle = null;
     target.rvList = null;
     viewImgBack.setOnClickListener(null);

@@ -1,6 +1,5 @@
 package com.app.shikeweilai.ui.activity;
 
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,8 +36,6 @@ import java.util.List;
  * and plays the one tapped from its saved second.
  */
 public class MyVideoPlayActivity extends BaseActivity implements VideoPlayView, MyVideoPlayAdapter.VideoCourseListener {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.rv_Course_Catalogue)

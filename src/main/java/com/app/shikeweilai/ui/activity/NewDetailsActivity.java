@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,8 +18,6 @@ import com.zzhoujay.richtext.RichText;
  * One article, whose id comes from the "article_id" extra: title, date, views and the HTML body.
  */
 public class NewDetailsActivity extends BaseActivity implements NewDetailsView {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.tv_Time)

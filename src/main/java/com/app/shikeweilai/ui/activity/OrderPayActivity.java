@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,16 +19,12 @@ import com.google.gson.JsonObject;
  * what it answered.
  */
 public class OrderPayActivity extends BaseActivity {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.ll_Goods)
     LinearLayout llGoods;
     @BindView(R.id.tv_Total)
     TextView tvTotal;
-    @BindView(R.id.tv_Pay)
-    TextView tvPay;
     private String orderId;
 
     @Override

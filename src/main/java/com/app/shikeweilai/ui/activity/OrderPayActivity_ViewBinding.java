@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,8 +23,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
   public OrderPayActivity_ViewBinding(final OrderPayActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewimgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +34,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
     target.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_Goods, "field 'llGoods'", LinearLayout.class);
     target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_Total, "field 'tvTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_Pay, "field 'tvPay' and method 'onViewClicked'");
-    target.tvPay = Utils.castView(view, R.id.tv_Pay, "field 'tvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_Pay, "method 'onViewClicked'");
     viewtvPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,11 +50,9 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
     OrderPayActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    target.imgBack = null;
     target.tvTitle = null;
     target.llGoods = null;
     target.tvTotal = null;
-    target.tvPay = null;
     viewimgBack.setOnClickListener(null);
     viewimgBack = null;
     viewtvPay.setOnClickListener(null);

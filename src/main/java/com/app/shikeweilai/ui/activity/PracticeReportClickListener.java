@@ -6,11 +6,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /** Debounced click listener that passes the clicked view on to PracticeReportActivity.onViewClicked. */
 class PracticeReportClickListener extends DebouncingOnClickListener {
-    final PracticeReportActivity_ViewBinding binding;
     final PracticeReportActivity activity;
 
     PracticeReportClickListener(PracticeReportActivity_ViewBinding binding, PracticeReportActivity activity) {
-        this.binding = binding;
         this.activity = activity;
     }
 

@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +25,6 @@ import java.util.List;
  */
 public class PublicClassActivity extends BaseActivity {
     static final int PAGE_SIZE = 10;
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.rv_Public_Class)
     RecyclerView rvPublicClass;
     PublicClassAdapter adapter;

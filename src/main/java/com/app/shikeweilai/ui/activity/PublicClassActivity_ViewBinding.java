@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -25,10 +24,9 @@ public class PublicClassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new PublicClassBackClickListener(this, target));
+    view.setOnClickListener(new PublicClassBackClickListener(target));
     target.rvPublicClass = Utils.findRequiredViewAsType(source, R.id.rv_Public_Class, "field 'rvPublicClass'", RecyclerView.class);
   }
 
@@ -39,7 +37,6 @@ public class PublicClassActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imgBack = null;
     target.rvPublicClass = null;
 
     viewBack.setOnClickListener(null);

@@ -5,12 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class PublicClassBackClickListener extends DebouncingOnClickListener {
-  final PublicClassActivity_ViewBinding binding;
   final PublicClassActivity activity;
 
-  PublicClassBackClickListener(PublicClassActivity_ViewBinding binding, PublicClassActivity activity) {
+  PublicClassBackClickListener(PublicClassActivity activity) {
     super();
-    this.binding = binding;
     this.activity = activity;
   }
 

@@ -6,11 +6,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /** Debounced click listener that passes the clicked view on to QuestionBankDetailsActivity.onViewClicked. */
 class QuestionBankDetailsClickListener extends DebouncingOnClickListener {
-    final QuestionBankDetailsActivity_ViewBinding binding;
     final QuestionBankDetailsActivity activity;
 
     QuestionBankDetailsClickListener(QuestionBankDetailsActivity_ViewBinding binding, QuestionBankDetailsActivity activity) {
-        this.binding = binding;
         this.activity = activity;
     }
 

@@ -3,9 +3,7 @@ package com.app.shikeweilai.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +36,8 @@ import java.util.List;
  * result opens its own screen.
  */
 public class SearchCriteriaActivity extends BaseActivity implements SearchView, BaseQuickAdapter.OnItemClickListener {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.et_Search)
     EditText etSearch;
-    @BindView(R.id.tv_Search)
-    TextView tvSearch;
     @BindView(R.id.pb_Loading)
     ProgressBar pbLoading;
     @BindView(R.id.rv_Course)

@@ -2,9 +2,7 @@ package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -38,13 +36,11 @@ public class SearchCriteriaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     };
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(clicks);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_Search, "field 'etSearch'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_Search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.castView(view, R.id.tv_Search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_Search, "method 'onViewClicked'");
     viewSearch = view;
     view.setOnClickListener(clicks);
     target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pb_Loading, "field 'pbLoading'", ProgressBar.class);
@@ -62,9 +58,7 @@ public class SearchCriteriaActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imgBack = null;
     target.etSearch = null;
-    target.tvSearch = null;
     target.pbLoading = null;
     target.rvCourse = null;
     target.rvTeacher = null;

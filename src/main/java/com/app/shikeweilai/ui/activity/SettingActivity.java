@@ -3,7 +3,6 @@ package com.app.shikeweilai.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -26,8 +25,6 @@ import com.yanzhenjie.permission.runtime.Permission;
 public class SettingActivity extends BaseActivity implements SettingView {
     static final int REQUEST_SETTING = 11;
 
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.ll_Permission)

@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +24,6 @@ import java.util.List;
  * answered, and one per material, coloured once all its parts are. A tap goes back to that question.
  */
 public class SheetActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.rv_Sheet)
     RecyclerView rvSheet;
     @BindView(R.id.rv_Material_Sheet)

@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +20,7 @@ public class SheetActivity_ViewBinding implements Unbinder {
   public SheetActivity_ViewBinding(final SheetActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +38,6 @@ public class SheetActivity_ViewBinding implements Unbinder {
     SheetActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    target.imgBack = null;
     target.rvSheet = null;
     target.rvMaterialSheet = null;
     viewImgBack.setOnClickListener(null);

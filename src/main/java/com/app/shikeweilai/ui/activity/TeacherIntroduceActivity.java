@@ -1,6 +1,5 @@
 package com.app.shikeweilai.ui.activity;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,8 +23,6 @@ import java.util.ArrayList;
  * of the teacher's courses, trial lessons and live classes.
  */
 public class TeacherIntroduceActivity extends BaseActivity implements CourseTeacherPresenterImpl.TeacherView {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Name)
     TextView tvName;
     @BindView(R.id.tv_Academic_Title)

@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -25,8 +24,7 @@ public class TeacherIntroduceActivity_ViewBinding implements Unbinder {
   public TeacherIntroduceActivity_ViewBinding(final TeacherIntroduceActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewimgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +54,6 @@ public class TeacherIntroduceActivity_ViewBinding implements Unbinder {
     TeacherIntroduceActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    target.imgBack = null;
     target.tvName = null;
     target.tvAcademicTitle = null;
     target.tvIntro = null;

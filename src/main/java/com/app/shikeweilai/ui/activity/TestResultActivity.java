@@ -1,8 +1,5 @@
 package com.app.shikeweilai.ui.activity;
 
-import android.widget.ImageView;
-
-import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.shikeweilai.base.BaseActivity;
@@ -10,9 +7,6 @@ import com.app.wkzx.R;
 
 /** The result page a practice test's submit button opens; it has nothing to show yet but its title. */
 public class TestResultActivity extends BaseActivity {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
-
     @Override
     public int getLayoutId() {
         return R.layout.test_result;

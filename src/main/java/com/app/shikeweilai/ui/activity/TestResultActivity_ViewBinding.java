@@ -1,7 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.Unbinder;
@@ -20,8 +19,7 @@ public class TestResultActivity_ViewBinding implements Unbinder {
   public TestResultActivity_ViewBinding(final TestResultActivity target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +35,6 @@ public class TestResultActivity_ViewBinding implements Unbinder {
     TestResultActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    target.imgBack = null;
     viewImgBack.setOnClickListener(null);
     viewImgBack = null;
   }

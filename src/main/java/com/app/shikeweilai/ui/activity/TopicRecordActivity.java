@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,8 +27,6 @@ import java.util.List;
  * open (a row goes back into the paper, its used time kept).
  */
 public class TopicRecordActivity extends BaseActivity implements PageView<PracticeReportBean.DataBean>, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.tv_Type)

@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.activity;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -16,8 +15,6 @@ import com.app.wkzx.R;
  * the HTML to show.
  */
 public class WebActivity extends BaseActivity {
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.tv_Title)
     TextView tvTitle;
     @BindView(R.id.web_View)

@@ -13,12 +13,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Shows a menu entry's loaded icon above its name (tv_Menu_Name).
  */
 class MenuIconTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
-    final MenuAdapter adapter;
     final BaseViewHolder holder;
 
     MenuIconTarget(MenuAdapter adapter, int width, int height, BaseViewHolder holder) {
         super(width, height);
-        this.adapter = adapter;
         this.holder = holder;
     }
 

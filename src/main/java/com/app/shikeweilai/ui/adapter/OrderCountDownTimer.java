@@ -8,12 +8,10 @@ import com.app.wkzx.R;
 
 /** Counts an unpaid order's pay time down in its row; when it runs out the order shows as closed. */
 class OrderCountDownTimer extends CountDownTimer {
-    final MyOrderListAdapter adapter;
     final MyOrderListAdapter.CountDownViewHolder helper;
 
     OrderCountDownTimer(MyOrderListAdapter adapter, long millisInFuture, long interval, MyOrderListAdapter.CountDownViewHolder helper) {
         super(millisInFuture, interval);
-        this.adapter = adapter;
         this.helper = helper;
     }
 

@@ -12,11 +12,9 @@ import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
  * the banner's HomePageScrollListener does: a page a full width off centre shows at 90%.
  */
 class PublicClassScrollListener extends RecyclerView.OnScrollListener {
-    final HomePageAdapter adapter;
     final LoopRecyclerViewPager pager;
 
     PublicClassScrollListener(HomePageAdapter adapter, LoopRecyclerViewPager pager) {
-        this.adapter = adapter;
         this.pager = pager;
     }
 

@@ -13,12 +13,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Shows a reading row's round author picture to the left of its author name (tv_Author).
  */
 class ReadIconTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
-    final ReadAdapter adapter;
     final BaseViewHolder holder;
 
     ReadIconTarget(ReadAdapter adapter, int width, int height, BaseViewHolder holder) {
         super(width, height);
-        this.adapter = adapter;
         this.holder = holder;
     }
 

@@ -7,11 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** Edit mode of the catalogue: a tap selects or unselects the lesson. */
 class VideoItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    final EditDownloadCourseCatalogue2Adapter adapter;
     final EditDownloadVideoAdapter videoAdapter;
 
     VideoItemClickListener(EditDownloadCourseCatalogue2Adapter adapter, EditDownloadVideoAdapter videoAdapter) {
-        this.adapter = adapter;
         this.videoAdapter = videoAdapter;
     }
 

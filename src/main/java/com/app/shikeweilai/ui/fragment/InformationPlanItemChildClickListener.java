@@ -9,10 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * nothing more is recorded.
  */
 class InformationPlanItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final MyInformationPlanFragment fragment;
-
     InformationPlanItemChildClickListener(MyInformationPlanFragment fragment) {
-        this.fragment = fragment;
     }
 
     @Override

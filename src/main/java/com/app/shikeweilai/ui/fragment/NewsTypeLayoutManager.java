@@ -9,11 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * so the list itself never scrolls vertically.
  */
 class NewsTypeLayoutManager extends LinearLayoutManager {
-    final NewsTypeFragment fragment;
-
     NewsTypeLayoutManager(NewsTypeFragment fragment, Context context) {
         super(context);
-        this.fragment = fragment;
     }
 
     @Override

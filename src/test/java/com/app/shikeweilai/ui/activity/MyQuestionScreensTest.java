@@ -53,7 +53,7 @@ public class MyQuestionScreensTest extends ServerTest {
         c.addProperty("item_id", "2");
         server.store().add("collects", c);
         MyQuestionActivity hub = open(MyQuestionActivity.class, "x", null);
-        Intent mine = next(hub, hub.llMyBank);
+        Intent mine = next(hub, hub.findViewById(R.id.ll_My_Bank));
         MyQuestionItemActivity a = Robolectric.buildActivity(MyQuestionItemActivity.class, mine).setup().get();
         View bank = row(a, 0);
         assertEquals("一建管理冲刺题库", text(bank, R.id.tv_Title));

@@ -27,7 +27,7 @@ public class OrderPayActivityTest extends ServerTest {
         assertEquals("合计：￥2660.00", activity.tvTotal.getText().toString());
         assertEquals(1, server.store().filter("orders", o -> o.has("goods")).size());
 
-        activity.tvPay.performClick();
+        activity.findViewById(R.id.tv_Pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = shadowOf(activity).getNextStartedActivity();

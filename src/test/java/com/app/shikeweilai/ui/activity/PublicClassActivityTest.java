@@ -34,7 +34,7 @@ public class PublicClassActivityTest extends ServerTest {
         page.rvPublicClass.getChildAt(2).findViewById(R.id.tv_Entrance).performClick();
         assertEquals("3", shadowOf(page).getNextStartedActivity().getStringExtra("classroom_id"));
 
-        page.imgBack.performClick();
+        page.findViewById(R.id.img_Back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
     }

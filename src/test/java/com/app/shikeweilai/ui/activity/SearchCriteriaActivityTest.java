@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.wkzx.R;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class SearchCriteriaActivityTest extends ServerTest {
 
     private static void search(SearchCriteriaActivity page, String keyword) {
         page.etSearch.setText(keyword);
-        page.tvSearch.performClick();
+        page.findViewById(R.id.tv_Search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

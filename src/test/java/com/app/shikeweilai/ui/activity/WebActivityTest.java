@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.app.wkzx.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ public class WebActivityTest {
                 .putExtra("title", "报名地址").putExtra("url", "http://127.0.0.1/apply");
         page = open(address);
         assertEquals("http://127.0.0.1/apply", shadowOf(page.webView).getLastLoadedUrl());
-        page.imgBack.performClick();
+        page.findViewById(R.id.img_Back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
     }
