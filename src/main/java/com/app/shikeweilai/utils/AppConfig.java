@@ -58,10 +58,6 @@ public class AppConfig {
         return preferences().contains(key);
     }
 
-    public static void putEntry(String key, String value) {
-        putString(key, value);
-    }
-
     public static void removeEntry(String key) {
         preferences().edit().remove(key).apply();
     }

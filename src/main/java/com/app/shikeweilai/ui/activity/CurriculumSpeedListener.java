@@ -2,35 +2,36 @@ package com.app.shikeweilai.ui.activity;
 
 import android.widget.RadioGroup;
 
+import com.app.shikeweilai.video.AliyunVodPlayerView;
 import com.app.shikeweilai.video.PlaybackSpeed;
 import com.app.shikeweilai.video.ShowMoreView;
 import com.app.wkzx.R;
 
 /**
- * Maps the speed radio buttons of ShowMoreView onto the playback speed of
- * CurriculumVideoPlaying.playerView.
+ * Maps the speed radio buttons of ShowMoreView onto the playback speed of a player (the course
+ * page's and the live room's).
  */
 class CurriculumSpeedListener implements ShowMoreView.SpeedChangeListener {
-      final CurriculumVideoPlaying playing;
+      final AliyunVodPlayerView playerView;
 
-    CurriculumSpeedListener(CurriculumVideoPlaying playing) {
-        this.playing = playing;
+    CurriculumSpeedListener(AliyunVodPlayerView playerView) {
+        this.playerView = playerView;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // An id that matches no branch leaves the current speed unchanged.
         if (checkedId == R.id.rb_speed_normal) {
-            playing.playerView.setPlaySpeed(PlaybackSpeed.One);
+            playerView.setPlaySpeed(PlaybackSpeed.One);
         } else if (checkedId == R.id.rb_speed_onequartern) {
-            playing.playerView.setPlaySpeed(PlaybackSpeed.OneQuartern);
+            playerView.setPlaySpeed(PlaybackSpeed.OneQuartern);
 
         } else if (checkedId == R.id.rb_speed_onehalf) {
-            playing.playerView.setPlaySpeed(PlaybackSpeed.OneHalf);
+            playerView.setPlaySpeed(PlaybackSpeed.OneHalf);
 
         } else if (checkedId == R.id.rb_speed_twice) {
             //2.0x速度
-            playing.playerView.setPlaySpeed(PlaybackSpeed.Twice);
+            playerView.setPlaySpeed(PlaybackSpeed.Twice);
 
         }
     }

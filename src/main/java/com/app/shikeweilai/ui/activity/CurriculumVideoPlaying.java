@@ -51,7 +51,6 @@ import com.app.shikeweilai.video.BrightnessUtils;
 import com.app.shikeweilai.video.MoreDialog;
 import com.app.shikeweilai.video.PlayerSettings;
 import com.app.shikeweilai.video.ScreenMode;
-import com.app.shikeweilai.video.ScreenUtils;
 import com.app.shikeweilai.video.ShowMoreView;
 import com.app.shikeweilai.view.VideoPlayView;
 import com.app.wkzx.R;
@@ -515,7 +514,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         moreDialog.show();
 
         //播放速度
-        showMoreView.setOnSpeedCheckedChangedListener(new CurriculumSpeedListener(this));
+        showMoreView.setOnSpeedCheckedChangedListener(new CurriculumSpeedListener(playerView));
         //亮度调节
         if (playerView != null)
             showMoreView.setBrightness(playerView.getScreenBrightness());
@@ -545,7 +544,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
                 playerParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 // A 16:9 box from the screen width, e.g. 1080 px wide gives 1080 * 9 / 16 = 607 px
                 // high.
-                playerParams.height = (int) (ScreenUtils.getScreenWidth(this) * 9.0f / 16);
+                playerParams.height = (int) (AppConfig.getScreenWidth(this) * 9.0f / 16);
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 LinearLayout.LayoutParams playerParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();
                 playerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

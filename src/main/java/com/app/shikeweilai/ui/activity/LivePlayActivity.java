@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -35,10 +34,8 @@ import com.app.shikeweilai.utils.ToastUtil;
 import com.app.shikeweilai.video.AliyunVodPlayerView;
 import com.app.shikeweilai.video.BrightnessUtils;
 import com.app.shikeweilai.video.MoreDialog;
-import com.app.shikeweilai.video.PlaybackSpeed;
 import com.app.shikeweilai.video.PlayerSettings;
 import com.app.shikeweilai.video.ScreenMode;
-import com.app.shikeweilai.video.ScreenUtils;
 import com.app.shikeweilai.video.ShowMoreView;
 import com.app.shikeweilai.view.LivePlayView;
 import com.app.shikeweilai.websocket.ChatWebSocketClient;
@@ -182,21 +179,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         ShowMoreView showMoreView = new ShowMoreView(this, playerSettings);
         moreDialog.setContentView(showMoreView);
         moreDialog.show();
-        showMoreView.setOnSpeedCheckedChangedListener(new ShowMoreView.SpeedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // An id that matches no branch leaves the current speed unchanged.
-                if (checkedId == R.id.rb_speed_normal) {
-                    playerView.setPlaySpeed(PlaybackSpeed.One);
-                } else if (checkedId == R.id.rb_speed_onequartern) {
-                    playerView.setPlaySpeed(PlaybackSpeed.OneQuartern);
-                } else if (checkedId == R.id.rb_speed_onehalf) {
-                    playerView.setPlaySpeed(PlaybackSpeed.OneHalf);
-                } else if (checkedId == R.id.rb_speed_twice) {
-                    playerView.setPlaySpeed(PlaybackSpeed.Twice);
-                }
-            }
-        });
+        showMoreView.setOnSpeedCheckedChangedListener(new CurriculumSpeedListener(playerView));
         if (playerView != null) {
             showMoreView.setBrightness(playerView.getScreenBrightness());
         }
@@ -249,7 +232,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     playerView.setSystemUiVisibility(View.VISIBLE);
                     layoutParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();
-                    float screenWidth = ScreenUtils.getScreenWidth(this);
+                    float screenWidth = AppConfig.getScreenWidth(this);
                     // Portrait keeps 16:9 based on screen width: 1080 px wide gives 1080 × 9 / 16
                     // = 607.5, stored as 607.
                     int playerHeight = (int) (screenWidth * 9.0f / 16);

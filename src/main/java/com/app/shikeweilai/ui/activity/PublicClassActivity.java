@@ -12,12 +12,11 @@ import butterknife.OnClick;
 import com.app.shikeweilai.base.BaseActivity;
 import com.app.shikeweilai.bean.AuditionCourseBean;
 import com.app.shikeweilai.presenter.Api;
+import com.app.shikeweilai.presenter.PagePresenter;
 import com.app.shikeweilai.ui.adapter.PublicClassAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import java.util.List;
 
 /**
  * The free trial classes of a subject (extra "subject_id"), page by page; a row or its entrance
@@ -68,14 +67,8 @@ public class PublicClassActivity extends BaseActivity {
                 .execute(new Api.Callback<AuditionCourseBean>(AuditionCourseBean.class) {
             @Override
             protected void onData(AuditionCourseBean bean) {
-                List<AuditionCourseBean.DataBean.ListBeanX> list = bean.getData().getList();
                 page = pageIndex;
-                adapter.addData(list);
-                if (list.size() < PAGE_SIZE) {
-                    adapter.loadMoreEnd();
-                } else {
-                    adapter.loadMoreComplete();
-                }
+                PagePresenter.fill(adapter, bean.getData().getList(), pageIndex);
             }
         });
     }

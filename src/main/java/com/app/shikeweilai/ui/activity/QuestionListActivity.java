@@ -143,17 +143,19 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
     /** Starts the list shown for topicId over from page 1 with the current filters. */
     void reloadList() {
         pageIndex = 1;
+        BaseQuickAdapter<?, ?> shown = topicId.equals("4") ? sectionAdapter : topicId.equals("666") ? packageAdapter : testPaperAdapter;
+        shown.setNewData(null);
+        rvQuestionList.setAdapter(shown);
+        loadList();
+    }
+
+    /** Asks for page pageIndex of the list shown for topicId: "4" sections, "666" packages, any other test papers. */
+    void loadList() {
         if (topicId.equals("4")) {
-            sectionAdapter.setNewData(null);
-            rvQuestionList.setAdapter(sectionAdapter);
             presenter.loadSectionList(subjectId, pageIndex, this);
         } else if (topicId.equals("666")) {
-            packageAdapter.setNewData(null);
-            rvQuestionList.setAdapter(packageAdapter);
             presenter.loadPackageList(subjectId, pageIndex, selectedYear, this);
         } else {
-            testPaperAdapter.setNewData(null);
-            rvQuestionList.setAdapter(testPaperAdapter);
             presenter.loadTestPaperList(pageIndex, selectedYear, topicId, subjectId, this);
         }
     }

@@ -197,7 +197,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     // No entry is created otherwise.
                     if(AppConfig.hasEntry(task.filePath)){
                         AppConfig.removeEntry(task.filePath);
-                        AppConfig.putEntry(task.filePath,"1");
+                        AppConfig.putString(task.filePath,"1");
                     }
                     break;
             }

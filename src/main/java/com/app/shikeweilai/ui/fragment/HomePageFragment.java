@@ -236,7 +236,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         rvClass.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,false));
         rvClass.setHasFixedSize(true);
         rvClass.setAdapter(publicClassAdapter);
-        curriculumAdapter.setOnItemClickListener(new RecommendedItemClickListener(HomePageFragment.this));
+        curriculumAdapter.setOnItemClickListener(new TeacherCurriculumItemClickListener(getActivity()));
         // The load-more listener is tied to rvRecommended, so paging follows that list's
         // scrolling.
         curriculumAdapter.setOnLoadMoreListener(new RecommendedLoadMoreListener(HomePageFragment.this),rvRecommended);
