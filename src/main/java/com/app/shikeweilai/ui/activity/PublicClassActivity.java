@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +12,11 @@ import butterknife.OnClick;
 import com.app.shikeweilai.base.BaseActivity;
 import com.app.shikeweilai.bean.AuditionCourseBean;
 import com.app.shikeweilai.presenter.Api;
+import com.app.shikeweilai.presenter.PagePresenter;
 import com.app.shikeweilai.ui.adapter.PublicClassAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import java.util.List;
 
 /**
  * The free trial classes of a subject (extra "subject_id"), page by page; a row or its entrance
@@ -26,8 +24,6 @@ import java.util.List;
  */
 public class PublicClassActivity extends BaseActivity {
     static final int PAGE_SIZE = 10;
-    @BindView(R.id.img_Back)
-    ImageView imgBack;
     @BindView(R.id.rv_Public_Class)
     RecyclerView rvPublicClass;
     PublicClassAdapter adapter;
@@ -71,14 +67,8 @@ public class PublicClassActivity extends BaseActivity {
                 .execute(new Api.Callback<AuditionCourseBean>(AuditionCourseBean.class) {
             @Override
             protected void onData(AuditionCourseBean bean) {
-                List<AuditionCourseBean.DataBean.ListBeanX> list = bean.getData().getList();
                 page = pageIndex;
-                adapter.addData(list);
-                if (list.size() < PAGE_SIZE) {
-                    adapter.loadMoreEnd();
-                } else {
-                    adapter.loadMoreComplete();
-                }
+                PagePresenter.fill(adapter, bean.getData().getList(), pageIndex);
             }
         });
     }
