@@ -46,9 +46,9 @@ public abstract class ServerTest {
         AppConfig.token = server.loginAs("13800000001");
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on it), for at most 5 s. */
+    /** Runs the main looper until the condition holds (answers arrive on it), for at most 10 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

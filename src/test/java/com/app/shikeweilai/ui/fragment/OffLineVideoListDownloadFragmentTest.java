@@ -39,6 +39,9 @@ public class OffLineVideoListDownloadFragmentTest extends ServerTest {
     @After
     public void forgetDownloads() {
         OkDownload.getInstance().removeAll(true);
+        for (com.lzy.okgo.model.Progress progress : DownloadManager.getInstance().getAll()) {
+            DownloadManager.getInstance().delete(progress.tag);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
