@@ -18,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.bean.CurriculumBean;
 import com.app.shikeweilai.ui.activity.LoginActivity;
+import com.app.shikeweilai.ui.Rows;
+import com.app.shikeweilai.ui.activity.DailyPracticeActivity;
+import com.app.shikeweilai.ui.fragment.CourseFragment;
 import com.app.shikeweilai.ui.fragment.HomePageFragment;
+import com.app.shikeweilai.ui.fragment.MyQuestionBankFragment;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.EventMessage;
 import com.app.wkzx.R;
@@ -120,6 +124,42 @@ public class MainActivityTest extends ServerTest {
         assertEquals("12", AppConfig.getString("defaultSubjectId"));
         assertEquals("二级建造师", AppConfig.getString("defaultSubjectName"));
         assertEquals(11, server.store().userByPhone("13800000001").get("subject_id").getAsInt());
+    }
+
+    @Test
+    public void aGuestsPickReachesTheCourseTabCreatedAfterwards() {
+        AppConfig.isGuest = true;
+        MainActivity main = open();
+        waitFor(() -> main.subjectPopup != null);
+        click(subject(main, "初级会计"));
+        click(main.rbCurriculum);
+        View tab = CourseFragment.getInstance().getView();
+        RecyclerView list = tab.findViewById(R.id.rv_Curriculum);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertEquals("初级会计", ((TextView) tab.findViewById(R.id.tv_Subject_Name)).getText().toString());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());  // not 一级建造师's too
+        assertEquals("初级会计实务精讲班", Rows.text(list, 0, R.id.tv_Recommend_Class_Title));
+    }
+
+    @Test
+    public void aSignedInUsersSwitchReachesTheBankTabShownAfterwards() {
+        signIn();
+        MainActivity main = open();
+        waitFor(() -> "11".equals(main.getSelectedSubjectId()));
+        click(main.rbInformation);
+        click(main.rbHomePage);
+        main.loadSubjects();
+        waitFor(() -> main.subjectPopup != null);
+        click(subject(main, "初级会计"));
+        waitFor(() -> "21".equals(main.getSelectedSubjectId()));
+
+        click(main.rbInformation);
+        View tab = MyQuestionBankFragment.getInstance().getView();
+        assertEquals("初级会计", ((TextView) tab.findViewById(R.id.tv_Subject_Name)).getText().toString());
+        click(tab.findViewById(R.id.tv_Daily_Practice));
+        Intent daily = shadowOf(main).getNextStartedActivity();
+        assertEquals(DailyPracticeActivity.class.getName(), daily.getComponent().getClassName());
+        assertEquals("21", daily.getStringExtra("subject_id"));
     }
 
     /** The id of the first recommended course on the home tab (a static singleton), or null. */

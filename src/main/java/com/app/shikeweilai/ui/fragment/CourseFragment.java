@@ -5,17 +5,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
 import com.app.shikeweilai.base.BaseFragment;
+import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.ui.activity.WebActivity;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.wkzx.R;
 
 /**
  * The 课程 tab: the chosen subject's courses (CurriculumFragment) and its live classes
- * (LiveFragment), switched by the two labels; the service label opens the service chat.
+ * (LiveFragment), switched by the two labels; the service label opens the service chat. The
+ * subject is MainActivity's, read when the tab is created and when it is shown again.
  */
 public class CourseFragment extends BaseFragment {
     private static CourseFragment instance;
@@ -43,15 +46,26 @@ public class CourseFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        if (AppConfig.userInfo.getSubject() != null) {
-            subjectId = AppConfig.userInfo.getSubject().getId();
-            tvSubjectName.setText(AppConfig.userInfo.getSubject().getName());
-        }
+        MainActivity main = (MainActivity) getActivity();
+        subjectId = main.getSelectedSubjectId();
+        tvSubjectName.setText(main.getSelectedSubjectName());
         show(CurriculumFragment.newInstance(subjectId), tvCurriculum);
     }
 
+    /** Each page is added once and then shown or hidden, so it keeps its list. */
     private void show(Fragment page, TextView label) {
-        getChildFragmentManager().beginTransaction().replace(R.id.fl_Course, page).commitNowAllowingStateLoss();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment other : getChildFragmentManager().getFragments()) {
+            if (other != page) {
+                transaction.hide(other);
+            }
+        }
+        if (page.isAdded()) {
+            transaction.show(page);
+        } else {
+            transaction.add(R.id.fl_Course, page);
+        }
+        transaction.commitNowAllowingStateLoss();
         tvCurriculum.setSelected(label == tvCurriculum);
         tvLive.setSelected(label == tvLive);
     }
@@ -67,6 +81,17 @@ public class CourseFragment extends BaseFragment {
 
     public void setSubjectName(String subjectName) {
         tvSubjectName.setText(subjectName);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        // MainActivity tells only the visible tab of a subject change.
+        if (!hidden) {
+            MainActivity main = (MainActivity) getActivity();
+            setSubjectName(main.getSelectedSubjectName());
+            updateSubject(main.getSelectedSubjectId());
+        }
+        super.onHiddenChanged(hidden);
     }
 
     public void onViewClicked(View view) {

@@ -53,9 +53,9 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
     String subjectId;
 
     /**
-     * Only the first call creates the fragment and stores subjectId in its arguments. Later calls
-     * return that same fragment with its original subjectId, so use changeSubject to switch
-     * subjects.
+     * Until it is destroyed, only the first call creates the fragment and stores subjectId in its
+     * arguments. Later calls return that same fragment with its original subjectId, so use
+     * changeSubject to switch subjects.
      */
     public static CurriculumFragment newInstance(String subjectId) {
         Bundle bundle;
@@ -110,6 +110,12 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
         // Clears the bound view fields, then lets the presenter release its hold on this view.
         unbinder.unbind();
         presenter.onDestroy();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     /**

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.shikeweilai.base.BaseFragment;
+import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.bean.TypeListBean;
 import com.app.shikeweilai.presenter.MyQuestionPresenter;
 import com.app.shikeweilai.presenter.MyQuestionPresenterImpl;
@@ -28,8 +29,9 @@ import java.util.List;
 
 /**
  * The question bank tab: the categories of the chosen subject (a tap lists its papers), daily
- * practice, the packages on sale, my banks and the service chat. The main screen tells it the
- * subject through updateSubject and setSubjectName; until then it uses the user's own subject.
+ * practice, the packages on sale, my banks and the service chat. The subject is MainActivity's,
+ * read when the tab is created and when it is shown again; while shown, the main screen tells it
+ * of a change through updateSubject and setSubjectName.
  */
 public class MyQuestionBankFragment extends BaseFragment implements PageView<TypeListBean.DataBean>, BaseQuickAdapter.OnItemClickListener {
     private static MyQuestionBankFragment instance;
@@ -57,10 +59,9 @@ public class MyQuestionBankFragment extends BaseFragment implements PageView<Typ
 
     @Override
     protected void initView() {
-        if (subjectId == null && AppConfig.userInfo.getSubject() != null) {
-            subjectId = AppConfig.userInfo.getSubject().getId();
-            tvSubjectName.setText(AppConfig.userInfo.getSubject().getName());
-        }
+        MainActivity main = (MainActivity) getActivity();
+        subjectId = main.getSelectedSubjectId();
+        tvSubjectName.setText(main.getSelectedSubjectName());
         presenter = new MyQuestionPresenterImpl(this);
         adapter = new QuestionBankTypeAdapter(R.layout.question_bank_type_item, null);
         adapter.setOnItemClickListener(this);
@@ -76,6 +77,16 @@ public class MyQuestionBankFragment extends BaseFragment implements PageView<Typ
 
     public void setSubjectName(String subjectName) {
         tvSubjectName.setText(subjectName);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            MainActivity main = (MainActivity) getActivity();
+            updateSubject(main.getSelectedSubjectId());
+            setSubjectName(main.getSelectedSubjectName());
+        }
+        super.onHiddenChanged(hidden);
     }
 
     @Override

@@ -13,17 +13,29 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.base.MainActivity;
 import com.app.shikeweilai.ui.activity.DailyPracticeActivity;
 import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
 import com.app.shikeweilai.ui.activity.QuestionListActivity;
 import com.app.wkzx.R;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** The question bank tab and the collected questions list, each hosted in a plain activity. */
+/** The question bank tab on the main screen and the collected questions list in a plain activity. */
 public class QuestionBankFragmentsTest extends ServerTest {
+    private ActivityController<MainActivity> main;
+
+    /** The tab is a singleton: closing its screen lets the next test add it again. */
+    @After
+    public void close() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
 
     static FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -39,10 +51,12 @@ public class QuestionBankFragmentsTest extends ServerTest {
     @Test
     public void theBankTabOpensACategorysPapersForTheSubject() {
         signIn();
-        MyQuestionBankFragment fragment = new MyQuestionBankFragment();
-        FragmentActivity activity = host(fragment);
-        fragment.updateSubject("11");
-        fragment.setSubjectName("一级建造师");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        waitFor(() -> "11".equals(activity.getSelectedSubjectId()));
+        activity.findViewById(R.id.rb_Information).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyQuestionBankFragment fragment = MyQuestionBankFragment.getInstance();
         waitFor(() -> fragment.adapter.getData().size() == 5);
         View vip = row(fragment.rvType, 4);
         assertEquals("VIP套餐", ((TextView) vip.findViewById(R.id.tv_Title)).getText().toString());
