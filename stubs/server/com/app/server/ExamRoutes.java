@@ -103,6 +103,7 @@ public final class ExamRoutes {
             JsonObject row = bankRow(r.store(), bank);
             row.addProperty("id", str(bank, "id"));
             row.addProperty("name", str(bank, "name"));
+            row.addProperty("subject_id", str(bank, "subject_id"));
             row.addProperty("price", str(bank, "price"));
             row.addProperty("now_price", str(bank, "now_price"));
             JsonArray tags = new JsonArray();

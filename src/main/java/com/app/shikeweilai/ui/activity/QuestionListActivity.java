@@ -348,7 +348,7 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
                 finish();
                 break;
             case R.id.tv_My_Package:
-                // Tapping My Package does nothing on this screen.
+                startActivity(new Intent(this, MyQuestionActivity.class));
                 break;
             case R.id.tv_Subject_Name:
                 showSubjectDropDown(subjectList);

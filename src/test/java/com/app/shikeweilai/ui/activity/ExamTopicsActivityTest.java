@@ -62,6 +62,11 @@ public class ExamTopicsActivityTest extends ServerTest {
         ExamTopicsActivity a = open("101", null, null).get();
         waitFor(() -> a.adapter.getItemCount() == 6);
         assertEquals("6", a.tvSumPage.getText().toString());
+        int[] title = new int[2];
+        int[] timer = new int[2];
+        a.tvTitle.getLocationInWindow(title);
+        a.tvAnswerSheetTime.getLocationInWindow(timer);
+        assertTrue(title[0] + a.tvTitle.getWidth() <= timer[0]);   // the header's title and timer side by side
         click(option(page(a, 0), 0));                       // single: A
         View multi = page(a, 1);
         click(option(multi, 0));

@@ -81,5 +81,16 @@ public class QuestionListActivityTest extends ServerTest {
         Intent bank = shadowOf(a).getNextStartedActivity();
         assertEquals(QuestionBankDetailsActivity.class.getName(), bank.getComponent().getClassName());
         assertEquals("1", bank.getStringExtra("classroom_id"));
+        assertEquals("11", bank.getStringExtra("subject_id"));
+        QuestionBankDetailsActivity details = Robolectric.buildActivity(QuestionBankDetailsActivity.class, bank).setup().get();
+        waitFor(() -> details.tvSubjectName.getText().length() > 0);
+        assertEquals("一级建造师", details.tvSubjectName.getText().toString());
+    }
+
+    @Test
+    public void myBanksOpensTheUsersBanks() {
+        QuestionListActivity a = open("1");
+        a.tvMyPackage.performClick();
+        assertEquals(MyQuestionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
