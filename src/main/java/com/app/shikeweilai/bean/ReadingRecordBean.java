@@ -19,9 +19,24 @@ public class ReadingRecordBean {
 
         public static class ListBean {
             private int id;
+            private String name;
+            private String img;
+            private String created_at;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getCreated_at() {
+                return created_at;
             }
         }
     }

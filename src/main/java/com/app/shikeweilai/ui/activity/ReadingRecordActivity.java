@@ -13,14 +13,13 @@ import com.app.shikeweilai.ui.adapter.ReadingRecordTypeAdapter;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * My reading records: the article types the user read in, and the records of the chosen type
  * (the first at the start), each of which can be deleted.
  */
-public class ReadingRecordActivity extends MinePageActivity<ReadingRecordBean, Object> {
+public class ReadingRecordActivity extends MinePageActivity<ReadingRecordBean, ReadingRecordBean.DataBean.ListBean> {
     @BindView(R.id.rv_Type)
     RecyclerView rvType;
 
@@ -45,11 +44,11 @@ public class ReadingRecordActivity extends MinePageActivity<ReadingRecordBean, O
         });
         super.initView();
         adapter.setOnItemChildClickListener((a, view, position) -> {
-            Object record = adapter.getData().get(position);
+            ReadingRecordBean.DataBean.ListBean record = adapter.getData().get(position);
             presenter.post("api/reading/delete", this, () -> {
                 adapter.getData().remove(record);
                 adapter.notifyDataSetChanged();
-            }, "id", String.valueOf(((ReadingRecordBean.DataBean.ListBean) record).getId()));
+            }, "id", String.valueOf(record.getId()));
         });
         types = new PagePresenter<>(bean -> {
             typeAdapter.setNewData(bean.getData());
@@ -87,13 +86,13 @@ public class ReadingRecordActivity extends MinePageActivity<ReadingRecordBean, O
     }
 
     @Override
-    BaseQuickAdapter<Object, ?> createAdapter() {
+    BaseQuickAdapter<ReadingRecordBean.DataBean.ListBean, ?> createAdapter() {
         return new ReadingRecordAdapter(R.layout.reading_record_item, null);
     }
 
     @Override
-    List<Object> rows(ReadingRecordBean bean) {
-        return new ArrayList<>(bean.getData().getList());
+    List<ReadingRecordBean.DataBean.ListBean> rows(ReadingRecordBean bean) {
+        return bean.getData().getList();
     }
 
     @Override

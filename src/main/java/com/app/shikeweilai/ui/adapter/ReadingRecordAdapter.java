@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.shikeweilai.bean.ReadingRecordBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,21 +13,20 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ReadingRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class ReadingRecordAdapter extends BaseQuickAdapter<ReadingRecordBean.DataBean.ListBean, BaseViewHolder> {
 
-    public ReadingRecordAdapter(int layoutResId, @Nullable List<Object> data) {
+    public ReadingRecordAdapter(int layoutResId, @Nullable List<ReadingRecordBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
-        // Delete button clicks go to the child-click listener. The name and time are set to blank
-        // text rather than item data.
+    protected void convert(@NonNull BaseViewHolder helper, ReadingRecordBean.DataBean.ListBean item) {
+        // Delete button clicks go to the child-click listener.
         helper.addOnClickListener(R.id.ll_Delete);
-        helper.setText(R.id.tv_Name,"");
-        helper.setText(R.id.tv_Time,"");
+        helper.setText(R.id.tv_Name,item.getName());
+        helper.setText(R.id.tv_Time,item.getCreated_at());
         ImageLoader.with(mContext)
-                .load("")
+                .load(item.getImg())
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
     }

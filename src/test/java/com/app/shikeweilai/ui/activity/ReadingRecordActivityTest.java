@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.ui.Rows;
-import com.app.shikeweilai.bean.ReadingRecordBean;
 import com.app.wkzx.R;
 import com.google.gson.JsonObject;
 
@@ -23,16 +22,18 @@ public class ReadingRecordActivityTest extends ServerTest {
         ReadingRecordActivity page = Robolectric.buildActivity(ReadingRecordActivity.class).setup().get();
         waitFor(() -> page.typeAdapter.getData().size() == 2 && page.adapter.getData().size() == 2);
         assertEquals("考试动态", Rows.text(page.rvType, 0, R.id.tv_Name));
+        assertEquals("一级建造师考试报名时间公布", Rows.text(page.rvList, 0, R.id.tv_Name));
+        assertEquals("2024-03-02 21:00", Rows.text(page.rvList, 0, R.id.tv_Time));
 
         Rows.at(page.rvList, 0).findViewById(R.id.ll_Delete).performClick();
         waitFor(() -> page.adapter.getData().size() == 1);
         assertNull(server.store().find("reading_records", 1));
 
         Rows.at(page.rvType, 1).performClick();
-        waitFor(() -> ((ReadingRecordBean.DataBean.ListBean) page.adapter.getData().get(0)).getId() == 3);
+        waitFor(() -> page.adapter.getData().get(0).getId() == 3);
         assertEquals("2", page.typeId);
         assertEquals(1, page.adapter.getData().size());
-        assertEquals(3, ((ReadingRecordBean.DataBean.ListBean) page.adapter.getData().get(0)).getId());
+        assertEquals(3, page.adapter.getData().get(0).getId());
     }
 
     @Test
