@@ -16,7 +16,7 @@ import java.util.function.Predicate;
  * Store layout (seed-mine.json): "sign_in_rules" {id = day of a sign-in streak, points} (the last
  * rule holds for longer streaks); "sign_ins" {user_id, date}; "points_log" {user_id, remark, num,
  * created_at}; "reading_records" {user_id, type_id, type_name, article_id, name, img, created_at};
- * "live_favorites" {user_id} (the app shows only how many); "orders" {user_id, out_trade_no, status,
+ * "live_favorites" {user_id, classroom_id}; "orders" {user_id, out_trade_no, status,
  * paid_status, is_renew, total_fee, created_at, pay_within (seconds from server start) or deadline
  * (epoch ms), goodList}; "messages", "invitations", "help_types", "help_questions", "feedbacks",
  * "settings", "uploads", "upload_tokens", "learning_records", "learning_times", all with user_id
@@ -53,7 +53,7 @@ public final class MineRoutes {
         s.route("GET", "api/reading/list", r -> mine(r, "reading_records", o -> r.param("type_id", "").equals(str(o, "type_id"))));
         s.route("POST", "api/reading/add", MineRoutes::addReading);
         s.route("POST", "api/reading/delete", r -> delete(r, "reading_records"));
-        s.route("GET", "api/collect/live", r -> mine(r, "live_favorites", o -> true));
+        s.route("GET", "api/collect/live", MineRoutes::collectedLive);
         s.route("GET", "api/order/list", MineRoutes::orders);
         s.route("POST", "api/order/delete", r -> delete(r, "orders"));
         s.route("POST", "api/order/pay", MineRoutes::pay);
@@ -221,6 +221,19 @@ public final class MineRoutes {
         o.addProperty("created_at", LocalDateTime.now().format(TIME));
         records.asList().add(0, withId(r.store(), "reading_records", o));
         return o;
+    }
+
+    /** (token) → {list}: the user's collected live classes, each with its classroom's name, min_time and number. */
+    static Object collectedLive(Request r) {
+        JsonObject out = mine(r, "live_favorites", o -> true);
+        for (JsonElement e : out.getAsJsonArray("list")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject room = r.store().get("live_classrooms", number(o, "classroom_id"), "直播课不存在");
+            for (String field : new String[]{"name", "min_time", "number"}) {
+                o.add(field, room.get(field));
+            }
+        }
+        return out;
     }
 
     /** (token) status ("waitpay", "paid": open orders of that state; none: all) → {list}, each with remaining_time in seconds. */

@@ -2,7 +2,7 @@ package com.app.shikeweilai.bean;
 
 import java.util.List;
 
-/** The live classes the user collected; their rows read nothing from the records. */
+/** The live classes the user collected: each one's name, start time and count of bookings. */
 public class CollectLiveBean {
     private DataBean data;
 
@@ -11,10 +11,28 @@ public class CollectLiveBean {
     }
 
     public static class DataBean {
-        private List<Object> list;
+        private List<ListBean> list;
 
-        public List<Object> getList() {
+        public List<ListBean> getList() {
             return list;
+        }
+
+        public static class ListBean {
+            private String name;
+            private String min_time;
+            private int number;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getMin_time() {
+                return min_time;
+            }
+
+            public int getNumber() {
+                return number;
+            }
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * CollectQuestionFragment, whose review button reviews them), the collected live classes, and the
  * followed teachers (RankingTeacherFragment with the tag 关注的老师).
  */
-public class MyCollectionActivity extends MinePageActivity<CollectLiveBean, Object> {
+public class MyCollectionActivity extends MinePageActivity<CollectLiveBean, CollectLiveBean.DataBean.ListBean> {
     @BindView(R.id.tv_Exam)
     TextView tvExam;
     @BindView(R.id.tv_Live)
@@ -87,12 +87,12 @@ public class MyCollectionActivity extends MinePageActivity<CollectLiveBean, Obje
     }
 
     @Override
-    BaseQuickAdapter<Object, ?> createAdapter() {
+    BaseQuickAdapter<CollectLiveBean.DataBean.ListBean, ?> createAdapter() {
         return new CollectLiveAdapter(R.layout.collect_live_item, null);
     }
 
     @Override
-    List<Object> rows(CollectLiveBean bean) {
+    List<CollectLiveBean.DataBean.ListBean> rows(CollectLiveBean bean) {
         return bean.getData().getList();
     }
 }

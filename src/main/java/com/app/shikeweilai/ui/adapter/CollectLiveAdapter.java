@@ -2,6 +2,7 @@ package com.app.shikeweilai.ui.adapter;
 
 import androidx.annotation.Nullable;
 
+import com.app.shikeweilai.bean.CollectLiveBean;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -9,18 +10,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * The item is never read. Each row only sets its title, date and count text to empty, so all rows
- * look the same.
+ * One collected live class: its name, start time and count of bookings.
  */
-public class CollectLiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
-    public CollectLiveAdapter(int layoutResId, @Nullable List<Object> data) {
+public class CollectLiveAdapter extends BaseQuickAdapter<CollectLiveBean.DataBean.ListBean, BaseViewHolder> {
+    public CollectLiveAdapter(int layoutResId, @Nullable List<CollectLiveBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
-        holder.setText(R.id.tv_Title,"");
-        holder.setText(R.id.tv_Date_Time,"");
-        holder.setText(R.id.tv_Count,"");
+    protected void convert(BaseViewHolder holder, CollectLiveBean.DataBean.ListBean item) {
+        holder.setText(R.id.tv_Title,item.getName());
+        holder.setText(R.id.tv_Date_Time,item.getMin_time());
+        holder.setText(R.id.tv_Count,item.getNumber()+"人已预约");
     }
 }

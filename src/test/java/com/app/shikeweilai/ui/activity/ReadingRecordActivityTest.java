@@ -57,6 +57,9 @@ public class ReadingRecordActivityTest extends ServerTest {
         page.tvLive.performClick();
         waitFor(() -> page.adapter.getData().size() == 1);
         assertEquals(android.view.View.GONE, page.flExam.getVisibility());
+        assertEquals("一建经济直播精讲班", Rows.text(page.rvList, 0, R.id.tv_Title));
+        assertEquals("2026-12-20 19:00", Rows.text(page.rvList, 0, R.id.tv_Date_Time));
+        assertEquals("128人已预约", Rows.text(page.rvList, 0, R.id.tv_Count));
 
         // Followed teachers: only teacher 2 is followed; a teacher opens his page.
         shadowOf(android.os.Looper.getMainLooper()).idle();
