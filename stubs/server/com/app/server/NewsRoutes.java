@@ -16,10 +16,11 @@ import java.util.Locale;
  *
  * Store layout (seed-news.json): "news_categories" {id, name, subject_id}; "articles" {id, name,
  * short_name, category_id, subject_id, img, created_at, view_count, featured, content};
- * "exam_calendars" {id, subject_id, exam_date (yyyy-MM-dd), start_time, end_time, url, notice}.
- * Search also reads "courses", "teachers", "packages" and "goods" ({id, name, subject_id, ...}),
- * which other areas seed. A course or package is the user's when the billing stand-in says the
- * goods "courses:ID" / "packages:ID" is bought.
+ * "exam_calendars" {id, subject_id, exam_date (yyyy-MM-dd), start_time, end_time, url, notice};
+ * "goods" {id, name, img, number, now_price, tag [{tag_name}]}. Search also reads "classrooms",
+ * "teachers" and "question_banks", which other areas seed: a result's tags are its "tags", and a
+ * classroom's teachers are those the course routes give. A course or package is the user's when
+ * the billing stand-in says the goods "courses:ID" / "packages:ID" is bought.
  */
 public final class NewsRoutes {
     private NewsRoutes() {
@@ -94,10 +95,10 @@ public final class NewsRoutes {
             JsonObject item = e.getAsJsonObject().deepCopy();
             item.remove("content");
             if (!item.has("tag")) {
-                item.add("tag", new JsonArray());
+                item.add("tag", item.has("tags") ? item.get("tags") : new JsonArray());
             }
             if (!item.has("teacher")) {
-                item.add("teacher", new JsonArray());
+                item.add("teacher", item.has("teacher_ids") ? CourseRoutes.summary(store, item).get("teacher") : new JsonArray());
             }
             if (!item.has("subject") && item.has("subject_id")) {
                 JsonObject subject = new JsonObject();

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.ui.Rows;
 import com.app.wkzx.R;
 import com.google.gson.JsonParser;
 
@@ -41,10 +44,19 @@ public class SearchCriteriaActivityTest extends ServerTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The texts of the first row's chips in the layout with this id. */
+    private static String texts(RecyclerView list, int id) {
+        ViewGroup chips = Rows.at(list, 0).findViewById(id);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            out.append(((TextView) chips.getChildAt(i)).getText()).append(' ');
+        }
+        return out.toString().trim();
+    }
+
     @Test
     public void findsEveryKindInTheStoreAndOpensAResult() {
         server.store().add("teachers", JsonParser.parseString("{\"id\":3,\"name\":\"王一建\",\"desc\":\"十年教龄\"}").getAsJsonObject());
-        server.store().add("goods", JsonParser.parseString("{\"id\":5,\"name\":\"一建教材\",\"number\":12,\"now_price\":\"60\"}").getAsJsonObject());
         SearchCriteriaActivity page = open();
         search(page, "一建");
         waitFor(() -> shown(page.rvArticle) > 0);
@@ -52,7 +64,11 @@ public class SearchCriteriaActivityTest extends ServerTest {
         assertEquals(1, shown(page.rvTeacher));
         assertEquals(2, shown(page.rvExam));
         assertEquals(10, shown(page.rvArticle));
-        assertEquals(1, shown(page.rvGoods));
+        assertEquals(2, shown(page.rvGoods));
+        assertEquals("精讲 押题 答疑", texts(page.rvCourse, R.id.ll_Tag));
+        assertEquals("王建国 李明远", texts(page.rvCourse, R.id.ll_Teacher_Head));
+        assertEquals("高频考点 名师解析 真题同源 限时特惠", texts(page.rvExam, R.id.ll_Tag));
+        assertEquals("一建建设工程经济教材", Rows.text(page.rvGoods, 0, R.id.tv_Title));
 
         tapRow(page.rvCourse, 0);
         Intent course = shadowOf(page).getNextStartedActivity();
