@@ -1,13 +1,12 @@
 package com.app.shikeweilai.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,18 +18,11 @@ import com.app.shikeweilai.presenter.PagePresenter;
 import com.app.shikeweilai.ui.adapter.LearningRecordAdapter;
 import com.app.shikeweilai.ui.adapter.LearningTimeAdapter;
 import com.app.shikeweilai.ui.adapter.RecordAdapter;
-import com.app.shikeweilai.ui.fragment.MyConcernPlanFragment;
-import com.app.shikeweilai.ui.fragment.MyCoursesPlanFragment;
-import com.app.shikeweilai.ui.fragment.MyInformationPlanFragment;
 import com.app.wkzx.R;
-import com.flyco.tablayout.SlidingTabLayout;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * The learning steward: recently studied courses as cards, the time spent per lesson, the learning
- * record, and the study plans (courses, question banks, followed) in tabs.
+ * record, and an entry to the study plans (PlanAssociatedActivity).
  */
 public class StewardActivity extends BaseActivity implements MineClickListener.Target {
     @BindView(R.id.img_Back)
@@ -43,10 +35,6 @@ public class StewardActivity extends BaseActivity implements MineClickListener.T
     RecyclerView rvLearningTime;
     @BindView(R.id.rv_Learning_Record)
     RecyclerView rvLearningRecord;
-    @BindView(R.id.tablayout)
-    SlidingTabLayout tablayout;
-    @BindView(R.id.vp_Plan)
-    ViewPager vpPlan;
 
     RecordAdapter recordAdapter;
     LearningTimeAdapter timeAdapter;
@@ -72,11 +60,6 @@ public class StewardActivity extends BaseActivity implements MineClickListener.T
         rvLearningRecord.setLayoutManager(new LinearLayoutManager(this));
         rvLearningRecord.setAdapter(learningRecordAdapter);
 
-        ArrayList<Fragment> plans = new ArrayList<>(Arrays.asList(MyCoursesPlanFragment.getInstance(),
-                MyInformationPlanFragment.getInstance(), MyConcernPlanFragment.getInstance()));
-        tablayout.setViewPager(vpPlan, new String[]{"课程计划", "题库计划", "关注计划"}, this, plans);
-        vpPlan.setOffscreenPageLimit(plans.size());
-
         records = new PagePresenter<>(bean -> {
             recordAdapter.setNewData(bean.getData().getList());
             learningRecordAdapter.setNewData(bean.getData().getList());
@@ -86,9 +69,13 @@ public class StewardActivity extends BaseActivity implements MineClickListener.T
         times.load("api/steward/times", 1, this);
     }
 
-    @OnClick(R.id.img_Back)
+    @OnClick({R.id.img_Back, R.id.tv_Plan})
     public void onViewClicked(View view) {
-        finish();
+        if (view.getId() == R.id.tv_Plan) {
+            startActivity(new Intent(this, PlanAssociatedActivity.class));
+        } else {
+            finish();
+        }
     }
 
     @Override

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.wkzx.R;
-import com.flyco.tablayout.SlidingTabLayout;
 
-/** Binds the steward's lists and plan tabs; the back arrow goes to onViewClicked. */
+/** Binds the steward's lists; the back arrow and the study plans' entry go to onViewClicked. */
 public class StewardActivity_ViewBinding implements Unbinder {
   private StewardActivity target;
+
+  private View viewTvPlan;
 
   @UiThread
   public StewardActivity_ViewBinding(StewardActivity target, View source) {
@@ -29,8 +29,8 @@ public class StewardActivity_ViewBinding implements Unbinder {
     target.rvRecord = Utils.findRequiredViewAsType(source, R.id.rv_Record, "field 'rvRecord'", RecyclerView.class);
     target.rvLearningTime = Utils.findRequiredViewAsType(source, R.id.rv_Learning_Time, "field 'rvLearningTime'", RecyclerView.class);
     target.rvLearningRecord = Utils.findRequiredViewAsType(source, R.id.rv_Learning_Record, "field 'rvLearningRecord'", RecyclerView.class);
-    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-    target.vpPlan = Utils.findRequiredViewAsType(source, R.id.vp_Plan, "field 'vpPlan'", ViewPager.class);
+    viewTvPlan = Utils.findRequiredView(source, R.id.tv_Plan, "method 'onViewClicked'");
+    viewTvPlan.setOnClickListener(new MineClickListener(target));
   }
 
   @Override
@@ -46,7 +46,7 @@ public class StewardActivity_ViewBinding implements Unbinder {
     target.rvRecord = null;
     target.rvLearningTime = null;
     target.rvLearningRecord = null;
-    target.tablayout = null;
-    target.vpPlan = null;
+    viewTvPlan.setOnClickListener(null);
+    viewTvPlan = null;
   }
 }

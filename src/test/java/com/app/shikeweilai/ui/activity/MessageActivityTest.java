@@ -43,7 +43,11 @@ public class MessageActivityTest extends ServerTest {
         waitFor(() -> page.recordAdapter.getData().size() == 2 && page.timeAdapter.getData().size() == 1);
         assertEquals("学习时间：2024-03-02 20:00", Rows.text(page.rvLearningRecord, 0, R.id.tv_Time));
         assertEquals("35分钟", Rows.text(page.rvLearningTime, 0, R.id.tv_Time));
-        RecyclerView courses = page.vpPlan.getChildAt(0).findViewById(R.id.rv_Plan);
+        page.findViewById(R.id.tv_Plan).performClick();
+        android.content.Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PlanAssociatedActivity.class.getName(), next.getComponent().getClassName());
+        PlanAssociatedActivity plans = Robolectric.buildActivity(PlanAssociatedActivity.class, next).setup().get();
+        RecyclerView courses = plans.vpPlan.getChildAt(0).findViewById(R.id.rv_Plan);
         // Only the plans still valid count (the one run out is left out).
         waitFor(() -> Rows.text(courses, 0, R.id.tv_Title) != null);
         assertEquals(2, courses.getAdapter().getItemCount()); // the plan and the list's end
