@@ -132,13 +132,22 @@ public final class MineRoutes {
         return baseUrl + "api/upload/get?key=" + keyOrUrl;
     }
 
-    /** key → the uploaded file's bytes, sent as they are (an avatar's address points here). */
-    static Object uploaded(Request r) {
-        JsonObject upload = r.store().findBy("uploads", "key", r.require("key"));
-        if (upload == null) {
-            throw ApiException.notFound("文件不存在");
+    /**
+     * key → the uploaded file's bytes, sent as they are (an avatar's address points here); a key
+     * that no upload has names one of the seed's pictures (stubs/server/pictures/*.png).
+     */
+    static Object uploaded(Request r) throws java.io.IOException {
+        String key = r.require("key");
+        JsonObject upload = r.store().findBy("uploads", "key", key);
+        if (upload != null) {
+            return Base64.getDecoder().decode(str(upload, "content"));
         }
-        return Base64.getDecoder().decode(str(upload, "content"));
+        try (java.io.InputStream picture = key.matches("[\\w-]+\\.png") ? MineRoutes.class.getResourceAsStream("/pictures/" + key) : null) {
+            if (picture == null) {
+                throw ApiException.notFound("文件不存在");
+            }
+            return picture.readAllBytes();
+        }
     }
 
     /** (token) → {token, prefix}: a one-time upload token in the upload SDK's form. */

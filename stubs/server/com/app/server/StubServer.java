@@ -28,6 +28,8 @@ import java.util.concurrent.Executors;
  */
 public class StubServer {
     public static final int DEFAULT_PORT = 8080;
+    /** The start of a seed picture's address, relative to the server (see MineRoutes.uploaded). */
+    static final String PICTURES = "api/upload/get?key=";
 
     /** Computes the {@code data} of a reply, or throws ApiException for an error answer. */
     @FunctionalInterface
@@ -183,7 +185,11 @@ public class StubServer {
             e.printStackTrace();
             envelope = error(500, "服务器错误");
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        // A seed picture's address is relative to the server ("api/upload/get?key=banner.png"): it
+        // goes out at the address the app reached the server at.
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String json = GSON.toJson(envelope).replace("\"" + PICTURES, "\"" + (host == null ? baseUrl() : "http://" + host + "/") + PICTURES);
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

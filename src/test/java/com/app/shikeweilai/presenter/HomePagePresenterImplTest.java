@@ -70,7 +70,7 @@ public class HomePagePresenterImplTest extends ServerTest {
         assertEquals("一级建造师", subject.getName());
         assertEquals(3, banners.size());
         assertEquals("https://example.com/activities/1", banners.get(0).getTarget());
-        assertEquals(" https://example.com/activities/enroll", singleBanner);
+        assertEquals(server.baseUrl() + "api/upload/get?key=banner.png https://example.com/activities/enroll", singleBanner);
         assertEquals("一建全科精讲班", trials.get(0).getName());
         assertEquals("1", trials.get(0).getId());
         // The live class that is over is left out; the one on now lies within its own times.
