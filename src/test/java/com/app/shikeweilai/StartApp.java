@@ -59,6 +59,9 @@ public class StartApp {
             System.out.println("Screen reached: " + screen.getClass().getName());
             View decor = screen.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            // Cross-fading pictures start at their first drawing: draw, let them finish, draw again.
+            decor.draw(new Canvas(picture));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             decor.draw(new Canvas(picture));
             File file = new File("target/screens/" + screen.getClass().getSimpleName() + ".png");
             file.getParentFile().mkdirs();
