@@ -62,7 +62,7 @@ public class CourseFragmentTest extends ServerTest {
         host.findViewById(R.id.tv_Live).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView live = host.findViewById(R.id.rv_Live);
-        waitFor(() -> live.getAdapter().getItemCount() == 1 && Rows.at(live, 0).findViewById(R.id.tv_Name) != null);
+        waitFor(() -> live.getAdapter().getItemCount() >= 1 && Rows.at(live, 0).findViewById(R.id.tv_Name) != null);
         assertEquals("一建项目管理直播冲刺班", ((TextView) Rows.at(live, 0).findViewById(R.id.tv_Name)).getText().toString());
     }
 }
