@@ -238,9 +238,16 @@ public final class MineRoutes {
         for (JsonElement e : out.getAsJsonArray("list")) {
             JsonObject o = e.getAsJsonObject();
             JsonObject room = r.store().get("live_classrooms", number(o, "classroom_id"), "直播课不存在");
-            for (String field : new String[]{"name", "min_time", "number"}) {
+            for (String field : new String[]{"name", "min_time", "number", "img"}) {
                 o.add(field, room.get(field));
             }
+            JsonArray teachers = new JsonArray();
+            for (JsonElement t : room.getAsJsonArray("teacherLive")) {
+                JsonObject teacher = new JsonObject();
+                teacher.add("name", r.store().get("teachers", number(t.getAsJsonObject(), "id"), "老师不存在").get("name"));
+                teachers.add(teacher);
+            }
+            o.add("teacher", teachers);
         }
         return out;
     }

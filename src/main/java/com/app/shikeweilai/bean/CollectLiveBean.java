@@ -21,6 +21,8 @@ public class CollectLiveBean {
             private String name;
             private String min_time;
             private int number;
+            private String img;
+            private List<TeacherBean> teacher;
 
             public String getName() {
                 return name;
@@ -32,6 +34,22 @@ public class CollectLiveBean {
 
             public int getNumber() {
                 return number;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public List<TeacherBean> getTeacher() {
+                return teacher;
+            }
+
+            public static class TeacherBean {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
             }
         }
     }

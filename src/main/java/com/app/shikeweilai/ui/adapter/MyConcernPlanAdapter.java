@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.app.shikeweilai.bean.CollectLiveBean;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.wkzx.R;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -13,25 +14,28 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * The bound item is never read. Title, teacher and date are set to fixed text, and cb_Select
- * reports taps through the child-click listener.
+ * One collected live class: its cover, name, teachers and start time; cb_Select reports taps
+ * through the child-click listener.
  */
-public class MyConcernPlanAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
-    public MyConcernPlanAdapter(int layoutResId, @Nullable List<Object> data) {
+public class MyConcernPlanAdapter extends BaseQuickAdapter<CollectLiveBean.DataBean.ListBean, BaseViewHolder> {
+    public MyConcernPlanAdapter(int layoutResId, @Nullable List<CollectLiveBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, CollectLiveBean.DataBean.ListBean item) {
         helper.addOnClickListener(R.id.cb_Select);
-        String path = "";
         ImageLoader.with(mContext)
-                .load(path)
+                .load(item.getImg())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
-        helper.setText(R.id.tv_Title, "");
-        helper.setText(R.id.tv_Teacher, "");
-        helper.setText(R.id.tv_Date, "");
+        StringBuilder teachers = new StringBuilder();
+        for (CollectLiveBean.DataBean.ListBean.TeacherBean teacher : item.getTeacher()) {
+            teachers.append(teachers.length() == 0 ? "" : "、").append(teacher.getName());
+        }
+        helper.setText(R.id.tv_Title, item.getName());
+        helper.setText(R.id.tv_Teacher, teachers);
+        helper.setText(R.id.tv_Date, item.getMin_time());
 
     }
 }

@@ -13,12 +13,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.app.shikeweilai.base.BaseFragment;
+import com.app.shikeweilai.bean.CollectLiveBean;
+import com.app.shikeweilai.presenter.PagePresenter;
 import com.app.shikeweilai.ui.adapter.MyConcernPlanAdapter;
 import com.app.wkzx.R;
 
 /**
- * Plan list backed by MyConcernPlanAdapter. This class loads no data, so the list shows the empty
- * view.
+ * The followed plan items: the live classes the user collected (api/collect/live), page by page.
  */
 public class MyConcernPlanFragment extends BaseFragment {
 
@@ -26,6 +27,10 @@ public class MyConcernPlanFragment extends BaseFragment {
     RecyclerView rvPlan;
 
     private MyConcernPlanAdapter adapter;
+
+    private PagePresenter<CollectLiveBean> presenter;
+
+    int page = 1;
 
     private static MyConcernPlanFragment instance;
 
@@ -43,12 +48,17 @@ public class MyConcernPlanFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Null data gives the adapter an empty list to start with.
         adapter = new MyConcernPlanAdapter(R.layout.my_concern_plan_item, null);
         rvPlan.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The empty view is inflated with rvPlan as its parent, so rvPlan must already be bound.
         adapter.setEmptyView(R.layout.default_layout, rvPlan);
         rvPlan.setAdapter(adapter);
+        presenter = new PagePresenter<>(bean -> PagePresenter.fill(adapter, bean.getData().getList(), page), CollectLiveBean.class);
+        adapter.setOnLoadMoreListener(() -> {
+            page++;
+            presenter.load("api/collect/live", page, getActivity());
+        }, rvPlan);
+        presenter.load("api/collect/live", page, getActivity());
     }
 
     Unbinder unbinder;
@@ -64,6 +74,7 @@ public class MyConcernPlanFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        presenter.onDestroy();
     }
 
 }

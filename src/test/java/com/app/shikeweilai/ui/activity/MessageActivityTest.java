@@ -60,4 +60,19 @@ public class MessageActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(apply.isFinishing());
     }
+
+    @Test
+    public void theStewardsFollowedPlansListTheCollectedLiveClasses() {
+        signIn();
+        StewardActivity page = Robolectric.buildActivity(StewardActivity.class).setup().get();
+        page.findViewById(R.id.tv_Plan).performClick();
+        PlanAssociatedActivity plans = Robolectric.buildActivity(PlanAssociatedActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        plans.tablayout.setCurrentTab(2);
+        RecyclerView followed = plans.vpPlan.getChildAt(2).findViewById(R.id.rv_Plan);
+        waitFor(() -> Rows.text(followed, 0, R.id.tv_Title) != null);
+        assertEquals("一建经济直播精讲班", Rows.text(followed, 0, R.id.tv_Title));
+        assertEquals("王建国、李明远", Rows.text(followed, 0, R.id.tv_Teacher));
+        assertEquals("2026-12-20 19:00", Rows.text(followed, 0, R.id.tv_Date));
+    }
 }
