@@ -373,7 +373,7 @@ public final class CourseRoutes {
         return listReply(list);
     }
 
-    /** (token) goods_list: JSON {goods_list: [{classroom_id}]} → {id, goods [{classroom_id, name, now_price}], total, status "unpaid"}. */
+    /** (token) goods_list: JSON {goods_list: [{classroom_id (a course or a live classroom)}]} → {id, goods [{classroom_id, name, now_price}], total, status "unpaid"}. */
     static Object createOrder(Request req) {
         JsonObject user = req.user();
         JsonArray wanted = com.google.gson.JsonParser.parseString(req.require("goods_list")).getAsJsonObject().getAsJsonArray("goods_list");
@@ -383,7 +383,7 @@ public final class CourseRoutes {
         JsonArray goods = new JsonArray();
         double total = 0;
         for (JsonElement g : wanted) {
-            JsonObject c = req.store().get("classrooms", g.getAsJsonObject().get("classroom_id").getAsLong(), "商品不存在");
+            JsonObject c = goods(req.store(), g.getAsJsonObject().get("classroom_id").getAsLong());
             JsonObject item = new JsonObject();
             item.addProperty("classroom_id", str(c, "id"));
             item.addProperty("name", str(c, "name"));
@@ -405,7 +405,7 @@ public final class CourseRoutes {
         order.addProperty("deadline", now + 30 * 60 * 1000);
         JsonArray goodList = new JsonArray();
         for (JsonElement g : goods) {
-            JsonObject c = req.store().get("classrooms", g.getAsJsonObject().get("classroom_id").getAsLong(), "商品不存在");
+            JsonObject c = goods(req.store(), g.getAsJsonObject().get("classroom_id").getAsLong());
             JsonObject item = new JsonObject();
             item.addProperty("name", str(c, "name"));
             item.addProperty("price", str(c, "now_price"));
@@ -417,6 +417,12 @@ public final class CourseRoutes {
     }
 
     // ---- helpers ----
+
+    /** The course classroom, or else the live classroom, that an order's goods entry names. */
+    private static JsonObject goods(Store store, long id) {
+        JsonObject c = store.find("classrooms", id);
+        return c != null ? c : store.get("live_classrooms", id, "商品不存在");
+    }
 
     private static JsonObject classroom(Request req) {
         return req.store().get("classrooms", req.requireInt("classroom_id"), "课程不存在");

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
  * Routes of the live classes. Reply shapes follow LiveListBean, LiveDetailBean and LiveUrlBean.
  *
  * Store layout (seed-live.json): "live_classrooms" {id, name, img, subject_id (a course subject),
- * is_free (1/0), number, min_time, max_time, tag [{tag_name}], teacherLive [{id (teacher), frequency_no
+ * is_free (1/0), now_price (paid ones), number, min_time, max_time, tag [{tag_name}], teacherLive [{id (teacher), frequency_no
  * (the chat channel)}]}; "live_lessons" {id, classroom_id, live_name, teacher_id, status (未开始,
  * 直播中, 已结束, 回放), play_url, back_url}. A paid classroom is bought only after a test's
  * markBought(user, classroom id).

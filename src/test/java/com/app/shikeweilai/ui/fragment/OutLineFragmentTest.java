@@ -100,6 +100,17 @@ public class OutLineFragmentTest extends ServerTest {
     }
 
     @Test
+    public void aPaidLiveLessonsOrderListsTheLiveClassAndItsPrice() {
+        signIn();
+        Intent intent = tap(open("502"), "第1讲 项目管理目标");
+        OrderPayActivity order = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        android.widget.LinearLayout goods = order.findViewById(com.app.wkzx.R.id.ll_Goods);
+        waitFor(() -> goods.getChildCount() == 1);
+        assertEquals("一建项目管理直播冲刺班  ￥680", ((android.widget.TextView) goods.getChildAt(0)).getText().toString());
+        assertEquals("合计：￥680.00", ((android.widget.TextView) order.findViewById(com.app.wkzx.R.id.tv_Total)).getText().toString());
+    }
+
+    @Test
     public void anExpiredTokenSendsTheTapAndTheNextToLogin() {
         signIn();
         OutLineFragment outline = open("501");
