@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,15 +53,16 @@ public class LiveFragmentTest extends ServerTest {
         LiveFragment live = LiveFragment.newInstance("11");
         FragmentActivity activity = host(live);
         waitFor(() -> live.adapter.getData().size() == 10);
-        // Laying the list out to its last row binds the load-more footer, which asks for the next page.
-        waitFor(() -> Rows.at(live.rvLive, 9) != null && live.adapter.getData().size() == 11);
+        // Laying the list out to its last row binds the load-more footer, which asks for the next page
+        // (one row) and then for the empty one after it, whose answer ends the list; a refresh before
+        // that answer would see it end the new list too.
+        waitFor(() -> Rows.at(live.rvLive, 9) != null && live.adapter.getData().size() == 11 && listEnded(live));
         assertEquals("502", live.adapter.getData().get(0).getId());
 
         for (int i = 0; i < 5; i++) {
             server.store().add("live_classrooms", Rows.classroom("施工管理直播" + i, 112, 0));
         }
         new LiveRefreshHandler(live).onRefreshBegin(live.pullDownRefreshLayout);
-        waitFor(() -> live.adapter.getData().size() == 10);
         waitFor(() -> Rows.at(live.rvLive, 9) != null && live.adapter.getData().size() == 16);
         assertEquals(16, live.adapter.getData().size());
 
@@ -71,6 +73,12 @@ public class LiveFragmentTest extends ServerTest {
         assertEquals(LiveListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("is_free", -1));
         assertEquals("11", list.getStringExtra("subject_id"));
+    }
+
+    /** The footer after the last row says the list has ended. */
+    private static boolean listEnded(LiveFragment live) {
+        View footer = Rows.at(live.rvLive, live.adapter.getData().size());
+        return footer != null && footer.findViewById(R.id.load_more_load_end_view).getVisibility() == View.VISIBLE;
     }
 
     @Test
