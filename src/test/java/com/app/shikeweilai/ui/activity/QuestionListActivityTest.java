@@ -35,7 +35,9 @@ public class QuestionListActivityTest extends ServerTest {
     public void listsTheCategorysPapersFiltersByYearAndOpensAPaper() {
         signIn();
         QuestionListActivity a = open("1");
-        waitFor(() -> a.testPaperAdapter.getData().size() == 2 && "历年真题".equals(a.topicName));
+        // The years come in their own answer, which may arrive after the papers.
+        waitFor(() -> a.testPaperAdapter.getData().size() == 2 && "历年真题".equals(a.topicName)
+                && "全部年份".equals(a.tvYear.getText().toString()));
         assertEquals("全部年份", a.tvYear.getText().toString());
         a.tvYear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
