@@ -116,6 +116,8 @@ public class OffLineVideoListDownloadFragmentTest extends ServerTest {
         click(page.getWindow().getDecorView(), R.id.tv_Edit);
         click(downloading.getView(), R.id.tv_All_Select);
         click(downloading.getView(), R.id.tv_Delete);
+        // The storage permission is checked off the main thread before the delete goes on.
+        waitFor(() -> DownloadManager.getInstance().getAll().isEmpty());
         assertTrue(DownloadManager.getInstance().getAll().isEmpty());
         assertEquals(0, laidOut(downloading.rvDownload).getChildCount());
     }
