@@ -61,6 +61,8 @@ public class SettingActivityTest extends ServerTest {
         signIn();
         String token = AppConfig.token;
         SettingActivity page = open(true);
+        // The grant saves the setting first; signed out before that, its answer would say the token expired.
+        waitFor(() -> server.store().findBy("settings", "name", "WIFIPlay") != null);
         page.findViewById(com.app.wkzx.R.id.tv_Logout).performClick();
         waitFor(page::isFinishing);
         assertEquals("", AppConfig.token);
