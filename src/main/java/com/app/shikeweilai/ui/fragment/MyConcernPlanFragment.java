@@ -48,6 +48,7 @@ public class MyConcernPlanFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        // Null data gives the adapter an empty list to start with.
         adapter = new MyConcernPlanAdapter(R.layout.my_concern_plan_item, null);
         rvPlan.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The empty view is inflated with rvPlan as its parent, so rvPlan must already be bound.
