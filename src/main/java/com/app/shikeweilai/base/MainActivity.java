@@ -92,6 +92,9 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
     @Override
     protected void onDestroy() {
         subjectPresenter.onDestroy();
+        if (subjectPopup != null) {
+            subjectPopup.dismiss();
+        }
         super.onDestroy();
     }
 

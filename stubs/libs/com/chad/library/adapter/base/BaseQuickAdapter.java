@@ -183,6 +183,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
 
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     /** Adds view to the footer row, a LinearLayout with the given orientation shown after the data. */
     public void addFooterView(View footer, int index, int orientation) {
         if (footerLayout == null) footerLayout = new LinearLayout(footer.getContext());

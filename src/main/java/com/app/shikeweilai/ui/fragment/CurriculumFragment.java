@@ -54,7 +54,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
 
     /**
      * Until it is destroyed, only the first call creates the fragment and stores subjectId in its
-     * arguments. Later calls return that same fragment with its original subjectId, so use
+     * arguments. Later calls return that same fragment with the subjectId it holds, so use
      * changeSubject to switch subjects.
      */
     public static CurriculumFragment newInstance(String subjectId) {
@@ -176,6 +176,8 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
      */
     public void changeSubject(String subjectId){
         this.subjectId=subjectId;
+        // A view built again later reads the subject from the arguments.
+        getArguments().putString("subject_id", subjectId);
         pageIndex=1;
         adapter.setNewData(null);
         presenter.loadCurriculum(pageIndex, 2, subjectId,getActivity());

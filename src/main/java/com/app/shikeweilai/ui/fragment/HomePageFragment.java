@@ -63,8 +63,8 @@ import java.util.Timer;
  */
 public class HomePageFragment extends BaseFragment implements HomePageView {
     /**
-     * Created lazily by getInstance and kept in a static field, so every caller after the first
-     * gets the same fragment.
+     * Created lazily by getInstance and kept in a static field until onDestroy, so every caller
+     * in between gets the same fragment.
      */
     private static HomePageFragment instance;
     @BindView(R.id.tv_Subject_Name)
@@ -381,14 +381,24 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     }
 
     /**
-     * The presenter is told to stop first, then the views are unbound; after unbind every bound
-     * field is null.
+     * The presenter and the live-list timer are stopped first, then the views are unbound; after
+     * unbind every bound field is null. A new view starts the timer again with its live list.
      */
     @Override
     public void onDestroyView() {
         presenter.onDestroy();
+        if (refreshTimer!=null){
+            refreshTimer.cancel();
+            refreshTimer=null;
+        }
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     /**

@@ -75,8 +75,8 @@ public class MineFragment extends BaseFragment implements MineView {
     private static MineFragment instance;
 
     /**
-     * Returns one shared instance, created on the first call. Fields such as virtualCoin carry
-     * over between uses.
+     * Returns one shared instance, created on the first call after onDestroy. Fields such as
+     * virtualCoin carry over between uses.
      */
     public static MineFragment getInstance() {
         if (instance == null) {
@@ -170,6 +170,7 @@ public class MineFragment extends BaseFragment implements MineView {
     public void onDestroy() {
         presenter.onDestroy();
         super.onDestroy();
+        instance = null;
     }
 
     @Override

@@ -129,4 +129,10 @@ public class MyQuestionBankFragment extends BaseFragment implements PageView<Typ
         super.onDestroyView();
         presenter.onDestroy();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
 }

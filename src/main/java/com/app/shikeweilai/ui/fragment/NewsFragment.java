@@ -86,8 +86,8 @@ public class NewsFragment extends BaseFragment implements NewsView {
     private static NewsFragment instance;
 
     public static NewsFragment getInstance() {
-        // Lazily creates one shared instance. Later calls return the same object, with its fields
-        // as they were left.
+        // Lazily creates one shared instance. Later calls until onDestroy return the same object,
+        // with its fields as they were left.
         if (instance == null) {
             instance = new NewsFragment();
         }
@@ -209,6 +209,7 @@ public class NewsFragment extends BaseFragment implements NewsView {
         // torn down.
         presenter.onDestroy();
         super.onDestroy();
+        instance = null;
     }
 
     @Override

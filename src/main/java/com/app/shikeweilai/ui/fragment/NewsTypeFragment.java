@@ -113,7 +113,8 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
         newsTypeAdapter = new NewsTypeAdapter(R.layout.item_new_type, null);
         newsTypeRecycle.setLayoutManager(new NewsTypeLayoutManager(this, getActivity()));
         View inflate = getLayoutInflater().inflate(R.layout.default_layout, null);
-        // The empty view starts hidden. Its button gets a listener further down.
+        // The empty view starts hidden until the list's first answer. Its button gets a listener
+        // further down.
         inflate.setVisibility(View.GONE);
         ImageView iconView = inflate.findViewById(R.id.img_Icon);
         TextView tvTips = inflate.findViewById(R.id.tv_Tip);
@@ -326,6 +327,8 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                 newsTypeAdapter.loadMoreComplete();
             }
             newsTypeAdapter.addData(dataList);
+            // The adapter shows the empty view only while the list has no rows.
+            newsTypeAdapter.getEmptyView().setVisibility(View.VISIBLE);
         }
         // The pull-down refresh is ended in both branches once data has arrived.
         if (pullDownRefreshLayout.isRefreshing()) {

@@ -40,21 +40,19 @@ public class TeacherIntroduceListenFragment extends BaseFragment implements Teac
     //当前页码
     int page = 1;
     /**
-     * Shared by every newInstance call until onDestroy or onDestroyView sets it back to null.
+     * The fragment newInstance built last, until onDestroy or onDestroyView sets it back to null.
      */
     private static TeacherIntroduceListenFragment instance=null;
 
     /**
-     * A fragment is built only while instance is null; until then every call returns that same
-     * fragment, and its arguments keep the first id.
+     * Each call builds a new fragment for the given teacher id, so a second teacher page gets
+     * its own.
      */
     public static TeacherIntroduceListenFragment newInstance(String id){
-        if (instance == null) {
-            Bundle bundle = new Bundle();
-            bundle.putString("teacher_id", id);
-            instance = new TeacherIntroduceListenFragment();
-            instance.setArguments(bundle);
-        }
+        Bundle bundle = new Bundle();
+        bundle.putString("teacher_id", id);
+        instance = new TeacherIntroduceListenFragment();
+        instance.setArguments(bundle);
         return instance;
     }
     @Override

@@ -37,16 +37,14 @@ public class TeacherIntroduceLiveFragment extends BaseFragment implements Teache
     private static TeacherIntroduceLiveFragment instance=null;
 
     /**
-     * Only the first call while instance is null stores the id; later calls return the cached
-     * fragment unchanged.
+     * Each call builds a new fragment for the given teacher id, so a second teacher page gets
+     * its own.
      */
     public static TeacherIntroduceLiveFragment newInstance(String id){
-        if (instance == null) {
-            Bundle bundle = new Bundle();
-            bundle.putString("teacher_id", id);
-            instance = new TeacherIntroduceLiveFragment();
-            instance.setArguments(bundle);
-        }
+        Bundle bundle = new Bundle();
+        bundle.putString("teacher_id", id);
+        instance = new TeacherIntroduceLiveFragment();
+        instance.setArguments(bundle);
         return instance;
     }
     @Override

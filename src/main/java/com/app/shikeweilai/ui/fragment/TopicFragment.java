@@ -88,7 +88,8 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
     @Override
     protected void initView() {
         currentType = getArguments().getInt("type");
-        // Every instance registers itself, so each one receives onPageSelected for every page.
+        // Every instance registers itself while it has a view, so each one receives
+        // onPageSelected for every page.
         viewPager.addOnPageChangeListener(this);
 
         Drawable sheetDrawable = getResources().getDrawable(R.drawable.sheet_black);
@@ -145,6 +146,8 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
      * 0, 2, 3 and 4. Any other type leaves the list empty.
      */
     private void buildItems() {
+        // A view built again for a kept fragment starts from an empty list.
+        items.clear();
         switch (currentType) {
             case 0:
                 items.add(new MultipleItem(0));
@@ -177,6 +180,12 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
         } else {
             setupAdapter(false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewPager.removeOnPageChangeListener(this);
     }
 
     @Override

@@ -107,4 +107,12 @@ public class TeacherIntroduceActivityTest extends ServerTest {
         RecyclerView live = tab(page, TeacherIntroduceLiveFragment.class, 2);
         assertEquals("一建项目管理直播冲刺班", ((TextView) Rows.at(live, 1).findViewById(R.id.tv_Name)).getText().toString());
     }
+    @Test
+    public void aSecondTeachersPageListsThatTeachersOwnTrialLessonsAndLiveClasses() {
+        tab(open("2"), TeacherIntroduceListenFragment.class, 2);
+        TeacherIntroduceActivity second = open("1");  // the first page stays open beneath it
+        tab(second, TeacherIntroduceListenFragment.class, 3);  // teacher 2 has 2
+        RecyclerView live = tab(second, TeacherIntroduceLiveFragment.class, 1);
+        assertEquals("一建经济直播精讲班", ((TextView) Rows.at(live, 0).findViewById(R.id.tv_Name)).getText().toString());
+    }
 }

@@ -188,4 +188,19 @@ public class HomePageFragmentTest extends ServerTest {
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void theLiveListsRefreshTimerEndsWithTheScreen() {
+        long before = timerThreads();
+        open(11);
+        waitFor(() -> home.liveNoticeAdapter.getData().size() == 3 && timerThreads() == before + 1);
+        assertEquals(before + 1, timerThreads());
+        host.pause().stop().destroy();
+        host = null;
+        waitFor(() -> timerThreads() == before);
+        assertEquals(before, timerThreads());
+    }
 }

@@ -2,6 +2,7 @@ package com.app.shikeweilai.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -149,6 +150,7 @@ public class NewsFragmentTest extends ServerTest {
         NewsTypeFragment empty = (NewsTypeFragment) news.getChildFragmentManager().getFragments().get(4);
         waitFor(() -> empty.newsTypeAdapter != null && empty.newsTypeRecycle.getAdapter().getItemCount() == 1);
         View emptyView = row(empty.newsTypeRecycle, 0);
+        assertTrue(emptyView.findViewById(R.id.tv_Tip).isShown());
         assertEquals("暂无相关资讯哦~", ((TextView) emptyView.findViewById(R.id.tv_Tip)).getText().toString());
         EventBus.getDefault().register(this);
         try {
