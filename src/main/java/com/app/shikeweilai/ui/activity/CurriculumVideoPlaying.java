@@ -258,7 +258,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         tvNumberOfStudents.setText(data.getNumber() + "人已学习");
         tvPrice.setText("￥" + data.getNow_price() + "元");
         tvOldPrice.setText("￥" + data.getPrice() + "元");
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
@@ -364,16 +364,10 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
 
     @Override
     public void onVideoLoaded(VideoBean data) {
-        // A downloaded copy for the current classroomId and itemId is preferred over streaming.
-        // Both ids must be set before getVideo is called.
+        // A finished download for the current classroomId and itemId whose file is still there is
+        // preferred over streaming. Both ids must be set before getVideo is called.
         videoUrl = getLocalVideoPath();
         if (videoUrl != null) {
-            // An empty file is created at the path when it is missing, so the player is always
-            // handed an existing path.
-            if (!AppConfig.fileExists(videoUrl)) {
-                AppConfig.createFile(videoUrl);
-                AppConfig.writeText(videoUrl, "");
-            }
             UrlSource source = new UrlSource();
             source.setUri(videoUrl);
             playerView.setLocalSource(source);
@@ -704,8 +698,8 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
 
     private String getLocalVideoPath() {
         // Every stored download is scanned. extra1 must hold the catalogue item, and a task
-        // matches only when both its classroom id and item id equal the current ones as strings.
-        // The first match wins.
+        // matches only when both its classroom id and item id equal the current ones as strings,
+        // it has finished and its file still exists. The first match wins.
         List<DownloadTask> entries = OkDownload.restore(DownloadManager.getInstance().getAll());
 
         for (int i = 0; i < entries.size(); i++) {
@@ -713,7 +707,8 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
             CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean entity =
                     (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.extra1;
             if (entity != null) {
-                if (entity.getClassroom_id().equals(String.valueOf(classroomId)) && entity.getId().equals(String.valueOf(itemId))) {
+                if (entity.getClassroom_id().equals(String.valueOf(classroomId)) && entity.getId().equals(String.valueOf(itemId))
+                        && task.status == Progress.FINISH && AppConfig.fileExists(task.filePath)) {
                     return task.filePath;
                 }
             }

@@ -120,9 +120,8 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
     public void showBankDetails(QuestionBankDetailsBean.DataBean data) {
         tvTitle.setText(data.getName());
         tvPloidy.setText("共" + data.getExam_num() + "套试卷");
-        // setFlags replaces the paint's whole flag set with strike-through alone. It does not add
-        // to the existing flags.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, so antialiasing stays on.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginalPrice.setText("￥"+data.getPrice());
         tvPrice.setText("￥"+data.getNow_price());
     }

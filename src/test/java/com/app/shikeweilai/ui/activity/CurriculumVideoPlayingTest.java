@@ -13,12 +13,17 @@ import android.widget.SeekBar;
 import android.widget.VideoView;
 
 import com.app.shikeweilai.ServerTest;
+import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.app.shikeweilai.ui.fragment.CourseCatalogueFragment;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.video.PlaybackSpeed;
 import com.app.shikeweilai.video.ScreenMode;
 import com.app.wkzx.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.File;
+
 public class CurriculumVideoPlayingTest extends ServerTest {
     private ActivityController<CurriculumVideoPlaying> controller;
 
@@ -36,6 +43,7 @@ public class CurriculumVideoPlayingTest extends ServerTest {
     @After
     public void closePage() {
         controller.pause().stop().destroy();
+        OkDownload.getInstance().removeAll(true);
     }
 
     private ActivityController<CurriculumVideoPlaying> open(String classroomId, boolean quickPlay) {
@@ -161,5 +169,22 @@ public class CurriculumVideoPlayingTest extends ServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyVideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("classroom_id"));
+    }
+
+    @Test
+    public void aDownloadWhoseFileIsGoneIsStreamedInsteadOfAnEmptyFile() {
+        signIn();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "3_3001.mp4");
+        Progress progress = new Progress();
+        progress.tag = "3_3001";
+        progress.filePath = file.getAbsolutePath();
+        progress.status = Progress.FINISH;
+        progress.extra1 = new Gson().fromJson("{\"id\":\"3001\",\"classroom_id\":\"3\",\"name\":\"1.1 导学\"}",
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
+        DownloadManager.getInstance().replace(progress);
+        CurriculumVideoPlaying activity = open("3", false).get();
+        waitFor(() -> video(activity).getVideoPath() != null);
+        assertTrue(video(activity).getVideoPath().endsWith("api/video/file?item_id=3001"));
+        assertFalse(file.exists());
     }
 }

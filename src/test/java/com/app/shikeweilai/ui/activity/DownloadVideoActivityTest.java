@@ -67,11 +67,12 @@ public class DownloadVideoActivityTest extends ServerTest {
     }
 
     @Test
-    public void theCoursePagePrefersTheDownloadedCopy() {
+    public void theCoursePagePrefersTheDownloadedCopy() throws java.io.IOException {
         signIn();
         CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = new Gson().fromJson(
                 "{\"id\":\"3001\",\"classroom_id\":\"3\",\"name\":\"1.1 导学\"}", CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "3_3001.mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[16384]);
         Progress progress = new Progress();
         progress.tag = "3_3001";
         progress.filePath = file.getAbsolutePath();
