@@ -558,6 +558,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 // When answering is locked, the input box is hidden instead of disabled.
                 if (item.isNotClickAnswer()) {//不可以编辑
                     helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
                 }
                 helper.getView(R.id.tv_Submit).setOnClickListener(new AnswerSubmitTask(this, item));
                 helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
@@ -611,6 +613,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 }
                 if (item.isNotClickAnswer()) {//不可以编辑
                     helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
                 }
                 // Short-answer items hide the tip row but keep its space. INVISIBLE still takes
                 // part in layout, unlike GONE.

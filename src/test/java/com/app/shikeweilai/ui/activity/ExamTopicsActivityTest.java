@@ -12,11 +12,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.shikeweilai.ServerTest;
 import com.app.shikeweilai.base.MainApplication;
 import com.app.shikeweilai.bean.AllPaperTitleBean;
 import com.app.wkzx.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.function.Consumer;
 
 public class ExamTopicsActivityTest extends ServerTest {
 
@@ -162,6 +168,34 @@ public class ExamTopicsActivityTest extends ServerTest {
         assertEquals("AC", ((TextView) multi.findViewById(R.id.tv_MyAnswer)).getText().toString());
         assertEquals("ABC", ((TextView) multi.findViewById(R.id.tv_RightAnswers)).getText().toString());
         assertEquals("回答错误", ((TextView) multi.findViewById(R.id.tv_Tip)).getText().toString());
+    }
+
+    /** Binds item i locked, then unlocked, to one holder of the list's adapter; is its answer box shown? */
+    @SuppressWarnings("unchecked")
+    static boolean answerBoxAfterUnlock(RecyclerView list, int i, Consumer<Boolean> lock) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        lock.accept(true);
+        adapter.bindViewHolder(holder, i);
+        lock.accept(false);
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView.findViewById(R.id.et_Answer).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void aRecycledFillInOrShortAnswerPageShowsItsAnswerBoxOnceUnlocked() {
+        signIn();
+        server.store().add("questions", JsonParser.parseString("{paper_id:101, title_type:5, title:'材料', title_desc:'',"
+                + " subs:[{id:10071, title_type:3, title:'填空', answer:'1'}, {id:10072, title_type:6, title:'简答', answer:'2'}]}")
+                .getAsJsonObject());
+        ExamTopicsActivity a = open("101", null, null).get();
+        waitFor(() -> a.adapter.getItemCount() == 7);
+        assertTrue(answerBoxAfterUnlock(a.rvViewPager, 3, a.topics.get(3)::setNotClickAnswer));     // fill-in
+        assertTrue(answerBoxAfterUnlock(a.rvViewPager, 4, a.topics.get(4)::setNotClickAnswer));     // short answer
+        RecyclerView parts = page(a, 6).findViewById(R.id.rv_Material);
+        List<AllPaperTitleBean.Topic.Material.MaterialTopic> subs = a.topics.get(6).getMaterial().getMaterialTopicBean();
+        assertTrue(answerBoxAfterUnlock(parts, 0, subs.get(0)::setNotClickAnswer));
+        assertTrue(answerBoxAfterUnlock(parts, 1, subs.get(1)::setNotClickAnswer));
     }
 
     @Test
