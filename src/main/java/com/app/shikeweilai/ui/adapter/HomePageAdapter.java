@@ -49,6 +49,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 for (int i = 0; i < 4; i++) {
                     mList.add("");
                 }
+                // A rebound banner row drops its earlier dots first.
+                mLinearLayout.removeAllViews();
                 for (int i = 0; i < mList.size(); i++) {
                     View mDot = new View(mContext);
                     // Each dot is 6dp square with a 3dp left margin, so four dots take 4 × (6 + 3)

@@ -26,6 +26,8 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Object item) {
         helper.setText(R.id.tv_Title,"直播标题直播标题直播标题");
         LinearLayout ll_Tag=helper.getView(R.id.ll_Tag);
+        // Rows are recycled, so the previous binding's tags are removed first.
+        ll_Tag.removeAllViews();
         // Builds three tag views in code. Only tags after the first get a 9dp left margin, so the
         // gaps fall between tags and not before the first one.
         for (int i=0;i<3;i++){

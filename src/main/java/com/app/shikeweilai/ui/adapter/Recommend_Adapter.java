@@ -31,6 +31,8 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
         helper.setText(R.id.tv_Recommend_Class_Title,"2019一级造价工程师土建工程全程护航班");
 
         LinearLayout ll_Tag = helper.getView(R.id.ll_Tag);
+        // Rows are recycled, so the previous binding's tags and heads are removed first.
+        ll_Tag.removeAllViews();
         // Three tags, separated by 9 dp gaps; the first tag has no left margin.
         for (int i=0;i<3;i++){
             TextView tag = new TextView(mContext);
@@ -49,6 +51,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
         }
 
         LinearLayout ll_Teacher_Head = helper.getView(R.id.ll_Teacher_Head);
+        ll_Teacher_Head.removeAllViews();
         for (int i=0;i<3;i++){
             TextView headView = new TextView(mContext);
             // Weight 1 on each head splits the row width evenly among the three teachers.
