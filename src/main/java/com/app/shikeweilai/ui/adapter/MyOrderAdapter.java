@@ -44,9 +44,11 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
             switch (item.getPaid_status()){
                 case "waitpay":
                     helper.setText(R.id.tv_Pay,"立即支付");
+                    helper.setVisible(R.id.tv_Pay,true);
                     break;
                 case "paid":
                     helper.setText(R.id.tv_Pay,"订单完成");
+                    helper.setVisible(R.id.tv_Pay,true);
                     // Only the paid case sets background and text colour, so a reused row keeps
                     // these once set.
                     helper.setBackgroundColor(R.id.tv_Pay,ContextCompat.getColor(mContext, R.color.white));
@@ -68,7 +70,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
             helper.setText(R.id.tv_Old_Price, "￥" + t);
             TextView textView = helper.getView(R.id.tv_Old_Price);
             // The strike-through flag is set here and never cleared when the old price is hidden.
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             helper.getView(R.id.tv_Old_Price).setVisibility(View.GONE);
         }
