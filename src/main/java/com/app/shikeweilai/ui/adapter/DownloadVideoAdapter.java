@@ -87,6 +87,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             // The text is scaled by 1000 before formatting, so "12.5" is passed as 12500.
             // Non-numeric text throws NumberFormatException.
             duration = AppConfig.formatDuration((long) (Double.parseDouble(item.getDuration()) * 1000.0));
+            helper.setTextColor(R.id.tv_Video_Duration, ContextCompat.getColor(mContext, R.color.txt_666666));
         } else {
             duration = "00:00:00";
             helper.setTextColor(R.id.tv_Video_Duration, Color.parseColor("#999999"));

@@ -71,7 +71,12 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
         }else {
             ((ImageView) helper.getView(R.id.img_Icon)).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.edit_default_dot_style));
         }
-        // Binding only happens when tasks exist. Otherwise progress keeps whatever the view holds.
+        helper.setText(R.id.tv_Progress,"");
+        ProgressBar pb = helper.getView(R.id.pb_Video);
+        pb.setProgress(0);
+
+        // Binding only happens when tasks exist. Otherwise the row keeps the empty progress set
+        // above.
         if(this.downloadTasks != null && this.downloadTasks.size() > 0) {
             helper.bindTask(item);
         }
@@ -80,6 +85,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
             // The text is scaled by 1000 before formatting: "12.5" is passed as 12500. Non-numeric
             // text throws NumberFormatException.
             duration = AppConfig.formatDuration((long) (Double.parseDouble(item.getDuration()) * 1000.0));
+            helper.setTextColor(R.id.tv_Video_Duration, ContextCompat.getColor(mContext, R.color.txt_666666));
         } else {
             duration = "00:00:00";
             helper.setTextColor(R.id.tv_Video_Duration, Color.parseColor("#999999"));

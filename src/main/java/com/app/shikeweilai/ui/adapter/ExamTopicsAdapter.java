@@ -449,6 +449,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                         judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
                         ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(judgeDrawable2, null, null, null);
                         helper.setText(R.id.tv_MyAnswer, "未作答");
+                        ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(null, null, null, null);
                         int color = Color.parseColor("#2B4A65");
                         helper.setTextColor(R.id.tv_MyAnswer, color);
                         helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.error_answer_tip_style));

@@ -30,13 +30,15 @@ helper.addOnClickListener(R.id.tv_Study);
 
 
         helper.setText(R.id.tv_Name,item.getName());
-        // The range is set only when both times are non-empty; otherwise tv_Time keeps its earlier
-        // text. After the first "-", dashes become 月 and the space becomes 日, so "yyyy-MM-dd
-        // HH:mm" turns into "MM月dd日HH:mm".
+        // The range is set only when both times are non-empty; otherwise tv_Time is cleared.
+        // After the first "-", dashes become 月 and the space becomes 日, so "yyyy-MM-dd HH:mm"
+        // turns into "MM月dd日HH:mm".
         if (!item.getMin_time().equals("")&&!item.getMax_time().equals("")){
             helper.setText(R.id.tv_Time,
                  item.getMin_time().substring(item.getMin_time().indexOf("-")+1).replace("-","月").replace(" ","日") + "—" +
                  item.getMax_time().substring(item.getMax_time().indexOf("-")+1).replace("-","月").replace(" ","日"));
+        }else {
+            helper.setText(R.id.tv_Time,"");
         }
         helper.setText(R.id.tv_Number_Of_People,item.getNumber()+"人已预约");
         helper.setText(R.id.tv_Study,"立即预约");

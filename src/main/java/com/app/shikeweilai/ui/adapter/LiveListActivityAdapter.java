@@ -47,6 +47,8 @@ helper.addOnClickListener(R.id.tv_Study);
             // giving "MM月dd日    HH:mm—HH:mm".
             sb.insert(sb.indexOf("日")+1,"    ");
             helper.setText(R.id.tv_Time,sb);
+        }else {
+            helper.setText(R.id.tv_Time,"");
         }
         helper.setText(R.id.tv_Number_Of_People,item.getNumber()+"人已预约");
         LinearLayout ll_Tag=helper.getView(R.id.ll_Tag);

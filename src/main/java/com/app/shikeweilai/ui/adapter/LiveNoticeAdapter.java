@@ -53,6 +53,9 @@ public class LiveNoticeAdapter extends BaseQuickAdapter<ToDayLiveBean.DataBean.L
                 helper.setText(R.id.tv_Date,date+"日");
                 helper.setText(R.id.tv_Time,time);
 
+            }else {
+                helper.setText(R.id.tv_Date,"");
+                helper.setText(R.id.tv_Time,"");
             }
             helper.setTextColor(R.id.tv_Time, Color.parseColor("#378EFF"));
 

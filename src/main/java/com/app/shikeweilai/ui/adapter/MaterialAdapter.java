@@ -467,6 +467,7 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                         //tv.setCompoundDrawables(left, top, right, bottom)
                         ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(errorLogoDrawable, null, null, null);
                         helper.setText(R.id.tv_MyAnswer, "未作答");
+                        ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(null, null, null, null);
                         helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
                         // Only judge items change the tip bar background between the correct and
                         // error styles. The other types never touch ll_Tip's background.

@@ -35,9 +35,8 @@ public class QuestionBankAdapter extends BaseQuickAdapter<InformationBean.DataBe
         helper.setText(R.id.tv_Topic_Number, "题量: " + item.getQuestion_num() + "题");
         helper.setText(R.id.tv_Old_Price, "￥" + item.getPrice() + "元");
         TextView tv_Old_Price = helper.getView(R.id.tv_Old_Price);
-        // setFlags replaces the paint's whole flag set with strike-through rather than adding to
-        // it.
-        tv_Old_Price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, so anti-aliasing and the rest stay on.
+        tv_Old_Price.getPaint().setFlags(tv_Old_Price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_Price, "￥" + item.getNow_price() + "元");
 
         LinearLayout ll_Tag = helper.getView(R.id.ll_Tag);
