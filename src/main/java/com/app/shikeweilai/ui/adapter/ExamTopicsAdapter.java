@@ -449,6 +449,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                         judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
                         ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(judgeDrawable2, null, null, null);
                         helper.setText(R.id.tv_MyAnswer, "未作答");
+                        ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(null, null, null, null);
                         int color = Color.parseColor("#2B4A65");
                         helper.setTextColor(R.id.tv_MyAnswer, color);
                         helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.error_answer_tip_style));
@@ -558,6 +559,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 // When answering is locked, the input box is hidden instead of disabled.
                 if (item.isNotClickAnswer()) {//不可以编辑
                     helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
                 }
                 helper.getView(R.id.tv_Submit).setOnClickListener(new AnswerSubmitTask(this, item));
                 helper.getView(R.id.ll_Tip).setVisibility(View.VISIBLE);
@@ -611,6 +614,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 }
                 if (item.isNotClickAnswer()) {//不可以编辑
                     helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
                 }
                 // Short-answer items hide the tip row but keep its space. INVISIBLE still takes
                 // part in layout, unlike GONE.
