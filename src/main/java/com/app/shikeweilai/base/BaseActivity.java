@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
     @Override
     protected void onDestroy() {
-        com.lzy.okgo.OkGo.getInstance().cancelTag((Object) getClass().getSimpleName());
+        com.lzy.okgo.OkGo.getInstance().cancelTag(getClass().getSimpleName());
         dismissDialog();
 
         // Each activity registers the same receiver instance in onCreate, so each one must

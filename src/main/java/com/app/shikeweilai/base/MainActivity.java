@@ -124,15 +124,15 @@ public class MainActivity extends BaseActivity implements SubjectView, SubjectAd
         // Width of one of three columns after 60dp of margins. For example, a 1080px screen at
         // density 3 gives (1080 - 180) / 3 = 300px.
         int popWidth = (AppConfig.getScreenWidth(this) - AppConfig.dp2px(60.0F)) / 3;
-        SubjectAdapter selectSubjectPopUpAdapter = new SubjectAdapter(R.layout.subject_item, group);
-        selectSubjectPopUpAdapter.setItemWidth(popWidth);
-        selectSubjectPopUpAdapter.setOnSubjectClickListener(this); // 将主活动作为监听器传递给适配器
+        SubjectAdapter subjectAdapter = new SubjectAdapter(R.layout.subject_item, group);
+        subjectAdapter.setItemWidth(popWidth);
+        subjectAdapter.setOnSubjectClickListener(this); // 将主活动作为监听器传递给适配器
         View popContentView = getLayoutInflater().inflate(R.layout.item_title_drop_head, null);
         ImageView imgClose = popContentView.findViewById(R.id.img_close);
         imgClose.setOnClickListener(new PopupCloseListener(this));
         RecyclerView recyclerView = popContentView.findViewById(R.id.rv_Subject);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(selectSubjectPopUpAdapter);
+        recyclerView.setAdapter(subjectAdapter);
         // A new window is built only when none exists. The dismiss paths null this field, so the
         // next call builds a window around the freshly inflated content.
         if (subjectPopup == null) {

@@ -12,8 +12,8 @@ import com.app.shikeweilai.utils.ToastUtil;
 class PopupCloseListener implements View.OnClickListener {
     final MainActivity activity;
 
-    PopupCloseListener(MainActivity popupActivity) {
-        activity = popupActivity;
+    PopupCloseListener(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override
