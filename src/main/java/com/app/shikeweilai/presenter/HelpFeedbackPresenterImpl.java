@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.app.shikeweilai.bean.QuestionListBean;
 import com.app.shikeweilai.bean.QuestionTypeBean;
-import com.app.shikeweilai.view.QuestionView2;
+import com.app.shikeweilai.view.HelpFeedbackView;
 
 /** Help: the question types (one tab each) and the common questions of the issue grid. */
 public class HelpFeedbackPresenterImpl implements HelpFeedbackPresenter {
-    private QuestionView2 view;
+    private HelpFeedbackView view;
 
-    public HelpFeedbackPresenterImpl(QuestionView2 view) {
+    public HelpFeedbackPresenterImpl(HelpFeedbackView view) {
         this.view = view;
     }
 
     @Override
-    public void attachView(QuestionView2 view) {
+    public void attachView(HelpFeedbackView view) {
         this.view = view;
     }
 

@@ -17,7 +17,7 @@ public interface HomePageView {
     void finishLoadMore();
     void onLiveItemClick(int position);
     void playLiveUrl(LiveUrlBean.DataBean dataBean);
-    void onSubjectSelected(UserBean.DataBean.SubjectBean bySubject);
+    void onSubjectSelected(UserBean.DataBean.SubjectBean subject);
     void showSingleBanner(String picUrl, String target);
     void stopRefresh();
     void showBanners(List<AdvertiseBean.DataBean.ListBean> list);

@@ -7,6 +7,6 @@ import com.app.shikeweilai.bean.UserBean;
  */
 public interface MineView {
     void showUserInfo(UserBean userBean);
-    void showSignInState(int mNo);
-    void showSignInSuccess(int jf);
+    void showSignInState(int signInState);
+    void showSignInSuccess(int coins);
 }

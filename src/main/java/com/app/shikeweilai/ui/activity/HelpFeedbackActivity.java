@@ -25,7 +25,7 @@ import com.app.shikeweilai.presenter.HelpFeedbackPresenterImpl;
 import com.app.shikeweilai.ui.adapter.IssueMenuAdapter;
 import com.app.shikeweilai.ui.custom_view.MyViewPager;
 import com.app.shikeweilai.ui.fragment.QuestionFragment;
-import com.app.shikeweilai.view.QuestionView2;
+import com.app.shikeweilai.view.HelpFeedbackView;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.wkzx.R;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -35,7 +35,7 @@ import java.util.List;
 
 /*帮助与反馈
  * */
-public class HelpFeedbackActivity extends BaseActivity implements QuestionView2 {
+public class HelpFeedbackActivity extends BaseActivity implements HelpFeedbackView {
 
     @BindView(R.id.img_Back)
     ImageView imgBack;

@@ -6,9 +6,10 @@ import com.app.shikeweilai.bean.QuestionTypeBean;
 import java.util.List;
 
 /**
- * Receives the question list and question types to display, each delivered separately.
+ * Help and feedback screen: receives the question list and question types to display, each
+ * delivered separately.
  */
-public interface QuestionView2 {
+public interface HelpFeedbackView {
     void showQuestionList(List<QuestionListBean.DataBean.ListBean> dataList);
 
     void showQuestionTypes(List<QuestionTypeBean.DataBean> questionTypes);
