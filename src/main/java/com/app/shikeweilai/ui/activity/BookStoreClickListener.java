@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * BookStoreActivity.onViewClicked(View).
  */
 class BookStoreClickListener extends DebouncingOnClickListener {
-      final BookStoreActivity_ViewBinding binding;
-        final BookStoreActivity activity;
+    final BookStoreActivity_ViewBinding binding;
+    final BookStoreActivity activity;
 
-        BookStoreClickListener(BookStoreActivity_ViewBinding binding, BookStoreActivity target) {
+    BookStoreClickListener(BookStoreActivity_ViewBinding binding, BookStoreActivity target) {
         this.binding = binding;
         this.activity = target;
-        }
+    }
 
-@Override
-        public void doClick(View view) {
+    @Override
+    public void doClick(View view) {
         activity.onViewClicked(view);
-        }
-        }
+    }
+}

@@ -15,12 +15,10 @@ class BuyPackageItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // position indexes the adapter data, whose items must be
-        // MyQuestionBankBean.DataBean.ListBean. The extra keys "classroom_id" and "subject_id"
-        // must match what the details screen reads.
-        Intent go = new Intent(buyPackageActivity, QuestionBankDetailsActivity.class);
-        go.putExtra("classroom_id",((MyQuestionBankBean.DataBean.ListBean) buyPackageActivity.adapter.getData().get(position)).getClassroom_id());
-        go.putExtra("subject_id",((MyQuestionBankBean.DataBean.ListBean) buyPackageActivity.adapter.getData().get(position)).getSubject_id());
-        buyPackageActivity.startActivity(go);
+        MyQuestionBankBean.DataBean.ListBean item = buyPackageActivity.adapter.getData().get(position);
+        Intent intent = new Intent(buyPackageActivity, QuestionBankDetailsActivity.class);
+        intent.putExtra("classroom_id", item.getClassroom_id());
+        intent.putExtra("subject_id", item.getSubject_id());
+        buyPackageActivity.startActivity(intent);
     }
 }

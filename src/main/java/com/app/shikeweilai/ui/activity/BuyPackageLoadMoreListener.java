@@ -11,10 +11,8 @@ class BuyPackageLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreList
 
     @Override
     public void onLoadMoreRequested() {
-        // The page goes up before the request, so the next page is fetched. Note the argument
-        // order: page, then category.
         buyPackageActivity.pageIndex++;
         buyPackageActivity.adapter.setEnableLoadMore(true);
-        buyPackageActivity.presenter.loadPackages(buyPackageActivity.pageIndex,buyPackageActivity.categoryId, buyPackageActivity);
+        buyPackageActivity.presenter.loadPackages(buyPackageActivity.pageIndex, buyPackageActivity.categoryId, buyPackageActivity);
     }
 }

@@ -20,8 +20,6 @@ class CurriculumBrightnessSeekListener implements ShowMoreView.BrightnessSeekLis
 
     @Override
     public void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
-        // Window brightness is set even without a player. progress is passed on unscaled, so the
-        // bar's range must match what setScreenBrightness expects.
         curriculumVideoPlaying.setScreenBrightness(progress);
         // 播放器存在时同时设置播放器亮度
         if (curriculumVideoPlaying.playerView != null) {

@@ -12,7 +12,7 @@ import com.app.wkzx.R;
  * page's and the live room's).
  */
 class CurriculumSpeedListener implements ShowMoreView.SpeedChangeListener {
-      final AliyunVodPlayerView playerView;
+    final AliyunVodPlayerView playerView;
 
     CurriculumSpeedListener(AliyunVodPlayerView playerView) {
         this.playerView = playerView;
@@ -20,19 +20,15 @@ class CurriculumSpeedListener implements ShowMoreView.SpeedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // An id that matches no branch leaves the current speed unchanged.
         if (checkedId == R.id.rb_speed_normal) {
             playerView.setPlaySpeed(PlaybackSpeed.One);
         } else if (checkedId == R.id.rb_speed_onequartern) {
             playerView.setPlaySpeed(PlaybackSpeed.OneQuartern);
-
         } else if (checkedId == R.id.rb_speed_onehalf) {
             playerView.setPlaySpeed(PlaybackSpeed.OneHalf);
-
         } else if (checkedId == R.id.rb_speed_twice) {
             //2.0x速度
             playerView.setPlaySpeed(PlaybackSpeed.Twice);
-
         }
     }
 }

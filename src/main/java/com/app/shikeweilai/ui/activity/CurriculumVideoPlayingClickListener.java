@@ -9,16 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  * CurriculumVideoPlaying.onViewClicked.
  */
 class CurriculumVideoPlayingClickListener extends DebouncingOnClickListener {
-  final com.app.shikeweilai.ui.activity.CurriculumVideoPlaying_ViewBinding binding;
-  final com.app.shikeweilai.ui.activity. CurriculumVideoPlaying playing;
-  CurriculumVideoPlayingClickListener(com.app.shikeweilai.ui.activity.CurriculumVideoPlaying_ViewBinding binding,  com.app.shikeweilai.ui.activity. CurriculumVideoPlaying playing) {
-    super();
+  final CurriculumVideoPlaying_ViewBinding binding;
+  final CurriculumVideoPlaying playing;
+  CurriculumVideoPlayingClickListener(CurriculumVideoPlaying_ViewBinding binding, CurriculumVideoPlaying playing) {
     this.binding = binding;
     this.playing = playing;
   }
 
   @Override
-  public void doClick(View view){
+  public void doClick(View view) {
     playing.onViewClicked(view);
   }
 }

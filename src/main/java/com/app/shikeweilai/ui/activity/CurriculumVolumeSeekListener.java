@@ -15,14 +15,10 @@ class CurriculumVolumeSeekListener implements ShowMoreView.VolumeSeekListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    /**
-     * Scales progress to a fraction, so 35 becomes 0.35 when the bar's max is 100. playerView must
-     * be non-null here.
-     */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // 设置当前音量，进度除以100
-        curriculumVideoPlaying.playerView.setCurrentVolume(progress / (float) 100);
+        curriculumVideoPlaying.playerView.setCurrentVolume(progress / 100f);
     }
 
     @Override

@@ -36,15 +36,15 @@ public class LiveListActivity_ViewBinding implements Unbinder {
     target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
     subjectNameView = view;
     // All three clickable views reach the activity's onViewClicked through these listeners.
-    view.setOnClickListener(new LiveListClickListenerOne(this, target));
+    view.setOnClickListener(new LiveListSubjectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Type, "field 'tvType' and method 'onViewClicked'");
     target.tvType = Utils.castView(view, R.id.tv_Type, "field 'tvType'", TextView.class);
     typeView = view;
-    view.setOnClickListener(new LiveListClickListenerTwo(this, target));
+    view.setOnClickListener(new LiveListTypeClickListener(this, target));
     target.rvLive = Utils.findRequiredViewAsType(source, R.id.rv_Live, "field 'rvLive'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new LiveListClickListenerThree(this, target));
+    view.setOnClickListener(new LiveListBackClickListener(this, target));
   }
 
   @Override

@@ -22,13 +22,13 @@ public class MyQuestionActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewImgBack = view;
-    view.setOnClickListener(new MyQuestionClickListenerOne(this, target));
+    view.setOnClickListener(new MyQuestionBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_My_Bank, "method 'onViewClicked'");
     viewLlMyBank = view;
-    view.setOnClickListener(new MyQuestionClickListenerTwo(this, target));
+    view.setOnClickListener(new MyQuestionBankClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_Record, "method 'onViewClicked'");
     viewLlRecord = view;
-    view.setOnClickListener(new MyQuestionClickListenerThree(this, target));
+    view.setOnClickListener(new MyQuestionRecordClickListener(this, target));
   }
 
   @Override

@@ -22,9 +22,9 @@ public class PayComplete_ViewBinding implements Unbinder {
     this.target = target;
     target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_Result, "field 'tvResult'", TextView.class);
     viewComplete = Utils.findRequiredView(source, R.id.tv_Complete, "method 'onViewClicked'");
-    viewComplete.setOnClickListener(new PayCompleteClickListenerOne(this, target));
+    viewComplete.setOnClickListener(new PayCompleteDoneClickListener(this, target));
     viewBackToOrder = Utils.findRequiredView(source, R.id.tv_Back_Order, "method 'onViewClicked'");
-    viewBackToOrder.setOnClickListener(new PayCompleteClickListenerTwo(this, target));
+    viewBackToOrder.setOnClickListener(new PayCompleteBackToOrderClickListener(this, target));
   }
 
   @Override

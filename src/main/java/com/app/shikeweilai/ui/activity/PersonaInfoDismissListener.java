@@ -2,9 +2,9 @@ package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
 
-class  PersonaInfoDismissListener implements View.OnClickListener {
-  final com.app.shikeweilai.ui.activity. PersonaInfoActivity activity;
-  PersonaInfoDismissListener(com.app.shikeweilai.ui.activity. PersonaInfoActivity activity) {
+class PersonaInfoDismissListener implements View.OnClickListener {
+  final PersonaInfoActivity activity;
+  PersonaInfoDismissListener(PersonaInfoActivity activity) {
     this.activity = activity;
   }
 

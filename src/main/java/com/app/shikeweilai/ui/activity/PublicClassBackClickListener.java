@@ -8,7 +8,6 @@ class PublicClassBackClickListener extends DebouncingOnClickListener {
   final PublicClassActivity activity;
 
   PublicClassBackClickListener(PublicClassActivity activity) {
-    super();
     this.activity = activity;
   }
 

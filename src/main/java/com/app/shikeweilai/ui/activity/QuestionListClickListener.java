@@ -5,16 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class QuestionListClickListener extends DebouncingOnClickListener {
-  final com.app.shikeweilai.ui.activity.QuestionListActivity_ViewBinding binding;
-  final com.app.shikeweilai.ui.activity. QuestionListActivity activity;
-  QuestionListClickListener(com.app.shikeweilai.ui.activity.QuestionListActivity_ViewBinding binding,  com.app.shikeweilai.ui.activity. QuestionListActivity activity) {
-    super();
+  final QuestionListActivity_ViewBinding binding;
+  final QuestionListActivity activity;
+  QuestionListClickListener(QuestionListActivity_ViewBinding binding, QuestionListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
-  public void doClick(View view){
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -23,12 +23,12 @@ public class TopicRecordActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     viewImgBack = view;
-    view.setOnClickListener(new TopicRecordClickListenerOne(this, target));
+    view.setOnClickListener(new TopicRecordBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Type, "field 'tvType' and method 'onViewClicked'");
     target.tvType = Utils.castView(view, R.id.tv_Type, "field 'tvType'", TextView.class);
     viewTvType = view;
-    view.setOnClickListener(new TopicRecordClickListenerTwo(this, target));
+    view.setOnClickListener(new TopicRecordTypeClickListener(this, target));
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_List, "field 'rvList'", RecyclerView.class);
   }
 

@@ -5,17 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife's DebouncingOnClickListener ignores further clicks until the main thread re-enables
- * it, so a double tap calls onViewClicked once.
+ * Debounced by ButterKnife: taps are ignored until the main thread re-enables clicks, so
+ * onViewClicked runs once.
  */
-class LiveListClickListenerOne extends DebouncingOnClickListener {
+class LiveListBackClickListener extends DebouncingOnClickListener {
     final LiveListActivity_ViewBinding liveListBinding;
     final LiveListActivity liveListActivity;
 
-    LiveListClickListenerOne(LiveListActivity_ViewBinding liveListBinding, LiveListActivity liveListActivity) {
+    LiveListBackClickListener(LiveListActivity_ViewBinding liveListBinding, LiveListActivity liveListActivity) {
         this.liveListBinding = liveListBinding;
         this.liveListActivity = liveListActivity;
     }
+
 
     @Override
     public void doClick(View view) {

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat taps are swallowed by ButterKnife's debounce until the main thread posts the re-enable,
- * so onViewClicked fires once.
+ * ButterKnife's debounce ignores taps until the main thread re-enables clicks, so only one
+ * onViewClicked call results.
  */
-class TopicRecordClickListenerOne extends DebouncingOnClickListener {
+class TopicRecordTypeClickListener extends DebouncingOnClickListener {
     final TopicRecordActivity_ViewBinding topicRecordBinding;
     final TopicRecordActivity topicRecordActivity;
 
-    TopicRecordClickListenerOne(TopicRecordActivity_ViewBinding topicRecordBinding, TopicRecordActivity topicRecordActivity) {
+    TopicRecordTypeClickListener(TopicRecordActivity_ViewBinding topicRecordBinding, TopicRecordActivity topicRecordActivity) {
         this.topicRecordBinding = topicRecordBinding;
         this.topicRecordActivity = topicRecordActivity;
     }

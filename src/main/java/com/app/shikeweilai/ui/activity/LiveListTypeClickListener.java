@@ -5,18 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by ButterKnife: taps are ignored until the main thread re-enables clicks, so
- * onViewClicked runs once.
+ * ButterKnife's debounce drops clicks until the main thread re-enables them, so a quick double tap
+ * reaches onViewClicked once.
  */
-class LiveListClickListenerThree extends DebouncingOnClickListener {
+class LiveListTypeClickListener extends DebouncingOnClickListener {
     final LiveListActivity_ViewBinding liveListBinding;
     final LiveListActivity liveListActivity;
 
-    LiveListClickListenerThree(LiveListActivity_ViewBinding liveListBinding, LiveListActivity liveListActivity) {
+    LiveListTypeClickListener(LiveListActivity_ViewBinding liveListBinding, LiveListActivity liveListActivity) {
         this.liveListBinding = liveListBinding;
         this.liveListActivity = liveListActivity;
     }
-
 
     @Override
     public void doClick(View view) {

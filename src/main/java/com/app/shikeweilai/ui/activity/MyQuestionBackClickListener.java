@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife drops repeat clicks until its main-thread re-enable runs, so a burst of taps yields
- * one onViewClicked call.
+ * Debounced by ButterKnife, so rapid repeat taps reach onViewClicked only once per main-thread
+ * frame.
  */
-class MyQuestionClickListenerThree extends DebouncingOnClickListener {
+class MyQuestionBackClickListener extends DebouncingOnClickListener {
     final MyQuestionActivity_ViewBinding myQuestionBinding;
     final MyQuestionActivity myQuestionActivity;
 
-    MyQuestionClickListenerThree(MyQuestionActivity_ViewBinding myQuestionBinding, MyQuestionActivity myQuestionActivity) {
+    MyQuestionBackClickListener(MyQuestionActivity_ViewBinding myQuestionBinding, MyQuestionActivity myQuestionActivity) {
         this.myQuestionBinding = myQuestionBinding;
         this.myQuestionActivity = myQuestionActivity;
     }

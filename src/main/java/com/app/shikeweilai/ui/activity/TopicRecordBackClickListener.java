@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife's debounce ignores taps until the main thread re-enables clicks, so only one
- * onViewClicked call results.
+ * Repeat taps are swallowed by ButterKnife's debounce until the main thread posts the re-enable,
+ * so onViewClicked fires once.
  */
-class TopicRecordClickListenerTwo extends DebouncingOnClickListener {
+class TopicRecordBackClickListener extends DebouncingOnClickListener {
     final TopicRecordActivity_ViewBinding topicRecordBinding;
     final TopicRecordActivity topicRecordActivity;
 
-    TopicRecordClickListenerTwo(TopicRecordActivity_ViewBinding topicRecordBinding, TopicRecordActivity topicRecordActivity) {
+    TopicRecordBackClickListener(TopicRecordActivity_ViewBinding topicRecordBinding, TopicRecordActivity topicRecordActivity) {
         this.topicRecordBinding = topicRecordBinding;
         this.topicRecordActivity = topicRecordActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Further clicks are ignored until ButterKnife re-enables them on the main thread, so
  * onViewClicked runs once per tap burst.
  */
-class PayCompleteClickListenerTwo extends DebouncingOnClickListener {
+class PayCompleteBackToOrderClickListener extends DebouncingOnClickListener {
     final PayComplete_ViewBinding payCompleteBinding;
     final PayComplete payCompleteActivity;
 
-    PayCompleteClickListenerTwo(PayComplete_ViewBinding payCompleteBinding, PayComplete payCompleteActivity) {
+    PayCompleteBackToOrderClickListener(PayComplete_ViewBinding payCompleteBinding, PayComplete payCompleteActivity) {
         this.payCompleteBinding = payCompleteBinding;
         this.payCompleteActivity = payCompleteActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by ButterKnife, so rapid repeat taps reach onViewClicked only once per main-thread
- * frame.
+ * ButterKnife drops repeat clicks until its main-thread re-enable runs, so a burst of taps yields
+ * one onViewClicked call.
  */
-class MyQuestionClickListenerOne extends DebouncingOnClickListener {
+class MyQuestionRecordClickListener extends DebouncingOnClickListener {
     final MyQuestionActivity_ViewBinding myQuestionBinding;
     final MyQuestionActivity myQuestionActivity;
 
-    MyQuestionClickListenerOne(MyQuestionActivity_ViewBinding myQuestionBinding, MyQuestionActivity myQuestionActivity) {
+    MyQuestionRecordClickListener(MyQuestionActivity_ViewBinding myQuestionBinding, MyQuestionActivity myQuestionActivity) {
         this.myQuestionBinding = myQuestionBinding;
         this.myQuestionActivity = myQuestionActivity;
     }

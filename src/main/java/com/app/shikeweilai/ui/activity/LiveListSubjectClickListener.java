@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife's debounce drops clicks until the main thread re-enables them, so a quick double tap
- * reaches onViewClicked once.
+ * ButterKnife's DebouncingOnClickListener ignores further clicks until the main thread re-enables
+ * it, so a double tap calls onViewClicked once.
  */
-class LiveListClickListenerTwo extends DebouncingOnClickListener {
+class LiveListSubjectClickListener extends DebouncingOnClickListener {
     final LiveListActivity_ViewBinding liveListBinding;
     final LiveListActivity liveListActivity;
 
-    LiveListClickListenerTwo(LiveListActivity_ViewBinding liveListBinding, LiveListActivity liveListActivity) {
+    LiveListSubjectClickListener(LiveListActivity_ViewBinding liveListBinding, LiveListActivity liveListActivity) {
         this.liveListBinding = liveListBinding;
         this.liveListActivity = liveListActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: repeated taps within one main-thread frame produce a single onViewClicked
  * call.
  */
-class MyQuestionClickListenerTwo extends DebouncingOnClickListener {
+class MyQuestionBankClickListener extends DebouncingOnClickListener {
     final MyQuestionActivity_ViewBinding myQuestionBinding;
     final MyQuestionActivity myQuestionActivity;
 
-    MyQuestionClickListenerTwo(MyQuestionActivity_ViewBinding myQuestionBinding, MyQuestionActivity myQuestionActivity) {
+    MyQuestionBankClickListener(MyQuestionActivity_ViewBinding myQuestionBinding, MyQuestionActivity myQuestionActivity) {
         this.myQuestionBinding = myQuestionBinding;
         this.myQuestionActivity = myQuestionActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder: taps arriving before ButterKnife re-enables clicks are dropped, so
  * onViewClicked runs once.
  */
-class PayCompleteClickListenerOne extends DebouncingOnClickListener {
+class PayCompleteDoneClickListener extends DebouncingOnClickListener {
     final PayComplete_ViewBinding payCompleteBinding;
     final PayComplete payCompleteActivity;
 
-    PayCompleteClickListenerOne(PayComplete_ViewBinding payCompleteBinding, PayComplete payCompleteActivity) {
+    PayCompleteDoneClickListener(PayComplete_ViewBinding payCompleteBinding, PayComplete payCompleteActivity) {
         this.payCompleteBinding = payCompleteBinding;
         this.payCompleteActivity = payCompleteActivity;
     }
