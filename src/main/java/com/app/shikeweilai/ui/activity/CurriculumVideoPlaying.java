@@ -169,17 +169,17 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         });
         vpCourseDetails.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                updateTabStyle(i);
+            public void onPageSelected(int position) {
+                updateTabStyle(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -262,8 +262,8 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
 
         llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
-            TextView tv_Tag = new TextView(this);
-            tv_Tag.setPadding(AppConfig.dp2px(4), AppConfig.dp2px(2), AppConfig.dp2px(4), AppConfig.dp2px(2));
+            TextView tag = new TextView(this);
+            tag.setPadding(AppConfig.dp2px(4), AppConfig.dp2px(2), AppConfig.dp2px(4), AppConfig.dp2px(2));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT);
             // The first tag gets no left margin so the row starts flush. Each later tag sits 9dp
@@ -271,13 +271,13 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
             if (i != 0) {
                 layoutParams.setMargins(AppConfig.dp2px(9), 0, 0, 0);
             }
-            tv_Tag.setLayoutParams(layoutParams);
-            tv_Tag.setText(data.getTag().get(i).getTag_name());
-            tv_Tag.setTextSize(10);
-            tv_Tag.setGravity(Gravity.CENTER);
-            tv_Tag.setTextColor(Color.parseColor("#2B4A65"));
-            tv_Tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
-            llTag.addView(tv_Tag);
+            tag.setLayoutParams(layoutParams);
+            tag.setText(data.getTag().get(i).getTag_name());
+            tag.setTextSize(10);
+            tag.setGravity(Gravity.CENTER);
+            tag.setTextColor(Color.parseColor("#2B4A65"));
+            tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
+            llTag.addView(tag);
         }
 
         //设置课程介绍
@@ -338,20 +338,20 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
 
         llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
-            TextView tv_Tag = new TextView(CurriculumVideoPlaying.this);
-            tv_Tag.setPadding(AppConfig.dp2px(15), AppConfig.dp2px(2), AppConfig.dp2px(15), AppConfig.dp2px(2));
+            TextView tag = new TextView(CurriculumVideoPlaying.this);
+            tag.setPadding(AppConfig.dp2px(15), AppConfig.dp2px(2), AppConfig.dp2px(15), AppConfig.dp2px(2));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i != 0) {
                 layoutParams.setMargins(AppConfig.dp2px(9), 0, 0, 0);
             }
-            tv_Tag.setLayoutParams(layoutParams);
-            tv_Tag.setText(data.getTag().get(i).getTag_name());
-            tv_Tag.setTextSize(12);
-            tv_Tag.setGravity(Gravity.CENTER);
-            tv_Tag.setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
-            tv_Tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
-            llTag.addView(tv_Tag);
+            tag.setLayoutParams(layoutParams);
+            tag.setText(data.getTag().get(i).getTag_name());
+            tag.setTextSize(12);
+            tag.setGravity(Gravity.CENTER);
+            tag.setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
+            tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
+            llTag.addView(tag);
         }
 
         //设置课程介绍
@@ -422,9 +422,9 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
     }
 
     @Override
-    public void onNetworkChanged(int i) {
-        super.onNetworkChanged(i);
-        if (i == 0 && AppConfig.getString("WIFIPlay").equals("0")) {
+    public void onNetworkChanged(int networkType) {
+        super.onNetworkChanged(networkType);
+        if (networkType == 0 && AppConfig.getString("WIFIPlay").equals("0")) {
             ToastUtil.show("当前正在使用手机移动网络流量");
         }
     }
@@ -700,16 +700,16 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         // Every stored download is scanned. extra1 must hold the catalogue item, and a task
         // matches only when both its classroom id and item id equal the current ones as strings,
         // it has finished and its file still exists. The first match wins.
-        List<DownloadTask> entries = OkDownload.restore(DownloadManager.getInstance().getAll());
+        List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());
 
-        for (int i = 0; i < entries.size(); i++) {
-            Progress task = entries.get(i).progress;
-            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean entity =
-                    (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.extra1;
-            if (entity != null) {
-                if (entity.getClassroom_id().equals(String.valueOf(classroomId)) && entity.getId().equals(String.valueOf(itemId))
-                        && task.status == Progress.FINISH && AppConfig.fileExists(task.filePath)) {
-                    return task.filePath;
+        for (int i = 0; i < tasks.size(); i++) {
+            Progress progress = tasks.get(i).progress;
+            CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item =
+                    (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) progress.extra1;
+            if (item != null) {
+                if (item.getClassroom_id().equals(String.valueOf(classroomId)) && item.getId().equals(String.valueOf(itemId))
+                        && progress.status == Progress.FINISH && AppConfig.fileExists(progress.filePath)) {
+                    return progress.filePath;
                 }
             }
         }
@@ -721,9 +721,7 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // value is on a 0 to 255 scale and float division maps it to 0 to 1, e.g. 128 / 255 ≈
         // 0.502.
-        float f = value;
-        f = f / 255;
-        layoutParams.screenBrightness = f;
+        layoutParams.screenBrightness = value / 255f;
         window.setAttributes(layoutParams);
     }
 

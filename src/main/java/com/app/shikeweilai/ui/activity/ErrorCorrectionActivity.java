@@ -93,9 +93,9 @@ public class ErrorCorrectionActivity extends TakePhotoActivity implements ErrorC
      * every picture gets its own key.
      */
     @Override
-    public void uploadImage(String upload_father_name, String token) {
+    public void uploadImage(String prefix, String token) {
         // key: prefix, a random UUID and the extension after the path's last dot
-        uploadManager.put(new File(takeResult.getImage().getOriginalPath()), upload_father_name + java.util.UUID.randomUUID() + takeResult.getImage().getOriginalPath().substring(takeResult.getImage().getOriginalPath().lastIndexOf(".")), token
+        uploadManager.put(new File(takeResult.getImage().getOriginalPath()), prefix + java.util.UUID.randomUUID() + takeResult.getImage().getOriginalPath().substring(takeResult.getImage().getOriginalPath().lastIndexOf(".")), token
                 , new ErrorCorrectionUploadHandler(this), new UploadOptions(null, "image", false,
                 null, new UpCancellationSignal() {
             @Override

@@ -116,19 +116,19 @@ public class ExamCalendarActivity extends BaseActivity implements ExamCalendarVi
                     // The guide passes the notice as "content" with a "tag" extra. The address
                     // below passes "url" instead, so WebActivity receives different extras in each
                     // case.
-                    Intent intent1 = new Intent(this, WebActivity.class);
-                    intent1.putExtra("content", calendarDetail.getNotice());
-                    intent1.putExtra("title", "报考指南");
-                    intent1.putExtra("tag", "广告");
-                    startActivity(intent1);
+                    Intent guideIntent = new Intent(this, WebActivity.class);
+                    guideIntent.putExtra("content", calendarDetail.getNotice());
+                    guideIntent.putExtra("title", "报考指南");
+                    guideIntent.putExtra("tag", "广告");
+                    startActivity(guideIntent);
                 }
                 break;
             case R.id.tv_Registration_Address:
                 if (calendarDetail != null) {
-                    Intent intent2 = new Intent(this, WebActivity.class);
-                    intent2.putExtra("url", calendarDetail.getUrl());
-                    intent2.putExtra("title", "报名地址");
-                    startActivity(intent2);
+                    Intent addressIntent = new Intent(this, WebActivity.class);
+                    addressIntent.putExtra("url", calendarDetail.getUrl());
+                    addressIntent.putExtra("title", "报名地址");
+                    startActivity(addressIntent);
                 }
                 break;
         }

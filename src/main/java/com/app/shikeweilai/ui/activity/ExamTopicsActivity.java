@@ -113,8 +113,8 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
             presenter.getReviewTopics(examId, this);
         } else {
             tvTitle.setText(title);
-            String classroom_id = intent.getStringExtra("classroom_id");
-            presenter.startExam(examId, classroom_id, this);
+            String classroomId = intent.getStringExtra("classroom_id");
+            presenter.startExam(examId, classroomId, this);
         }
         // The adapter starts empty and gets its topics once collect status arrives.
         adapter = new ExamTopicsAdapter(null);
@@ -201,26 +201,26 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
             topics.get(i).setShowAnswer(true);
             topics.get(i).setShowAnswerContrast(false);
             topics.get(i).setSelectAnswer(topics.get(i).getAnswer());
-            ArrayList<String> list4 = new ArrayList<>();
+            ArrayList<String> answerLetters = new ArrayList<>();
             // The answer is also split into sorted uppercase letters for multi-choice display,
             // e.g. "db" gives [B, D]. selectAnswer itself keeps the original case.
             for (int m = topics.get(i).getAnswer().length(); m > 0; m--) {
-                list4.add(topics.get(i).getAnswer().toUpperCase().subSequence(m - 1, m).toString());
+                answerLetters.add(topics.get(i).getAnswer().toUpperCase().subSequence(m - 1, m).toString());
             }
-            Collections.sort(list4); //排序
-            topics.get(i).setSelectAnswerList(list4);
+            Collections.sort(answerLetters); //排序
+            topics.get(i).setSelectAnswerList(answerLetters);
             if (null != topics.get(i).getMaterial()) {
                 for (int j = 0; j < topics.get(i).getMaterial().getMaterialTopicBean().size(); j++) {
                     topics.get(i).getMaterial().getMaterialTopicBean().get(j).setNotClickAnswer(true);
                     topics.get(i).getMaterial().getMaterialTopicBean().get(j).setShowAnswer(true);
                     topics.get(i).getMaterial().getMaterialTopicBean().get(j).setShowAnswerContrast(false);
                     topics.get(i).getMaterial().getMaterialTopicBean().get(j).setSelectAnswer(topics.get(i).getMaterial().getMaterialTopicBean().get(j).getAnswer());
-                    ArrayList<String> list5 = new ArrayList<>();
+                    ArrayList<String> subAnswerLetters = new ArrayList<>();
                     for (int m = topics.get(i).getMaterial().getMaterialTopicBean().get(j).getAnswer().length(); m > 0; m--) {
-                        list5.add(topics.get(i).getMaterial().getMaterialTopicBean().get(j).getAnswer().toUpperCase().subSequence(m - 1, m).toString());
+                        subAnswerLetters.add(topics.get(i).getMaterial().getMaterialTopicBean().get(j).getAnswer().toUpperCase().subSequence(m - 1, m).toString());
                     }
-                    Collections.sort(list5); //排序
-                    topics.get(i).getMaterial().getMaterialTopicBean().get(j).setSelectAnswerList(list5);
+                    Collections.sort(subAnswerLetters); //排序
+                    topics.get(i).getMaterial().getMaterialTopicBean().get(j).setSelectAnswerList(subAnswerLetters);
                 }
             }
         }
@@ -307,25 +307,25 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
                                 // type leaves -1 and restores no answer. A null type makes the
                                 // String switch throw NullPointerException.
                                 String type = list.get(i).getSub_title_type();
-                                int number = -1;
+                                int typeCase = -1;
                                 switch (type) {
                                     case "1": //单选
-                                        number = 0;
+                                        typeCase = 0;
                                         break;
                                     case "2": //多选
-                                        number = 1;
+                                        typeCase = 1;
                                         break;
                                     case "3": //填空
-                                        number = 2;
+                                        typeCase = 2;
                                         break;
                                     case "4"://判断
-                                        number = 3;
+                                        typeCase = 3;
                                         break;
                                     case "6": //简答
-                                        number = 4;
+                                        typeCase = 4;
                                         break;
                                 }
-                                switch (number) {
+                                switch (typeCase) {
                                     case 0: //单选
                                         topics.get(j).getMaterial().getMaterialTopicBean().get(l).setSelectAnswer(list.get(i).getUser_answer().toUpperCase());
                                         break;
@@ -333,12 +333,12 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
                                         // A multi-choice answer is split into single uppercase
                                         // letters and sorted, so "cab" becomes [A, B, C]. Walking
                                         // it backwards makes no difference after the sort.
-                                        ArrayList<String> list2 = new ArrayList<>();
+                                        ArrayList<String> answerLetters = new ArrayList<>();
                                         for (int m = list.get(i).getUser_answer().length(); m > 0; m--) {
-                                            list2.add(list.get(i).getUser_answer().toUpperCase().subSequence(m - 1, m).toString());
+                                            answerLetters.add(list.get(i).getUser_answer().toUpperCase().subSequence(m - 1, m).toString());
                                         }
-                                        Collections.sort(list2); //排序
-                                        topics.get(j).getMaterial().getMaterialTopicBean().get(l).setSelectAnswerList(list2);
+                                        Collections.sort(answerLetters); //排序
+                                        topics.get(j).getMaterial().getMaterialTopicBean().get(l).setSelectAnswerList(answerLetters);
                                         break;
                                     case 2://填空
                                         topics.get(j).getMaterial().getMaterialTopicBean().get(l).setSelectAnswer(list.get(i).getUser_answer().toUpperCase());
@@ -359,38 +359,38 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
                     //普通题
                     if (topics.get(j).getId() == Integer.parseInt(list.get(i).getQuestion_id())) {
                         String type = list.get(i).getTitle_type();
-                        int number = -1;
+                        int typeCase = -1;
                         switch (type) {
                             case "1": //单选
-                                number = 0;
+                                typeCase = 0;
                                 break;
                             case "2": //多选
-                                number = 1;
+                                typeCase = 1;
                                 break;
                             case "3": //填空
-                                number = 2;
+                                typeCase = 2;
                                 break;
                             case "4"://判断
-                                number = 3;
+                                typeCase = 3;
                                 break;
                             case "5": //材料
-                                number = 4;
+                                typeCase = 4;
                                 break;
                             case "6": //简答
-                                number = 5;
+                                typeCase = 5;
                                 break;
                         }
-                        switch (number) {
+                        switch (typeCase) {
                             case 0: //单选
                                 topics.get(j).setSelectAnswer(list.get(i).getUser_answer().toUpperCase());
                                 break;
                             case 1://多选
-                                ArrayList<String> list2 = new ArrayList<>();
+                                ArrayList<String> answerLetters = new ArrayList<>();
                                 for (int m = list.get(i).getUser_answer().length(); m > 0; m--) {
-                                    list2.add(list.get(i).getUser_answer().toUpperCase().subSequence(m - 1, m).toString());
+                                    answerLetters.add(list.get(i).getUser_answer().toUpperCase().subSequence(m - 1, m).toString());
                                 }
-                                Collections.sort(list2); //排序
-                                topics.get(j).setSelectAnswerList(list2);
+                                Collections.sort(answerLetters); //排序
+                                topics.get(j).setSelectAnswerList(answerLetters);
                                 break;
                             case 2://填空
                                 topics.get(j).setSelectAnswer(list.get(i).getUser_answer().toUpperCase());
@@ -401,36 +401,36 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
                             case 4://材料
                                 for (int n = 0; n < topics.get(j).getMaterial().getMaterialTopicBean().size(); n++) {
                                     if (topics.get(j).getMaterial().getMaterialTopicBean().get(n).getId() == Integer.parseInt(list.get(i).getSub_question_id())) {
-                                        String type2 = list.get(i).getSub_title_type();
-                                        int number2 = -1;
-                                        switch (type2) {
+                                        String subType = list.get(i).getSub_title_type();
+                                        int subTypeCase = -1;
+                                        switch (subType) {
                                             case "1": //单选
-                                                number2 = 0;
+                                                subTypeCase = 0;
                                                 break;
                                             case "2": //多选
-                                                number2 = 1;
+                                                subTypeCase = 1;
                                                 break;
                                             case "3": //填空
-                                                number2 = 2;
+                                                subTypeCase = 2;
                                                 break;
                                             case "4"://判断
-                                                number2 = 3;
+                                                subTypeCase = 3;
                                                 break;
                                             case "6": //简答
-                                                number2 = 4;
+                                                subTypeCase = 4;
                                                 break;
                                         }
-                                        switch (number2) {
+                                        switch (subTypeCase) {
                                             case 0: //单选
                                                 topics.get(j).getMaterial().getMaterialTopicBean().get(n).setSelectAnswer(list.get(i).getUser_answer().toUpperCase());
                                                 break;
                                             case 1://多选
-                                                ArrayList<String> list3 = new ArrayList<>();
+                                                ArrayList<String> subAnswerLetters = new ArrayList<>();
                                                 for (int m = 0; m < list.get(i).getUser_answer().length(); m++) {
-                                                    list3.add(list.get(i).getUser_answer().toUpperCase().subSequence(m, m + 1).toString());
+                                                    subAnswerLetters.add(list.get(i).getUser_answer().toUpperCase().subSequence(m, m + 1).toString());
                                                 }
-                                                Collections.sort(list3); //排序
-                                                topics.get(j).getMaterial().getMaterialTopicBean().get(n).setSelectAnswerList(list3);
+                                                Collections.sort(subAnswerLetters); //排序
+                                                topics.get(j).getMaterial().getMaterialTopicBean().get(n).setSelectAnswerList(subAnswerLetters);
                                                 break;
                                             case 2://填空
                                                 topics.get(j).getMaterial().getMaterialTopicBean().get(n).setSelectAnswer(list.get(i).getUser_answer().toUpperCase());
@@ -469,7 +469,7 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
     //刷新当前页码和收藏图标
     final void updatePageInfo() {
         int currentPosition = rvViewPager.getCurrentPosition();
-        // The page number is shown 1-based. Handle 0 shows the not-collected icon, and any other
+        // The page typeCase is shown 1-based. Handle 0 shows the not-collected icon, and any other
         // value shows the collected one.
         tvPage.setText(currentPosition + 1 + "");
         Drawable drawable;
@@ -485,18 +485,18 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
     }
 
     @Override
-    public void onLogIdReceived(String paperId, String examId) {
+    public void onLogIdReceived(String logExamId, String examId) {
         // The log id must be stored before the paper loads, since onTitleLoaded passes it to
         // getUsedTime.
-        this.logExamId = paperId;
+        this.logExamId = logExamId;
         presenter.getPaperTopics(examId, this);
     }
 
-    public void showExitDialog(String string) {
+    public void showExitDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
         TextView tvContent = view.findViewById(R.id.tv_Content);
-        tvContent.setText(string);
+        tvContent.setText(message);
         TextView tvCancel = view.findViewById(R.id.tv_Cancel);
         TextView tvConfirm = view.findViewById(R.id.tv_Confirm);
         builder.setView(view);
@@ -512,12 +512,12 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
     }
 
     //提交答案弹出框
-    public void showSubmitDialog(String string) {
+    public void showSubmitDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
         TextView tvContent = view.findViewById(R.id.tv_Content);
         tvContent.setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
-        tvContent.setText(string);
+        tvContent.setText(message);
         TextView tvCancel = view.findViewById(R.id.tv_Cancel);
         TextView tvConfirm = view.findViewById(R.id.tv_Confirm);
         // Same layout as the exit dialog, relabelled for the submit prompt.
