@@ -123,10 +123,10 @@ public class HelpFeedbackActivity extends BaseActivity implements QuestionView2 
                 startActivity(new Intent(this, OpinionActivity.class));
                 break;
             case R.id.ll_Consult:
-                Intent go = new Intent(this, WebActivity.class);
-                go.putExtra("title", "客服");
-                go.putExtra("url", AppConfig.serviceUrl);
-                startActivity(go);
+                Intent intent = new Intent(this, WebActivity.class);
+                intent.putExtra("title", "客服");
+                intent.putExtra("url", AppConfig.serviceUrl);
+                startActivity(intent);
                 break;
         }
     }

@@ -73,7 +73,7 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         // A focusable popup receives key events such as back while it is shown.
         window.setFocusable(true);
         window.showAsDropDown(tvSubjectName, 0, 0);
-        RecyclerView recycleDropList = (RecyclerView) view.findViewById(R.id.recycle_droplist);
+        RecyclerView recycleDropList = view.findViewById(R.id.recycle_droplist);
         recycleDropList.setLayoutManager(new LinearLayoutManager(this));
         final BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> adapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjects);
         recycleDropList.setAdapter(adapter);
@@ -97,7 +97,7 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         window.getContentView().measure(0, 0);
         window.setFocusable(true);
         window.showAsDropDown(tvType, 0, 0);
-        RecyclerView recycleDropList = (RecyclerView) view.findViewById(R.id.recycle_droplist);
+        RecyclerView recycleDropList = view.findViewById(R.id.recycle_droplist);
         recycleDropList.setLayoutManager(new LinearLayoutManager(this));
         final BaseQuickAdapter<String, BaseViewHolder> adapter = new DropDownListAdapter(R.layout.item_dropdown_list, types);
         recycleDropList.setAdapter(adapter);

@@ -115,8 +115,8 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
             if (chatClient != null) {
                 chatClient.close();
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             chatClient = null;
         }
@@ -175,7 +175,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         // The dialog starts from the player's current speed and volume; the volume is truncated to
         // int.
         playerSettings.setSpeed(playerView.getCurrentSpeed());
-        playerSettings.setVolume((int) (playerView.getCurrentVolume()));
+        playerSettings.setVolume((int) playerView.getCurrentVolume());
         ShowMoreView showMoreView = new ShowMoreView(this, playerSettings);
         moreDialog.setContentView(showMoreView);
         moreDialog.show();
@@ -230,13 +230,11 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
                 case Configuration.ORIENTATION_PORTRAIT:
                     //竖屏
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                    playerView.setSystemUiVisibility(View.VISIBLE);
+                    playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     layoutParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();
-                    float screenWidth = AppConfig.getScreenWidth(this);
                     // Portrait keeps 16:9 based on screen width: 1080 px wide gives 1080 × 9 / 16
                     // = 607.5, stored as 607.
-                    int playerHeight = (int) (screenWidth * 9.0f / 16);
-                    layoutParams.height = playerHeight;
+                    layoutParams.height = (int) (AppConfig.getScreenWidth(this) * 9.0f / 16);
                     break;
                 case Configuration.ORIENTATION_LANDSCAPE:
                     // 横屏
@@ -402,7 +400,7 @@ public class LivePlayActivity extends BaseActivity implements LivePlayView {
         // Black status bar and normal, non-fullscreen system UI for this screen.
         getWindow().setStatusBarColor(Color.BLACK);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
 

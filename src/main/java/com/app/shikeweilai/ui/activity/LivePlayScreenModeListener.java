@@ -5,7 +5,7 @@ import com.app.shikeweilai.video.ScreenMode;
 
 /**
  * Closes the activity's moreDialog only when the player returns to ScreenMode.Small. Other modes
- * and the flag are ignored.
+ * and the orientation are ignored.
  */
 class LivePlayScreenModeListener implements AliyunVodPlayerView.ScreenModeListener {
   final LivePlayActivity activity;
@@ -15,7 +15,7 @@ class LivePlayScreenModeListener implements AliyunVodPlayerView.ScreenModeListen
   }
 
   @Override
-  public void onScreenModeChanged(boolean flag, ScreenMode screenMode) {
+  public void onScreenModeChanged(boolean isPortrait, ScreenMode screenMode) {
     // 切回小屏时关闭弹窗
     if (activity.moreDialog != null && screenMode == ScreenMode.Small) {
       activity.moreDialog.dismiss();

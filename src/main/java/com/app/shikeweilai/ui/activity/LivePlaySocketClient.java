@@ -32,25 +32,25 @@ class LivePlaySocketClient extends ChatWebSocketClient {
     }
 
     @Override
-    public void onClose(int i, String s, boolean b) {
-        super.onClose(i, s, b);
+    public void onClose(int code, String reason, boolean remote) {
+        super.onClose(code, reason, remote);
     }
 
     @Override
-    public void onOpen(ServerHandshake ServerHandshake) {
-        super.onOpen(ServerHandshake);
+    public void onOpen(ServerHandshake handshake) {
+        super.onOpen(handshake);
         Log.e("JWebSocketClientService", "websocket连接成功");
     }
 
     @Override
-    public void onMessage(String s) {
-        Log.e("JWebSocketClientService", "收到的消息：" + s);
+    public void onMessage(String message) {
+        Log.e("JWebSocketClientService", "收到的消息：" + message);
         // Text that is not valid JSON is logged and dropped. A missing event gives "" and falls to
         // default.
         try {
-            JSONObject jsonObject = new JSONObject(s);
-            String mMessage = jsonObject.optString("event");
-            switch (mMessage) {
+            JSONObject jsonObject = new JSONObject(message);
+            String event = jsonObject.optString("event");
+            switch (event) {
                 case "init":
                     // optLong gives 0 when pingInterval is absent. The room checks the connection
                     // at this interval.
@@ -83,7 +83,7 @@ class LivePlaySocketClient extends ChatWebSocketClient {
                     List<LiveChatBean> list = new ArrayList<>();
                     // The raw message is parsed a second time into a bean and wrapped in a
                     // one-element list for addChatMessages.
-                    LiveChatBean liveChatBean = new Gson().fromJson(s, LiveChatBean.class);
+                    LiveChatBean liveChatBean = new Gson().fromJson(message, LiveChatBean.class);
                     list.add(liveChatBean);
                     liveActivity.runOnUiThread(() -> LiveChatFragment.getInstance().addChatMessages(list));
                     break;

@@ -207,8 +207,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 // An invalid number only shows a toast, and no request is sent. "login" tells the
                 // presenter what the code is for.
                 if (!AppConfig.isPhoneValid(edtPhone.getText().toString())) {
-                    String tip = "请输入正确的手机号码";
-                    ToastUtil.show(tip);
+                    ToastUtil.show("请输入正确的手机号码");
                 } else {
                     presenter.sendSmsCode(edtPhone.getText().toString(), "login", this);
                 }
@@ -216,15 +215,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             case R.id.tv_UserAgreement://用户协议
                 intent = new Intent(this, ServiceAgreementActivity.class);
-                String tag1 = "服务协议";
-                intent.putExtra("tag", tag1);
+                intent.putExtra("tag", "服务协议");
                 startActivity(intent);
                 break;
 
             case R.id.tv_PrivacyAgreement://隐私协议
                 intent = new Intent(this, ServiceAgreementActivity.class);
-                String tag2 = "隐私协议";
-                intent.putExtra("tag", tag2);
+                intent.putExtra("tag", "隐私协议");
                 startActivity(intent);
                 break;
 
@@ -244,8 +241,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 loginType = "wechat";
                 //微信未安装或版本过低的提示
                 if (wxApi.getWXAppSupportAPI() < 570425345) {
-                    String tip = "您未安装最新版本微信，不支持微信登录，请安装或升级微信版本";
-                    ToastUtil.show(tip);
+                    ToastUtil.show("您未安装最新版本微信，不支持微信登录，请安装或升级微信版本");
                     return;
                 }
                 final SendAuth.Req req = new SendAuth.Req();
