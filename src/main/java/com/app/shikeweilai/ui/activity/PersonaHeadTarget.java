@@ -11,8 +11,8 @@ import com.bumptech.glide.request.transition.Transition;
 class PersonaHeadTarget extends CustomTarget<Drawable> {
     final PersonaInfoActivity activity;
 
-    PersonaHeadTarget(PersonaInfoActivity personaInfoActivity, int i, int i2) {
-        super(i, i2);
+    PersonaHeadTarget(PersonaInfoActivity personaInfoActivity, int width, int height) {
+        super(width, height);
         this.activity = personaInfoActivity;
     }
 

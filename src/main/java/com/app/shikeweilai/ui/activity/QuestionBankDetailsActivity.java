@@ -245,13 +245,13 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
         pop.setFocusable(true);
         pop.showAsDropDown(llSelectSubject, 0, 0);
         RecyclerView rvSubjectList = popView.findViewById(R.id.rv_Subject_List);
-        View view = popView.findViewById(R.id.v_Background);
+        View background = popView.findViewById(R.id.v_Background);
         rvSubjectList.setLayoutManager(new LinearLayoutManager(this));
         showSubjectListAdapter subjectsListAdapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjectBeans);
         subjectsListAdapter.setSelectedName(subjectName);
         rvSubjectList.setAdapter(subjectsListAdapter);
         // Both listeners receive pop so they can act on this popup instance.
         subjectsListAdapter.setOnItemClickListener(new SubjectItemClickListener(this, subjectBeans, pop));
-        view.setOnClickListener(new PopupBackgroundClickListener(pop));
+        background.setOnClickListener(new PopupBackgroundClickListener(pop));
     }
 }

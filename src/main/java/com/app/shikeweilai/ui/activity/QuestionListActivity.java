@@ -246,11 +246,11 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         popupWindow.showAsDropDown(tvYear, 0, 0);
         RecyclerView rv = view.findViewById(R.id.recycle_droplist);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        BaseQuickAdapter<String, BaseViewHolder> baseQuickAdapter = new DropDownListAdapter(R.layout.item_dropdown_list, yearList);
-        rv.setAdapter(baseQuickAdapter);
+        BaseQuickAdapter<String, BaseViewHolder> yearAdapter = new DropDownListAdapter(R.layout.item_dropdown_list, yearList);
+        rv.setAdapter(yearAdapter);
 
         // The listener holds the popup so it can close it after a year is chosen.
-        baseQuickAdapter.setOnItemClickListener(new QuestionFilterSelectListener(this, popupWindow));
+        yearAdapter.setOnItemClickListener(new QuestionFilterSelectListener(this, popupWindow));
         tvYear.setSelected(true);
         popupWindow.setOnDismissListener(new QuestionDropDismissListener(tvYear));
     }
@@ -265,9 +265,9 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         popupWindow.showAsDropDown(tvSubjectName, 0, 0);
         RecyclerView rv = view.findViewById(R.id.recycle_droplist);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> baseQuickAdapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjectList);
-        rv.setAdapter(baseQuickAdapter);
-        baseQuickAdapter.setOnItemClickListener(new QuestionSubjectSelectListener(this, subjectList,popupWindow));
+        BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> subjectAdapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjectList);
+        rv.setAdapter(subjectAdapter);
+        subjectAdapter.setOnItemClickListener(new QuestionSubjectSelectListener(this, subjectList,popupWindow));
     }
 
     private void initSectionList() {
@@ -334,11 +334,11 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         // position indexes the adapter passed in, which is a section's child list, not
         // sectionAdapter. Its items must be ListDataBean.
         SectionBean.DataBean.ListBean.ListDataBean bean = (SectionBean.DataBean.ListBean.ListDataBean) adapter.getData().get(position);
-        Intent i = new Intent(this, ExamTopicsActivity.class);
-        i.putExtra("exam_id", String.valueOf(bean.getId()));
+        Intent intent = new Intent(this, ExamTopicsActivity.class);
+        intent.putExtra("exam_id", String.valueOf(bean.getId()));
         // topicName stays null until showTopicTypeList finds a type matching topicId.
-        i.putExtra("title", topicName);
-        startActivity(i);
+        intent.putExtra("title", topicName);
+        startActivity(intent);
     }
 
     @OnClick({R.id.img_Back, R.id.tv_My_Package, R.id.tv_Subject_Name, R.id.tv_Year, R.id.tv_Topic_Type})

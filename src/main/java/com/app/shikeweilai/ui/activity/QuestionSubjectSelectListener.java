@@ -16,10 +16,10 @@ import java.util.List;
  */
 class QuestionSubjectSelectListener implements BaseQuickAdapter.OnItemClickListener {
     final QuestionListActivity questionListActivity;
-    final List subjectList;
+    final List<CourseSubjectBean> subjectList;
     final PopupWindow popupWindow;
 
-    QuestionSubjectSelectListener(QuestionListActivity questionListActivity, List subjectList, PopupWindow popupWindow) {
+    QuestionSubjectSelectListener(QuestionListActivity questionListActivity, List<CourseSubjectBean> subjectList, PopupWindow popupWindow) {
         this.questionListActivity = questionListActivity;
         this.subjectList = subjectList;
         this.popupWindow = popupWindow;
@@ -28,10 +28,10 @@ class QuestionSubjectSelectListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Items must be CourseSubjectBean, and position indexes the same list the popup shows.
-        questionListActivity.tvSubjectName.setText(((CourseSubjectBean) subjectList.get(position)).getName());
+        questionListActivity.tvSubjectName.setText(subjectList.get(position).getName());
         // Kept as a string. The id must fit an int, because it is parsed back with
         // Integer.parseInt for loadSubjectInfo.
-        questionListActivity.subjectId = String.valueOf(((CourseSubjectBean) subjectList.get(position)).getId());
+        questionListActivity.subjectId = String.valueOf(subjectList.get(position).getId());
         // Back to page 1, so the new subject does not continue the old subject's page count.
         questionListActivity.pageIndex = 1;
         // 使用动画过渡
