@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         // Mode 0 is password login, so the screen always opens on the password form.
         setLoginMode(0);
-        txtButton.setOnClickListener(new TxtButtonClickListener(this));
+        txtButton.setOnClickListener(new LoginButtonClickListener(this));
     }
 
 

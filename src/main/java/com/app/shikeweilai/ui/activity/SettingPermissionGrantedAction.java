@@ -2,27 +2,29 @@ package com.app.shikeweilai.ui.activity;
 
 import android.view.View;
 
+import com.yanzhenjie.permission.Action;
+
 import java.util.List;
 
-class SettingPermissionGrantedAction implements com.yanzhenjie.permission.Action<List<String>> {
+class SettingPermissionGrantedAction implements Action<List<String>> {
     final SettingActivity settingActivity;
-    final String firstValue;
-    final String secondValue;
+    final String settingKey;
+    final String settingValue;
 
-    SettingPermissionGrantedAction(SettingActivity settingActivity, String firstValue, String secondValue) {
+    SettingPermissionGrantedAction(SettingActivity settingActivity, String settingKey, String settingValue) {
         this.settingActivity = settingActivity;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
+        this.settingKey = settingKey;
+        this.settingValue = settingValue;
     }
 
     /**
-     * Swaps the permission prompt for the content view, then saves the two values captured at
+     * Swaps the permission prompt for the content view, then saves the setting captured at
      * construction through updateSetting.
      */
     @Override
     public void onAction(List<String> data) {
         settingActivity.permissionView.setVisibility(View.GONE);
         settingActivity.contentView.setVisibility(View.VISIBLE);
-        settingActivity.presenter.updateSetting(firstValue, secondValue, settingActivity);
+        settingActivity.presenter.updateSetting(settingKey, settingValue, settingActivity);
     }
 }

@@ -1,5 +1,6 @@
 package com.app.shikeweilai.ui.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +38,7 @@ public class TeacherIntroduceActivity extends BaseActivity implements CourseTeac
     ViewPager vpTeacher;
     CourseTeacherPresenterImpl presenter;
     String teacherId;
-    private boolean subscibe;
+    private boolean subscribed;
 
     @Override
     public int getLayoutId() {
@@ -67,16 +68,16 @@ public class TeacherIntroduceActivity extends BaseActivity implements CourseTeac
     }
 
     @Override
-    public void onSubscribed(boolean subscibe) {
-        this.subscibe = subscibe;
-        tvSubscribe.setText(subscibe ? "取消关注" : "+关注");
+    public void onSubscribed(boolean subscribed) {
+        this.subscribed = subscribed;
+        tvSubscribe.setText(subscribed ? "取消关注" : "+关注");
     }
 
-    public void onViewClicked(android.view.View view) {
+    public void onViewClicked(View view) {
         if (view.getId() == R.id.img_Back) {
             finish();
         } else {
-            presenter.subscribe(teacherId, subscibe ? 0 : 1, this);
+            presenter.subscribe(teacherId, subscribed ? 0 : 1, this);
         }
     }
 

@@ -11,7 +11,7 @@ class VideoScreenModeListener implements AliyunVodPlayerView.ScreenModeListener 
     }
 
     @Override
-    public void onScreenModeChanged(boolean isFullScreen, ScreenMode screenMode) {
+    public void onScreenModeChanged(boolean isPortrait, ScreenMode screenMode) {
         // The popup may not exist yet. It is closed only on return to Small mode, and other mode
         // changes leave it open.
         if (activity.popupWindow != null) {

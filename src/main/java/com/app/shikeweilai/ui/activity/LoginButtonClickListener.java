@@ -10,10 +10,10 @@ import com.app.shikeweilai.utils.ToastUtil;
  * phone and the SMS code. A wrong phone number only shows a hint; otherwise the button stays off
  * until the server answers.
  */
-class TxtButtonClickListener implements View.OnClickListener {
+class LoginButtonClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    TxtButtonClickListener(LoginActivity activity) {
+    LoginButtonClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
