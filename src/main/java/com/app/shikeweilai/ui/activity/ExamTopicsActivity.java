@@ -122,8 +122,8 @@ public class ExamTopicsActivity extends BaseActivity implements ExamView {
         rvViewPager.setLayoutManager(linearLayoutManager);
         rvViewPager.setAdapter(adapter);
         ((SimpleItemAnimator) rvViewPager.getItemAnimator()).setSupportsChangeAnimations(false);
-        rvViewPager.addOnPageChangedListener(new PageChangeListener(this));
-        adapter.setListener(new AdapterClickListener(this));
+        rvViewPager.addOnPageChangedListener(new ExamPageChangeListener(this));
+        adapter.setListener(new ExamAnswerListener(this));
     }
 
     //倒计时

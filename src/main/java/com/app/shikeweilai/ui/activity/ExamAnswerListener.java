@@ -9,10 +9,10 @@ import com.app.shikeweilai.ui.adapter.ExamTopicsAdapter;
  * The exam pages' answers and feedback buttons: while the paper is being answered (the submit
  * button shows) each answer is saved to the attempt; feedback opens the error report for the question.
  */
-class AdapterClickListener implements ExamTopicsAdapter.OnAnswerListener {
+class ExamAnswerListener implements ExamTopicsAdapter.OnAnswerListener {
     final ExamTopicsActivity activity;
 
-    AdapterClickListener(ExamTopicsActivity activity) {
+    ExamAnswerListener(ExamTopicsActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.app.shikeweilai.ui.activity;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 
 /** Shows the new page's number and collect icon once the exam pager settles on a page. */
-class PageChangeListener implements RecyclerViewPager.OnPageChangedListener {
+class ExamPageChangeListener implements RecyclerViewPager.OnPageChangedListener {
     final ExamTopicsActivity activity;
 
-    PageChangeListener(ExamTopicsActivity activity) {
+    ExamPageChangeListener(ExamTopicsActivity activity) {
         this.activity = activity;
     }
 
