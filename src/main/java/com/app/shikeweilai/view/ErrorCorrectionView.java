@@ -9,7 +9,7 @@ import java.util.List;
  * submit result.
  */
 public interface ErrorCorrectionView {
-    void uploadImage(String keyPrefix, String token);
+    void uploadImage(String prefix, String token);
     void onSubmitSuccess();
     void showExamTypes(List<ExamTypeBean.DataBean> examTypes);
 }
