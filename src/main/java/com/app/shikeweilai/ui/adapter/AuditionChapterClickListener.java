@@ -7,7 +7,7 @@ import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 // 子项章节点击：切换展开状态
-class AuditionChapterClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
+class AuditionChapterClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Toggles a chapter's fold state when its title is tapped.
      */
@@ -20,7 +20,7 @@ class AuditionChapterClickListener implements com.chad.library.adapter.base.Base
     }
 
     @Override
-    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps on any other child view are ignored.
         if (view.getId() == R.id.tv_Title) {
             if (childAdapter.getData().get(position).isUnfold()) {

@@ -14,10 +14,10 @@ class AuditionClickListener implements BaseQuickAdapter.OnItemChildClickListener
     final AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean bean;
     final ListenAdapter listenAdapter;
     AuditionClickListener(
-            TeacherIntroduceListen2Adapter adapter, AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean chapterBean, ListenAdapter listenAdapter2) {
+            TeacherIntroduceListen2Adapter adapter, AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean chapterBean, ListenAdapter listenAdapter) {
         this.adapter = adapter;
         bean = chapterBean;
-        listenAdapter = listenAdapter2;
+        this.listenAdapter = listenAdapter;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
         // Cleared for the same recycling reason as the tag row.
         ll_teacher_head.removeAllViews();
         // With three or more teachers, only the first three are shown, each with weight 1. No
-        // filler is added here, and avatars use TagHeadTarget at 60dp square.
+        // filler is added here, and avatars load at 60dp square.
         if (item.getTeacher().size() >= 3 ){
             for (int i = 0; i < item.getTeacher().subList(0,3).size(); i++) {
                 TextView tv = new TextView(mContext);
@@ -95,7 +95,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                         .load(item.getTeacher().get(i).getImg())
                         .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
-                        .into(new TeacherHeadTarget2(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
+                        .into(new TeacherHeadTextTarget(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
                 ll_teacher_head.addView(tv);
             }
         }else {
@@ -109,12 +109,12 @@ public class CourseCenterAdapter extends BaseQuickAdapter<CurriculumBean.DataBea
                 tv.setGravity(Gravity.CENTER);
                 tv.setTextColor(Color.parseColor("#666666"));
                 tv.setCompoundDrawablePadding(6);
-                // Fewer than three teachers: avatars use TeacherHeadTarget4, also at 60dp square.
+                // Fewer than three teachers: avatars also load at 60dp square.
                 GlideApp.with(mContext)
                         .load(item.getTeacher().get(i).getImg())
                         .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
-                        .into(new TeacherHeadTarget2(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
+                        .into(new TeacherHeadTextTarget(this,AppConfig.dp2px(60),AppConfig.dp2px(60),tv));
                 ll_teacher_head.addView(tv);
             }
             // A filler keeps each teacher at about a third of the width. One teacher (weight 1)

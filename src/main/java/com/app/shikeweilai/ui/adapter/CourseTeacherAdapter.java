@@ -43,44 +43,43 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
         // Both the avatar and the follow button report through item-child click.
         holder.addOnClickListener(R.id.img_Head);
         holder.addOnClickListener(R.id.tv_Subscribe);
-        Integer position = positionLines.get(holder.getLayoutPosition());
+        Integer lines = positionLines.get(holder.getLayoutPosition());
         holder.setText(R.id.tv_Name,item.getName());
         holder.setText(R.id.tv_Academic_Title,item.getSocial_title());
 
-        Drawable rightDrawable = null;
+        Drawable subscribeBackground = null;
         // Followed rows show 取消关注 in grey. Others show +关注 in the subject colour. Text, colour and
         // background are all reset on each bind, so recycled rows never keep the other state.
         if (item.isSubscibe()){
             holder.setText(R.id.tv_Subscribe,"取消关注");
             holder.setTextColor(R.id.tv_Subscribe, Color.parseColor("#666666"));
-            rightDrawable = ContextCompat.getDrawable(mContext, R.drawable.gray_circular15dp_style);
+            subscribeBackground = ContextCompat.getDrawable(mContext, R.drawable.gray_circular15dp_style);
         }else {
             holder.setText(R.id.tv_Subscribe,"+关注");
             holder.setTextColor(R.id.tv_Subscribe, ContextCompat.getColor(mContext, R.color.subjectColor));
-            rightDrawable = ContextCompat.getDrawable(mContext, R.drawable.subscribe_style);
+            subscribeBackground = ContextCompat.getDrawable(mContext, R.drawable.subscribe_style);
         }
-        holder.getView(R.id.tv_Subscribe).setBackground(rightDrawable);
+        holder.getView(R.id.tv_Subscribe).setBackground(subscribeBackground);
 
-        ExpandableTextView intro_view2 = holder.getView(R.id.etv_More);
-        intro_view2.setExpandListener(new ExpandStateListener(this));
+        ExpandableTextView introView = holder.getView(R.id.etv_More);
+        introView.setExpandListener(new ExpandStateListener(this));
         // The runnable is posted, so it runs after the view has been attached and laid out.
         if (expandState == 0){
-            final ExpandableTextView finalIntro_view = intro_view2;
-            intro_view2.post( new ExpandPostRunnable(this,finalIntro_view));
+            introView.post( new ExpandPostRunnable(this,introView));
         }
 
         // Unboxing a null Integer would throw, so a missing entry becomes 0.
-        if (position ==  null){
-            position = 0;
+        if (lines ==  null){
+            lines = 0;
         }
-        intro_view2.updateForRecyclerView(item.getDesc(),expandState,position);
+        introView.updateForRecyclerView(item.getDesc(),expandState,lines);
 
         GlideApp.with(mContext)
                 .load(item.getImg())
                 .placeholder(R.drawable.default_teacher_head)
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
-                .into(new TeacherHeadTarget3(this,AppConfig.dp2px(60),AppConfig.dp2px(60),holder));
+                .into(new TeacherHeadRowTarget(this,AppConfig.dp2px(60),AppConfig.dp2px(60),holder));
 
     }
 }

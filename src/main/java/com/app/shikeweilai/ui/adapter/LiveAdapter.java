@@ -56,7 +56,7 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                 .load(path)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
-                .into(new TeacherHeadTarget2(this, AppConfig.dp2px(6 * 10), AppConfig.dp2px(6 * 10),tv_Head));
+                .into(new TeacherHeadTextTarget(this, AppConfig.dp2px(6 * 10), AppConfig.dp2px(6 * 10),tv_Head));
     }
 
     /**

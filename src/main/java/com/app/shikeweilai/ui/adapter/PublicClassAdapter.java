@@ -35,6 +35,6 @@ public class PublicClassAdapter extends BaseQuickAdapter<AuditionCourseBean.Data
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .apply(new com.bumptech.glide.request.RequestOptions()
                         .transform(new com.bumptech.glide.load.resource.bitmap.FitCenter()))
-                .into(new TeacherHeadTarget3(this, AppConfig.dp2px(60), AppConfig.dp2px(60), helper));
+                .into(new TeacherHeadRowTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60), helper));
     }
 }

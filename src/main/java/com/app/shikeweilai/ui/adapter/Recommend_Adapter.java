@@ -72,7 +72,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
                     .apply(new com.bumptech.glide.request.RequestOptions()
                             .transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                     new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
-            .into(new TeacherHeadTarget2(this, AppConfig.dp2px(60), AppConfig.dp2px(60), headView));
+            .into(new TeacherHeadTextTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60), headView));
 
             // The head is added as soon as its load starts; the image arrives later through the
             // target.

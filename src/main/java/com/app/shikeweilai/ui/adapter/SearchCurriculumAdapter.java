@@ -96,7 +96,7 @@ public class SearchCurriculumAdapter extends BaseQuickAdapter<SearchCourseListBe
                 textView.setCompoundDrawablePadding(6);
                 // The image is loaded into a target built with a 60dp by 60dp size and this
                 // entry's TextView. The TextView is added to the row before the load finishes.
-                ImageLoader.with(mContext).load(listBean.getTeacher().get(j).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter())).into(new TeacherHeadTarget2(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), textView));
+                ImageLoader.with(mContext).load(listBean.getTeacher().get(j).getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.FitCenter())).into(new TeacherHeadTextTarget(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), textView));
                 ll_Teacher_Head.addView(textView);
             }
         } else {

@@ -44,10 +44,10 @@ class SearchTeacherHeadTarget extends com.bumptech.glide.request.target.CustomTa
 
     // 将加载到的头像作为 tv_Head 的顶部图标
     @Override
-    public void onResourceReady(@NonNull Drawable errorDrawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // Bounds must be set before the drawable is passed to setCompoundDrawables, which uses
         // them as given.
-        errorDrawable.getCurrent().setBounds(0, 0, errorDrawable.getMinimumWidth(), errorDrawable.getMinimumHeight());
-        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, errorDrawable, null, null);
+        resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
+        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, resource, null, null);
     }
 }

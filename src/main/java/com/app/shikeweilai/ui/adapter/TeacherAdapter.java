@@ -21,6 +21,6 @@ public class TeacherAdapter extends BaseQuickAdapter<RankingTeacherBean.DataBean
     protected void convert(BaseViewHolder helper, RankingTeacherBean.DataBean.ListBean item) {
         helper.setText(R.id.tv_Head, item.getName());
         GlideApp.with(mContext).load(item.getImg())
-                .into(new TeacherHeadTarget3(this, AppConfig.dp2px(60), AppConfig.dp2px(60), helper));
+                .into(new TeacherHeadRowTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60), helper));
     }
 }

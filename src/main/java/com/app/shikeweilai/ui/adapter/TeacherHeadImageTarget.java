@@ -13,9 +13,9 @@ class TeacherHeadImageTarget extends com.bumptech.glide.request.target.CustomTar
     final SearchCurriculumAdapter adapter;
     final TextView textView;
 
-    TeacherHeadImageTarget(SearchCurriculumAdapter this$0, int width, int height, TextView view) {
+    TeacherHeadImageTarget(SearchCurriculumAdapter adapter, int width, int height, TextView view) {
         super(width, height);
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.textView = view;
     }
 
@@ -27,14 +27,14 @@ class TeacherHeadImageTarget extends com.bumptech.glide.request.target.CustomTar
         Drawable drawable = ContextCompat.getDrawable(this.adapter.mContext, R.drawable.default_teacher_head);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         // The fallback goes in the top slot, above the text.
-        this.textView.setCompoundDrawables((Drawable)null, drawable, (Drawable)null, (Drawable)null);
+        this.textView.setCompoundDrawables(null, drawable, null, null);
     }
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The loaded image gets its minimum size as bounds so it is drawn above the text.
         resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
-        this.textView.setCompoundDrawables((Drawable)null, resource, (Drawable)null, (Drawable)null);
+        this.textView.setCompoundDrawables(null, resource, null, null);
     }
 
     @Override

@@ -10,27 +10,27 @@ import androidx.core.content.ContextCompat;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TeacherHeadTarget2 extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
+class TeacherHeadTextTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     final BaseQuickAdapter adapter;
 
     final TextView textView;
 
-    TeacherHeadTarget2(BaseQuickAdapter searchCurriculumAdapter, int width, int height, TextView textView) {
+    TeacherHeadTextTarget(BaseQuickAdapter adapter, int width, int height, TextView textView) {
         super(width, height);
-        this.adapter = searchCurriculumAdapter;
+        this.adapter = adapter;
         this.textView = textView;
     }
 
     // Falls back to the default teacher head
     @Override
-    public void onLoadFailed(@Nullable Drawable drawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // setCompoundDrawables draws nothing for a drawable without bounds, so bounds are set to
         // its intrinsic minimum size first.
-        Drawable drawable2 = ContextCompat.getDrawable(this.adapter.mContext, R.drawable.default_teacher_head);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        Drawable defaultDrawable = ContextCompat.getDrawable(this.adapter.mContext, R.drawable.default_teacher_head);
+        defaultDrawable.setBounds(0, 0, defaultDrawable.getMinimumWidth(), defaultDrawable.getMinimumHeight());
         // The image goes in the top slot, above the text.
-        this.textView.setCompoundDrawables(null, drawable2, null, null);
+        this.textView.setCompoundDrawables(null, defaultDrawable, null, null);
     }
 
     @Override
@@ -42,6 +42,6 @@ class TeacherHeadTarget2 extends com.bumptech.glide.request.target.CustomTarget<
     }
 
     @Override
-    public void onLoadCleared(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -14,10 +14,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Shows a teacher avatar from a BaseQuickAdapter row as the top compound drawable of tv_Head.
  */
-class TeacherHeadTarget3 extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
+class TeacherHeadRowTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     final BaseQuickAdapter adapter;
     final BaseViewHolder holder;
-    TeacherHeadTarget3(BaseQuickAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
+    TeacherHeadRowTarget(BaseQuickAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
         super(width, height);
         this.adapter = adapter;
         holder = baseViewHolder;
@@ -25,11 +25,11 @@ class TeacherHeadTarget3 extends com.bumptech.glide.request.target.CustomTarget<
 
     // 将加载到的头像作为 tv_Head 的顶部图标
     @Override
-    public void onResourceReady(@NonNull Drawable errorDrawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // Bounds must be set before the drawable is passed to setCompoundDrawables, which uses
         // them as given.
-        errorDrawable.getCurrent().setBounds(0, 0, errorDrawable.getMinimumWidth(), errorDrawable.getMinimumHeight());
-        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, errorDrawable, null, null);
+        resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
+        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(null, resource, null, null);
     }
 
     /**
