@@ -7,10 +7,10 @@ import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 // 子项章节点击：切换展开状态
+/**
+ * Toggles a chapter's fold state when its title is tapped.
+ */
 class AuditionChapterClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    /**
-     * Toggles a chapter's fold state when its title is tapped.
-     */
     final BaseQuickAdapter parentAdapter;
     final BaseQuickAdapter<? extends Unfoldable, ?> childAdapter;
 

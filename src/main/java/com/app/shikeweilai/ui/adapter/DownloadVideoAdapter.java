@@ -155,40 +155,40 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         }
 
         private void updateStatus(Progress task) {
-            // Values 0 to 5 pick the icon and label. Any other value leaves them unchanged, but
-            // the progress below is still updated.
+            // Each status from NONE to FINISH picks the icon and label. Any other value leaves them
+            // unchanged, but the progress below is still updated.
             switch(task.status) {
-                case 0:
+                case Progress.NONE:
                     this.setVisible(R.id.img_Download_Status_Icon, true);
                     this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_start);
                     this.setVisible(R.id.tv_Video_Type,true);
                     this.setText(R.id.tv_Video_Type,"下载");
                     break;
-                case 1:
+                case Progress.WAITING:
                     this.setVisible(R.id.img_Download_Status_Icon, true);
                     this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_pause);
                     this.setVisible(R.id.tv_Video_Type,true);
                     this.setText(R.id.tv_Video_Type,"等待中");
                     break;
-                case 2:
+                case Progress.LOADING:
                     this.setVisible(R.id.img_Download_Status_Icon, true);
                     this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_pause);
                     this.setVisible(R.id.tv_Video_Type,true);
                     this.setText(R.id.tv_Video_Type,"下载中");
                     break;
-                case 3:
+                case Progress.PAUSE:
                     this.setVisible(R.id.img_Download_Status_Icon, true);
                     this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_pause);
                     this.setVisible(R.id.tv_Video_Type,true);
                     this.setText(R.id.tv_Video_Type,"暂停");
                     break;
-                case 4:
+                case Progress.ERROR:
                     this.setVisible(R.id.img_Download_Status_Icon, true);
                     this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_start);
                     this.setVisible(R.id.tv_Video_Type,true);
                     this.setText(R.id.tv_Video_Type,"下载出错");
                     break;
-                case 5:
+                case Progress.FINISH:
                     this.setVisible(R.id.img_Download_Status_Icon, true);
                     this.setImageResource(R.id.img_Download_Status_Icon, R.drawable.download_complete);
                     this.setVisible(R.id.tv_Video_Type,true);
@@ -223,8 +223,8 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             // a config, and the last match's key and task are the ones kept.
             for(int i = 0; i < downloadTasks.size(); ++i) {
                 DownloadTask entry = downloadTasks.get(i);
-                Progress task = entry.progress;
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.extra1;
+                Progress progress = entry.progress;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) progress.extra1;
                 // Entries without a lesson bean are skipped.
                 if(listBean != null && listBean.getClassroom_id().equals(item.getClassroom_id()) && listBean.getId().equals(item.getId())) {
                     String taskKey = buildTaskKey(entry);
@@ -235,7 +235,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     this.setTaskKey(taskKey);
                     this.setTask(entry);
                     // Shows the current state at once instead of waiting for the next callback.
-                    this.updateStatus(task);
+                    this.updateStatus(progress);
                 }
             }
         }

@@ -140,15 +140,15 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
 
         private void updateProgress(Progress task) {
             switch(task.status) {
-                case 0:
+                case Progress.NONE:
                     break;
-                case 1:
+                case Progress.WAITING:
                     break;
-                case 2:
+                case Progress.LOADING:
                     break;
-                case 3:
+                case Progress.PAUSE:
                     break;
-                case 5:
+                case Progress.FINISH:
                     break;
             }
 
@@ -172,8 +172,8 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
             // the last match's key is the one kept.
             for(int i = 0; i < downloadTasks.size(); ++i) {
                 DownloadTask entry = downloadTasks.get(i);
-                Progress task = entry.progress;
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.extra1;
+                Progress progress = entry.progress;
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) progress.extra1;
                 if(listBean != null && listBean.getClassroom_id().equals(item.getClassroom_id()) && listBean.getId().equals(item.getId())) {
                     String taskKey = buildTaskKey(entry);
                     // The key lets callbacks skip this holder once it has been rebound to another
@@ -183,7 +183,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
                     this.setTaskKey(taskKey);
                     this.setTask(entry);
                     // Shows current progress at once instead of waiting for a callback.
-                    this.updateProgress(task);
+                    this.updateProgress(progress);
                 }
             }
         }

@@ -9,11 +9,9 @@ import java.util.Collections;
 
 /**
  * 答案变化回调
+ * Updates a topic's chosen answers and reports them each time an option is toggled.
  */
 class ExamOptionListener implements MultipleChoiceLayout.OptionSelectListener {
-    /**
-     * Updates a topic's chosen answers and reports them each time an option is toggled.
-     */
     final ExamTopicsAdapter adapter;
     final AllPaperTitleBean.Topic topic;
     final BaseViewHolder holder;
@@ -28,8 +26,7 @@ class ExamOptionListener implements MultipleChoiceLayout.OptionSelectListener {
     public void onOptionChanged(String optionId, String choiceContent, boolean choiceStatus) {
         // The answer list is created lazily on the first toggle.
         if (topic.getSelectAnswerList() == null) {
-            ArrayList<String> temp = new ArrayList<>();
-            topic.setSelectAnswerList(temp);
+            topic.setSelectAnswerList(new ArrayList<>());
         }
         if (choiceStatus) {
             topic.getSelectAnswerList().add(choiceContent);
