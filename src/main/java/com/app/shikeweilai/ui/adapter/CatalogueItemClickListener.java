@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** A tap on a lesson of the course page's catalogue: hands its id, chapter and trial flag upward. */
 class CatalogueItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final CourseCatalogue2Adapter adapter;
+    final CourseChapterAdapter adapter;
     final PlayVideoAdapter videoAdapter;
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
 
-    CatalogueItemClickListener(CourseCatalogue2Adapter adapter, PlayVideoAdapter videoAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter) {
+    CatalogueItemClickListener(CourseChapterAdapter adapter, PlayVideoAdapter videoAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter) {
         this.adapter = adapter;
         this.videoAdapter = videoAdapter;
         this.chapter = chapter;

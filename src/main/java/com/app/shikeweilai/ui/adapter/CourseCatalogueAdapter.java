@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Top tier of the catalogue: course, then chapter rows in CourseCatalogue2Adapter, then videos. It
+ * Top tier of the catalogue: course, then chapter rows in CourseChapterAdapter, then videos. It
  * listens to every chapter adapter and forwards both callbacks to courseClickListener.
  */
-public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder> implements CourseCatalogue2Adapter.ChapterClickListener  {
+public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder> implements CourseChapterAdapter.ChapterClickListener  {
 
     private CourseClickListener courseClickListener;
     /**
@@ -57,12 +57,12 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
         RecyclerView course_catalogue = holder.getView(R.id.rv_Course_Catalogue);
         course_catalogue.setNestedScrollingEnabled(false);
         ((SimpleItemAnimator)course_catalogue.getItemAnimator()).setSupportsChangeAnimations(false);
-        CourseCatalogue2Adapter courseCatalogue2Adapter = new CourseCatalogue2Adapter(R.layout.course_catalogue_item2,item.getChapter());
-        courseCatalogue2Adapter.setSelectedPosition(selectedPosition);
+        CourseChapterAdapter chapterAdapter = new CourseChapterAdapter(R.layout.course_catalogue_item2,item.getChapter());
+        chapterAdapter.setSelectedPosition(selectedPosition);
         course_catalogue.setLayoutManager(new LinearLayoutManager(mContext));
-        course_catalogue.setAdapter(courseCatalogue2Adapter);
+        course_catalogue.setAdapter(chapterAdapter);
         // Without this, chapter and video clicks never reach courseClickListener.
-        courseCatalogue2Adapter.setChapterClickListener(this);
+        chapterAdapter.setChapterClickListener(this);
         // Same open/closed rule as the chapter rows: open shows the list with a down arrow, closed
         // hides it with a right arrow.
         if (item.isUnfold()) {
@@ -78,7 +78,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
             TextView tv_title = holder.getView(R.id.tv_Title);
             tv_title.setCompoundDrawables(null,null,rightDrawable,null);
         }
-        courseCatalogue2Adapter.setOnItemChildClickListener(new AuditionChapterClickListener(this,courseCatalogue2Adapter));
+        chapterAdapter.setOnItemChildClickListener(new AuditionChapterClickListener(this,chapterAdapter));
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * One chapter row. Its nested list shows the chapter's videos. Title taps go out through
  * item-child click, and video taps go through CatalogueItemClickListener.
  */
-public class CourseCatalogue2Adapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
+public class CourseChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
 
     /**
      * This value is passed unchanged to every nested video adapter. A new value only shows on rows
@@ -29,7 +29,7 @@ public class CourseCatalogue2Adapter extends BaseQuickAdapter<CourseDetailsBean.
     private int selectedPosition;
     ChapterClickListener chapterClickListener;
 
-    public CourseCatalogue2Adapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
+    public CourseChapterAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
         super(layoutResId, data);
     }
 

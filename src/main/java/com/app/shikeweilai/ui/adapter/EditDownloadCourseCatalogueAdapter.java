@@ -30,7 +30,7 @@ public class EditDownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseD
         helper.addOnClickListener(R.id.tv_Title);
         helper.setText(R.id.tv_Title, item.getName());
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_Course_Catalogue);
+        RecyclerView recyclerView = helper.getView(R.id.rv_Course_Catalogue);
         // Nested scrolling is off so the chapter list moves with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
         //取消RecyclerView的条目change动画
@@ -38,7 +38,7 @@ public class EditDownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseD
 
         // A new chapter adapter is built on every bind. The click listener at the end is attached
         // to this new instance.
-        EditDownloadCourseCatalogue2Adapter catalogueAdapter = new EditDownloadCourseCatalogue2Adapter(R.layout.course_catalogue_item2, item.getChapter());
+        EditDownloadCourseChapterAdapter catalogueAdapter = new EditDownloadCourseChapterAdapter(R.layout.course_catalogue_item2, item.getChapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(catalogueAdapter);
 

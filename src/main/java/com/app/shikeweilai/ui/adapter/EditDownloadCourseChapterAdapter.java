@@ -17,9 +17,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class EditDownloadCourseCatalogue2Adapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
+public class EditDownloadCourseChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
 
-    public EditDownloadCourseCatalogue2Adapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
+    public EditDownloadCourseChapterAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
         super(layoutResId, data);
     }
 
@@ -29,7 +29,7 @@ public class EditDownloadCourseCatalogue2Adapter extends BaseQuickAdapter<Course
         helper.addOnClickListener(R.id.tv_Title);
         helper.setText(R.id.tv_Title, item.getName());
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_Play_Video);
+        RecyclerView recyclerView = helper.getView(R.id.rv_Play_Video);
         // Nested scrolling is off so the inner list moves with the outer one instead of scrolling
         // on its own.
         recyclerView.setNestedScrollingEnabled(false);

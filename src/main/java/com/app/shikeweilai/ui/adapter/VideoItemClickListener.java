@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class VideoItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final EditDownloadVideoAdapter videoAdapter;
 
-    VideoItemClickListener(EditDownloadCourseCatalogue2Adapter adapter, EditDownloadVideoAdapter videoAdapter) {
+    VideoItemClickListener(EditDownloadCourseChapterAdapter adapter, EditDownloadVideoAdapter videoAdapter) {
         this.videoAdapter = videoAdapter;
     }
 
