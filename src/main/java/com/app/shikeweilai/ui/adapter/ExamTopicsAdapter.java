@@ -38,8 +38,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
      * and 5 material. Types 0 and 2 share a layout, and so do 3 and 4, but each type still gets
      * its own holders.
      */
-    public ExamTopicsAdapter(List<AllPaperTitleBean.Topic> articlesListEntityList) {
-        super(articlesListEntityList);
+    public ExamTopicsAdapter(List<AllPaperTitleBean.Topic> topics) {
+        super(topics);
         addItemType(0, R.layout.topic_single_choice);
         addItemType(1, R.layout.topic_multiple_choice);
         addItemType(2, R.layout.topic_single_choice);
@@ -72,12 +72,10 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AllPaperTitleBean.Topic item) {
         RichText.initCacheDir(mContext);
-        String rightAnswers;
         switch (helper.getItemViewType()) {
             case 0:
                 //正确答案
-                rightAnswers = item.getAnswer();//正确答案的内容
-                helper.setText(R.id.tv_RightAnswers, rightAnswers);//显示正确答案
+                helper.setText(R.id.tv_RightAnswers, item.getAnswer());//显示正确答案
                 //单选题解析
 
                 RichTextConfigBuild analysisTextHelper = RichText.from(item.getAnalysis());
@@ -95,7 +93,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 issueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项都正常显示
-                LinearLayout linearLayoutChoiceAnswer = (LinearLayout) helper.getView(R.id.ll_Choice);
+                LinearLayout linearLayoutChoiceAnswer = helper.getView(R.id.ll_Choice);
                 if (linearLayoutChoiceAnswer.getChildCount() == 0) {//如果没有子view添加子view
                     for (String key : item.getMap().keySet()) {
                         SingleChoiceLayout singleChoiceLayout = new SingleChoiceLayout(mContext);
@@ -174,8 +172,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
                         helper.setText(R.id.tv_MyAnswer, "未作答");
-                        int color = Color.parseColor("#2B4A65");
-                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
                     } else {//作答过
                         helper.setText(R.id.tv_MyAnswer, item.getSelectAnswer());
                         // Correctness is exact, case-sensitive string equality between the
@@ -185,15 +182,13 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                             Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
-                            int color = ContextCompat.getColor(mContext, R.color.subjectColor);
-                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                            helper.setTextColor(R.id.tv_MyAnswer, ContextCompat.getColor(mContext, R.color.subjectColor));
                         } else {//回答正确
                             helper.setText(R.id.tv_Tip, "回答正确");
-                            Drawable correctDrawable1 = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
-                            correctDrawable1.setBounds(0, 0, correctDrawable1.getMinimumWidth(), correctDrawable1.getMinimumHeight());
-                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(correctDrawable1, null, null, null);
-                            int color = Color.parseColor("#3DA682");
-                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                            Drawable tipIcon = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
+                            tipIcon.setBounds(0, 0, tipIcon.getMinimumWidth(), tipIcon.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(tipIcon, null, null, null);
+                            helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#3DA682"));
                         }
                     }
                 } else {
@@ -229,8 +224,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 multiIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
 
                 //选项内容展示
-                LinearLayout linearLayoutChoiceAnswer1 = (LinearLayout) helper.getView(R.id.ll_Choice);
-                if (linearLayoutChoiceAnswer1.getChildCount() == 0) {
+                LinearLayout multipleChoiceAnswers = helper.getView(R.id.ll_Choice);
+                if (multipleChoiceAnswers.getChildCount() == 0) {
                     for (String key : item.getMap().keySet()) {
                         MultipleChoiceLayout multipleChoiceLayout = new MultipleChoiceLayout(mContext);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -239,54 +234,54 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                         multipleChoiceLayout.setLayoutParams(layoutParams);
                         multipleChoiceLayout.setOptionText(key);
                         multipleChoiceLayout.setTopicText(item.getMap().get(key));
-                        linearLayoutChoiceAnswer1.addView(multipleChoiceLayout);
+                        multipleChoiceAnswers.addView(multipleChoiceLayout);
                     }
                 } else {
-                    if (linearLayoutChoiceAnswer1.getChildCount() > item.getMap().size()) {
-                        for (int i = linearLayoutChoiceAnswer1.getChildCount(); i > item.getMap().size(); i--) {
-                            linearLayoutChoiceAnswer1.removeViews(linearLayoutChoiceAnswer1.getChildCount() - 1, 1);
+                    if (multipleChoiceAnswers.getChildCount() > item.getMap().size()) {
+                        for (int i = multipleChoiceAnswers.getChildCount(); i > item.getMap().size(); i--) {
+                            multipleChoiceAnswers.removeViews(multipleChoiceAnswers.getChildCount() - 1, 1);
                         }
-                    } else if (linearLayoutChoiceAnswer1.getChildCount() < item.getMap().size()) {
-                        for (int i = linearLayoutChoiceAnswer1.getChildCount(); i < item.getMap().size(); i++) {
-                            MultipleChoiceLayout singleChoiceLayout = new MultipleChoiceLayout(mContext);
+                    } else if (multipleChoiceAnswers.getChildCount() < item.getMap().size()) {
+                        for (int i = multipleChoiceAnswers.getChildCount(); i < item.getMap().size(); i++) {
+                            MultipleChoiceLayout multipleChoiceLayout = new MultipleChoiceLayout(mContext);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             layoutParams.topMargin = 25;
-                            singleChoiceLayout.setLayoutParams(layoutParams);
-                            linearLayoutChoiceAnswer1.addView(singleChoiceLayout);//把view添加到题目的容器中
+                            multipleChoiceLayout.setLayoutParams(layoutParams);
+                            multipleChoiceAnswers.addView(multipleChoiceLayout);//把view添加到题目的容器中
                         }
                     }
 
                     int j = 0;
                     for (String key : item.getMap().keySet()) {
-                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(j)).setOptionText(key);
-                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(j)).setTopicText(item.getMap().get(key));
+                        ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(j)).setOptionText(key);
+                        ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(j)).setTopicText(item.getMap().get(key));
                         j++;
                     }
                 }
                 // A row is checked when its option text equals any entry of the selection list. A
                 // null or empty list leaves every row unchecked.
-                for (int i = 0; i < linearLayoutChoiceAnswer1.getChildCount(); i++) {
+                for (int i = 0; i < multipleChoiceAnswers.getChildCount(); i++) {
                     if (item.getSelectAnswerList() != null && item.getSelectAnswerList().size() > 0) {
                         for (int j = 0; j < item.getSelectAnswerList().size(); j++) {
-                            if (((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).getOptionText().equals(item.getSelectAnswerList().get(j))) {
-                                ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setChecked(true);
+                            if (((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(i)).getOptionText().equals(item.getSelectAnswerList().get(j))) {
+                                ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(i)).setChecked(true);
                                 break;
                             }
-                            ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setChecked(false);
+                            ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(i)).setChecked(false);
                         }
                     } else {
-                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setChecked(false);
+                        ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(i)).setChecked(false);
                     }
                 }
                 if (item.isNotClickAnswer()) {//不可以选择答案
-                    for (int i = 0; i < linearLayoutChoiceAnswer1.getChildCount(); i++) {
-                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).getTopic().setClickable(false);
-                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).getCheckbox().setClickable(false);
+                    for (int i = 0; i < multipleChoiceAnswers.getChildCount(); i++) {
+                        ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(i)).getTopic().setClickable(false);
+                        ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(i)).getCheckbox().setClickable(false);
                     }
                 } else {
-                    for (int i = 0; i < linearLayoutChoiceAnswer1.getChildCount(); i++) {
-                        ((MultipleChoiceLayout) linearLayoutChoiceAnswer1.getChildAt(i)).setOnSelectClickListener(new ExamOptionListener(this, item, helper));
+                    for (int i = 0; i < multipleChoiceAnswers.getChildCount(); i++) {
+                        ((MultipleChoiceLayout) multipleChoiceAnswers.getChildAt(i)).setOnSelectClickListener(new ExamOptionListener(this, item, helper));
                     }
                 }
 
@@ -304,15 +299,13 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                             Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
-                            int color = ContextCompat.getColor(mContext, R.color.subjectColor);
-                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                            helper.setTextColor(R.id.tv_MyAnswer, ContextCompat.getColor(mContext, R.color.subjectColor));
                         } else {//回答正确
                             helper.setText(R.id.tv_Tip, "回答正确");
                             Drawable drawable = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
-                            int color = Color.parseColor("#3DA682");
-                            helper.setTextColor(R.id.tv_MyAnswer, color);
+                            helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#3DA682"));
                         }
                     } else {
                         helper.setText(R.id.tv_Tip, "回答错误");
@@ -320,8 +313,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable, null, null, null);
                         helper.setText(R.id.tv_MyAnswer, "未作答");
-                        int color = Color.parseColor("#2B4A65");
-                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
                     }
                 } else {
                     helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);
@@ -362,8 +354,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 judgeIssueTextHelper.fix(new ExamTopicsImageCallback(this));
                 judgeIssueTextHelper.into((TextView) helper.getView(R.id.tv_Issue));
                 //选项都正常显示
-                LinearLayout linearLayoutChoiceAnswer2 = (LinearLayout) helper.getView(R.id.ll_Choice);
-                if (linearLayoutChoiceAnswer2.getChildCount() == 0) {//如果没有子view添加子view
+                LinearLayout judgeChoiceAnswers = helper.getView(R.id.ll_Choice);
+                if (judgeChoiceAnswers.getChildCount() == 0) {//如果没有子view添加子view
                     // The order here is fixed: child 0 is 正确 and child 1 is 错误. Every later access
                     // by index in this case depends on it.
                     for (int i = 0; i < 2; i++) {
@@ -376,7 +368,7 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                             correctChoiceLayout.setTopicText("正确");
                             Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
                             correctChoiceLayout.getCheckbox().setBackground(correctDrawable);
-                            linearLayoutChoiceAnswer2.addView(correctChoiceLayout);//把view添加到题目的容器中
+                            judgeChoiceAnswers.addView(correctChoiceLayout);//把view添加到题目的容器中
                         } else {
                             SingleChoiceLayout errorChoiceLayout = new SingleChoiceLayout(mContext);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -386,18 +378,18 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                             layoutParams.topMargin = 34;
                             errorChoiceLayout.setLayoutParams(layoutParams);
                             errorChoiceLayout.setTopicText("错误");
-                            Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
-                            errorChoiceLayout.getCheckbox().setBackground(correctDrawable);
-                            linearLayoutChoiceAnswer2.addView(errorChoiceLayout);//把view添加到题目的容器中
+                            Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
+                            errorChoiceLayout.getCheckbox().setBackground(errorDrawable);
+                            judgeChoiceAnswers.addView(errorChoiceLayout);//把view添加到题目的容器中
                         }
                     }
                 } else {
                     Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setTopicText("正确");
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).setTopicText("正确");
                     Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setTopicText("错误");
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).setTopicText("错误");
                 }
                 // A stored selection of "1" checks row 0 (正确). Any other non-null value checks row
                 // 1 (错误). Both rows get their background and checked state set every time, so no
@@ -405,37 +397,37 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 if (item.getSelectAnswer() != null) {
                     if (item.getSelectAnswer().equals("1")) {//选择的是正确
                         Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_select_judge_style);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setChecked(true);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).setChecked(true);
                         Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setChecked(false);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).setChecked(false);
                     } else {//选择的是错误
                         Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setChecked(false);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).setChecked(false);
                         Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_select_judge_style);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setChecked(true);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).setChecked(true);
                     }
                 } else {
                     Drawable correctDrawable = ContextCompat.getDrawable(mContext, R.drawable.correct_not_select_judge_style);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setTopicText("正确");
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(0)).setChecked(false);
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).getCheckbox().setBackground(correctDrawable);
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).setTopicText("正确");
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(0)).setChecked(false);
                     Drawable errorDrawable = ContextCompat.getDrawable(mContext, R.drawable.error_not_select_judge_style);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setTopicText("错误");
-                    ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(1)).setChecked(false);
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).getCheckbox().setBackground(errorDrawable);
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).setTopicText("错误");
+                    ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(1)).setChecked(false);
                 }
                 if (item.isNotClickAnswer()) {//不可以选择答案
-                    for (int i = 0; i < linearLayoutChoiceAnswer2.getChildCount(); i++) {
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).getTopic().setClickable(false);
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).getCheckbox().setClickable(false);
+                    for (int i = 0; i < judgeChoiceAnswers.getChildCount(); i++) {
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(i)).getTopic().setClickable(false);
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(i)).getCheckbox().setClickable(false);
                     }
                 } else {
-                    for (int i = 0; i < linearLayoutChoiceAnswer2.getChildCount(); i++) {
-                        ((SingleChoiceLayout) linearLayoutChoiceAnswer2.getChildAt(i)).setOnSelectClickListener(new SingleChoiceListener(this, linearLayoutChoiceAnswer2, item, helper));
+                    for (int i = 0; i < judgeChoiceAnswers.getChildCount(); i++) {
+                        ((SingleChoiceLayout) judgeChoiceAnswers.getChildAt(i)).setOnSelectClickListener(new SingleChoiceListener(this, judgeChoiceAnswers, item, helper));
                     }
                 }
 
@@ -445,13 +437,12 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                     // background.
                     if (item.getSelectAnswer() == null) {//未作答
                         helper.setText(R.id.tv_Tip, "回答错误");
-                        Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
-                        judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
-                        ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                        Drawable tipIcon = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                        tipIcon.setBounds(0, 0, tipIcon.getMinimumWidth(), tipIcon.getMinimumHeight());
+                        ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(tipIcon, null, null, null);
                         helper.setText(R.id.tv_MyAnswer, "未作答");
                         ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(null, null, null, null);
-                        int color = Color.parseColor("#2B4A65");
-                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
                         helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.error_answer_tip_style));
                     } else {//作答过
                         // Here the user's answer is shown only as an icon, and the text is
@@ -462,41 +453,41 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                                 // The text is cleared so that only the compound icon shows as the
                                 // user's answer.
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.green_error_icon);
-                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
-                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                                Drawable myAnswerIcon = mContext.getResources().getDrawable(R.drawable.green_error_icon);
+                                myAnswerIcon.setBounds(0, 0, myAnswerIcon.getMinimumWidth(), myAnswerIcon.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(myAnswerIcon, null, null, null);
                             } else {//回答错误
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.red_error_icon);
-                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
-                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                                Drawable myAnswerIcon = mContext.getResources().getDrawable(R.drawable.red_error_icon);
+                                myAnswerIcon.setBounds(0, 0, myAnswerIcon.getMinimumWidth(), myAnswerIcon.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(myAnswerIcon, null, null, null);
                             }
                         } else {
                             if (item.getSelectAnswer().equals(item.getAnswer())) {//回答正确
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.green_correct_icon);
-                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
-                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                                Drawable myAnswerIcon = mContext.getResources().getDrawable(R.drawable.green_correct_icon);
+                                myAnswerIcon.setBounds(0, 0, myAnswerIcon.getMinimumWidth(), myAnswerIcon.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(myAnswerIcon, null, null, null);
                             } else {//回答错误
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                Drawable judgeDrawable2 = mContext.getResources().getDrawable(R.drawable.red_correct_icon);
-                                judgeDrawable2.setBounds(0, 0, judgeDrawable2.getMinimumWidth(), judgeDrawable2.getMinimumHeight());
-                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(judgeDrawable2, null, null, null);
+                                Drawable myAnswerIcon = mContext.getResources().getDrawable(R.drawable.red_correct_icon);
+                                myAnswerIcon.setBounds(0, 0, myAnswerIcon.getMinimumWidth(), myAnswerIcon.getMinimumHeight());
+                                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(myAnswerIcon, null, null, null);
                             }
                         }
                         // Tip text, tip icon and ll_Tip background depend only on whether the
                         // selection equals the answer. This is an exact string comparison.
                         if (item.getSelectAnswer().equals(item.getAnswer())) {//回答正确
                             helper.setText(R.id.tv_Tip, "回答正确");
-                            Drawable correctDrawable1 = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
-                            correctDrawable1.setBounds(0, 0, correctDrawable1.getMinimumWidth(), correctDrawable1.getMinimumHeight());
-                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(correctDrawable1, null, null, null);
+                            Drawable tipIcon = mContext.getResources().getDrawable(R.drawable.tip_correct_icon);
+                            tipIcon.setBounds(0, 0, tipIcon.getMinimumWidth(), tipIcon.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(tipIcon, null, null, null);
                             helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.correct_answer_tip_style));
                         } else {//回答错误
                             helper.setText(R.id.tv_Tip, "回答错误");
-                            Drawable drawable1 = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
-                            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(drawable1, null, null, null);
+                            Drawable tipIcon = mContext.getResources().getDrawable(R.drawable.tip_error_icon);
+                            tipIcon.setBounds(0, 0, tipIcon.getMinimumWidth(), tipIcon.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(tipIcon, null, null, null);
                             helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.error_answer_tip_style));
                         }
                     }
@@ -541,12 +532,10 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                     // answered item shows its text with no right or wrong verdict.
                     if (item.getSelectAnswer() == null || item.getSelectAnswer().equals("")) {//未作答
                         helper.setText(R.id.tv_MyAnswer, "未作答");
-                        int color = Color.parseColor("#2B4A65");
-                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
                     } else {//作答过
                         helper.setText(R.id.tv_MyAnswer, item.getSelectAnswer());
-                        int color = ContextCompat.getColor(mContext, R.color.subjectColor);
-                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.setTextColor(R.id.tv_MyAnswer, ContextCompat.getColor(mContext, R.color.subjectColor));
                     }
                 } else {
                     helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);
@@ -567,9 +556,8 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                 helper.getView(R.id.tv_Feedback).setOnClickListener(new TopicActionTask(this, item));
                 break;
             case 4://简答题
-                String answerContent = item.getAnswer();//正确答案的内容
                 //关联答案文本
-                RichTextConfigBuild shortAnswerTextHelper = RichText.from(answerContent);
+                RichTextConfigBuild shortAnswerTextHelper = RichText.from(item.getAnswer());//正确答案的内容
                 shortAnswerTextHelper.bind(mContext);
                 shortAnswerTextHelper.autoPlay(true);
                 shortAnswerTextHelper.autoFix(false);
@@ -597,12 +585,10 @@ public class ExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBe
                     helper.getView(R.id.ll_Analysis).setVisibility(View.VISIBLE);
                     if (item.getSelectAnswer() == null || item.getSelectAnswer().equals("")) {//未作答
                         helper.setText(R.id.tv_MyAnswer, "未作答");
-                        int color = Color.parseColor("#2B4A65");
-                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
                     } else {//作答过
                         helper.setText(R.id.tv_MyAnswer, item.getSelectAnswer());
-                        int color = ContextCompat.getColor(mContext, R.color.subjectColor);
-                        helper.setTextColor(R.id.tv_MyAnswer, color);
+                        helper.setTextColor(R.id.tv_MyAnswer, ContextCompat.getColor(mContext, R.color.subjectColor));
                     }
                 } else {
                     helper.getView(R.id.ll_Analysis).setVisibility(View.GONE);

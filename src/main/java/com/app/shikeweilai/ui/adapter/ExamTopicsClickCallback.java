@@ -6,9 +6,9 @@ import com.app.shikeweilai.utils.ActionCallback;
 class ExamTopicsClickCallback extends ActionCallback {
     final AllPaperTitleBean.Topic topic;
     final ExamTopicsAdapter adapter;
-    ExamTopicsClickCallback(ExamTopicsAdapter adapter, AllPaperTitleBean.Topic topic2) {
+    ExamTopicsClickCallback(ExamTopicsAdapter adapter, AllPaperTitleBean.Topic topic) {
         this.adapter = adapter;
-        topic = topic2;
+        this.topic = topic;
     }
 
     @Override
