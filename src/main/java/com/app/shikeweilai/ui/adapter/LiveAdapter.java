@@ -32,9 +32,9 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         // gaps fall between tags and not before the first one.
         for (int i=0;i<3;i++){
             TextView tv_Tag=new TextView(mContext);
-            // Horizontal padding is 15dp (1.5f*10) and vertical padding is 2dp, both converted to
-            // pixels by AppConfig.dp2px.
-            tv_Tag.setPadding(AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f),AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f));
+            // Horizontal padding is 15dp and vertical padding is 2dp, both converted to pixels by
+            // AppConfig.dp2px.
+            tv_Tag.setPadding(AppConfig.dp2px(15f),AppConfig.dp2px(2f),AppConfig.dp2px(15f),AppConfig.dp2px(2f));
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i!=0){
                 params.setMargins(AppConfig.dp2px(9f),0,0,0);
@@ -51,12 +51,12 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         TextView tv_Head=helper.getView(R.id.tv_Head);
         tv_Head.setText("王明老师");
         String path="https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1571049995034&di=04acc25dc9509aa83c5e710f4de415cf&imgtype=0&src=http%3A%2F%2Fimg.zcool.cn%2Fcommunity%2F014e31554b4452000001bf720dfd81.jpg%401280w_1l_2o_100sh.jpg";
-        // The target is given tv_Head instead of an ImageView, with both sides 60dp (6*10).
+        // The target is given tv_Head instead of an ImageView, with both sides 60dp.
         ImageLoader.with(mContext)
                 .load(path)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
-                .into(new TeacherHeadTextTarget(this, AppConfig.dp2px(6 * 10), AppConfig.dp2px(6 * 10),tv_Head));
+                .into(new TeacherHeadTextTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60),tv_Head));
     }
 
     /**

@@ -38,9 +38,9 @@ public class LiveChatFragmentAdapter extends BaseQuickAdapter<LiveChatBean, Base
         SpannableString spannableString = new SpannableString(text);
         ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#2B4A65"));
 
-// This is the length of the prefix up to and including the full-width colon "：". Without that
-// colon, indexOf returns -1 and len becomes 0.
-int len = text.indexOf("：")+1;
+        // This is the length of the prefix up to and including the full-width colon "：". Without
+        // that colon, indexOf returns -1 and len becomes 0.
+        int len = text.indexOf("：")+1;
 
         spannableString.setSpan(blackSpan, 0, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;

@@ -21,8 +21,8 @@ public class LiveCourseAdapter extends BaseQuickAdapter<LiveListBean.DataBean.Li
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LiveListBean.DataBean.ListBean item) {
-// Makes tv_Study report taps through the adapter's child-click listener.
-helper.addOnClickListener(R.id.tv_Study);
+        // Makes tv_Study report taps through the adapter's child-click listener.
+        helper.addOnClickListener(R.id.tv_Study);
         ImageLoader.with(mContext)
                 .load(item.getImg())
                 .transition(DrawableTransitionOptions.withCrossFade())

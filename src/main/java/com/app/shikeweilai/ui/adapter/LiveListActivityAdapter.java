@@ -28,8 +28,8 @@ public class LiveListActivityAdapter extends BaseQuickAdapter<LiveListBean.DataB
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LiveListBean.DataBean.ListBean item) {
-// Makes tv_Study report taps through the adapter's child-click listener.
-helper.addOnClickListener(R.id.tv_Study);
+        // Makes tv_Study report taps through the adapter's child-click listener.
+        helper.addOnClickListener(R.id.tv_Study);
         ImageLoader.with(mContext)
                 .load(item.getImg())
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -59,7 +59,7 @@ helper.addOnClickListener(R.id.tv_Study);
         // padding, and a 9dp left margin on every tag except the first.
         for (int i=0;i<item.getTag().size();i++){
             TextView tv_Tag=new TextView(mContext);
-            tv_Tag.setPadding(AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f),AppConfig.dp2px(1.5f*10),AppConfig.dp2px(2f));
+            tv_Tag.setPadding(AppConfig.dp2px(15f),AppConfig.dp2px(2f),AppConfig.dp2px(15f),AppConfig.dp2px(2f));
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i!=0){
                 params.setMargins(AppConfig.dp2px(9f),0,0,0);

@@ -34,11 +34,11 @@ public class LiveNoticeAdapter extends BaseQuickAdapter<ToDayLiveBean.DataBean.L
             helper.setText(R.id.tv_Time,"直播中");
             helper.setTextColor(R.id.tv_Time,ContextCompat.getColor(mContext,R.color.subjectColor));
             helper.getView(R.id.tv_Date).setVisibility(View.GONE);
-            Drawable drawable0=ContextCompat.getDrawable(mContext,R.drawable.liveing_icon);
+            Drawable liveIcon=ContextCompat.getDrawable(mContext,R.drawable.liveing_icon);
             // setCompoundDrawables draws with the bounds already on the drawable, so they are set
             // to its minimum size first.
-            drawable0.setBounds(0,0,drawable0.getMinimumWidth(),drawable0.getMinimumHeight());
-            ((TextView) helper.getView(R.id.tv_Time)).setCompoundDrawables(null,drawable0,null,null);
+            liveIcon.setBounds(0,0,liveIcon.getMinimumWidth(),liveIcon.getMinimumHeight());
+            ((TextView) helper.getView(R.id.tv_Time)).setCompoundDrawables(null,liveIcon,null,null);
         }else {
             //未直播
 
