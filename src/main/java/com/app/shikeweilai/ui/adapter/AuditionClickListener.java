@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Starts an audition for one lesson inside a fixed chapter.
  */
 class AuditionClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final TeacherIntroduceListen2Adapter adapter;
+    final TeacherIntroduceChapterAdapter adapter;
     final AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean bean;
     final ListenAdapter listenAdapter;
     AuditionClickListener(
-            TeacherIntroduceListen2Adapter adapter, AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean chapterBean, ListenAdapter listenAdapter) {
+            TeacherIntroduceChapterAdapter adapter, AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean chapterBean, ListenAdapter listenAdapter) {
         this.adapter = adapter;
         bean = chapterBean;
         this.listenAdapter = listenAdapter;

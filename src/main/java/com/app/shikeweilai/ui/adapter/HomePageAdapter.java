@@ -107,11 +107,11 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
             case 5:
                 //推荐课程
                 helper.addOnClickListener(R.id.tv_More_Recommended_Class);
-                RecyclerView mExcellentRECiew = helper.getView(R.id.rv_Recommended);
-                mExcellentRECiew.setLayoutManager(new LinearLayoutManager(mContext));
+                RecyclerView mRecommendedRecyclerView = helper.getView(R.id.rv_Recommended);
+                mRecommendedRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 // Null data, so rv_Recommended stays empty until data is set on this adapter.
-                Recommend_Adapter mRecommendedAdapter = new Recommend_Adapter(R.layout.recommended_item, null);
-                mExcellentRECiew.setAdapter(mRecommendedAdapter);
+                RecommendedAdapter mRecommendedAdapter = new RecommendedAdapter(R.layout.recommended_item, null);
+                mRecommendedRecyclerView.setAdapter(mRecommendedAdapter);
                 break;
             // Unknown view types bind nothing.
             default:

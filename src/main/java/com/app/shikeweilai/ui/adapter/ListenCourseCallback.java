@@ -2,7 +2,7 @@ package com.app.shikeweilai.ui.adapter;
 
 import com.app.shikeweilai.bean.AuditionCourseBean;
 
-class ListenCourseCallback implements TeacherIntroduceListen2Adapter.ListenSelectListener {
+class ListenCourseCallback implements TeacherIntroduceChapterAdapter.ListenSelectListener {
     final TeacherIntroduceListenAdapter adapter;
     final AuditionCourseBean.DataBean.ListBeanX bean;
 
@@ -12,9 +12,9 @@ class ListenCourseCallback implements TeacherIntroduceListen2Adapter.ListenSelec
     }
 
     @Override
-    public void onItemSelected(String periodName, String tag, String postion) {
+    public void onItemSelected(String courseId, String chapterId, String lessonId) {
         // Adds the id of the bean this callback was built for and forwards the selection.
         // adapter.listener is read at call time, so it must be set before anything is selected.
-        this.adapter.listener.openCourseVideo(bean.getId(), periodName, tag, postion);
+        this.adapter.listener.openCourseVideo(bean.getId(), courseId, chapterId, lessonId);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds one chapter with its nested list of parts, which can be folded.
  */
-public class MyVideoPlay2Adapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
+public class MyVideoChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
 
     /**
      * Null until setListener is called.
@@ -43,7 +43,7 @@ public class MyVideoPlay2Adapter extends BaseQuickAdapter<CourseDetailsBean.Data
         this.listener = listener;
     }
 
-    public MyVideoPlay2Adapter(int layoutResId,@Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
+    public MyVideoChapterAdapter(int layoutResId,@Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
         super(layoutResId, data);
     }
 

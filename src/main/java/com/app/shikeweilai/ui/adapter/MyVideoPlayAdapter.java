@@ -22,7 +22,7 @@ import java.util.List;
  * Binds one course with its nested chapter list and passes chapter events to its own listener.
  */
 public class MyVideoPlayAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder>
-        implements MyVideoPlay2Adapter.VideoCatalogueListener {
+        implements MyVideoChapterAdapter.VideoCatalogueListener {
 
     /**
      * Added to every position sent to onChildClick; at 0 positions pass through unchanged.
@@ -76,7 +76,7 @@ public class MyVideoPlayAdapter extends BaseQuickAdapter<CourseDetailsBean.DataB
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // A new chapter adapter is created on every bind, so the nested list follows the current
         // course.
-        MyVideoPlay2Adapter adapter = new MyVideoPlay2Adapter(R.layout.course_my_video_item2, item.getChapter());
+        MyVideoChapterAdapter adapter = new MyVideoChapterAdapter(R.layout.course_my_video_item2, item.getChapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
 

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** A tap on a lesson of a bought course: asks the owner to play it (the course id is found by the owner). */
 class PlayVideoItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final MyVideoPlay2Adapter adapter;
+    final MyVideoChapterAdapter adapter;
     final PlayVideoAdapter videoAdapter;
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
 
-    PlayVideoItemClickListener(MyVideoPlay2Adapter adapter, PlayVideoAdapter videoAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter) {
+    PlayVideoItemClickListener(MyVideoChapterAdapter adapter, PlayVideoAdapter videoAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter) {
         this.adapter = adapter;
         this.videoAdapter = videoAdapter;
         this.chapter = chapter;

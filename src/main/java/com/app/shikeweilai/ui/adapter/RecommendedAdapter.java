@@ -20,9 +20,9 @@ import java.util.List;
  * The item is never read: each row shows a fixed title, three fixed tags, three fixed teacher
  * heads and a fixed price.
  */
-public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class RecommendedAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
-    public Recommend_Adapter(int layoutResId, @Nullable List<Object> data) {
+    public RecommendedAdapter(int layoutResId, @Nullable List<Object> data) {
         super(layoutResId, data);
     }
 

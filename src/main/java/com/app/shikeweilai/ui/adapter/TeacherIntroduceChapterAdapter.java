@@ -14,15 +14,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /** The chapters of a teacher's course (tv_Title folds one), each with its trial lessons. */
-public class TeacherIntroduceListen2Adapter extends BaseQuickAdapter<AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean, BaseViewHolder> {
+public class TeacherIntroduceChapterAdapter extends BaseQuickAdapter<AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean, BaseViewHolder> {
     /** Told of a tapped 试听: the course, chapter and lesson ids. */
     public interface ListenSelectListener {
-        void onItemSelected(String periodName, String tag, String postion);
+        void onItemSelected(String courseId, String chapterId, String lessonId);
     }
 
     ListenSelectListener auditionListener;
 
-    public TeacherIntroduceListen2Adapter(int layoutResId, @Nullable List<AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean> data) {
+    public TeacherIntroduceChapterAdapter(int layoutResId, @Nullable List<AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean> data) {
         super(layoutResId, data);
     }
 

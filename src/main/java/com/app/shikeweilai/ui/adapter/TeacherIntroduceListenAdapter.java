@@ -16,12 +16,12 @@ import java.util.List;
 
 /**
  * A teacher's courses with their trial lessons: a course row (tv_Title folds it) holds its
- * chapters (TeacherIntroduceListen2Adapter), each holding its lessons (ListenAdapter).
+ * chapters (TeacherIntroduceChapterAdapter), each holding its lessons (ListenAdapter).
  */
 public class TeacherIntroduceListenAdapter extends BaseQuickAdapter<AuditionCourseBean.DataBean.ListBeanX, BaseViewHolder> {
     /** Told of a tapped 试听: the course's id, then the course, chapter and lesson ids. */
     public interface AdapterCallback {
-        void openCourseVideo(String value, String classroom_student_id, String chapter_id, String chapter_name);
+        void openCourseVideo(String classroomId, String courseId, String chapterId, String lessonId);
     }
 
     AdapterCallback listener;
@@ -42,7 +42,7 @@ public class TeacherIntroduceListenAdapter extends BaseQuickAdapter<AuditionCour
         for (AuditionCourseBean.DataBean.ListBeanX.CourseBean course : item.getCourse()) {
             chapters.addAll(course.getChapter());
         }
-        TeacherIntroduceListen2Adapter chapterAdapter = new TeacherIntroduceListen2Adapter(R.layout.course_catalogue_item2, chapters);
+        TeacherIntroduceChapterAdapter chapterAdapter = new TeacherIntroduceChapterAdapter(R.layout.course_catalogue_item2, chapters);
         chapterAdapter.auditionListener = new ListenCourseCallback(this, item);
         chapterAdapter.setOnItemChildClickListener(new AuditionChapterClickListener(this, chapterAdapter));
         RecyclerView list = helper.getView(R.id.rv_Course_Catalogue);
