@@ -37,7 +37,7 @@ public class CourseExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
                     txt_button.setTextColor(ContextCompat.getColor(mContext,R.color.subjectColor));
                     txt_button.setBackgroundResource(R.drawable.backgroud_1dp_org_4dp_white);
                 }
-                helper.itemView.setOnClickListener(new AuditionClickListener2(this));
+                helper.itemView.setOnClickListener(new AuditionPlayToggleListener(this));
                 break;
             case 0:
                 // The cast requires every type-0 item to be a Level0Item, or it throws

@@ -3,10 +3,10 @@ package com.app.shikeweilai.ui.adapter;
 import android.view.View;
 
 /** The audition row of CourseExpandableItemAdapter: a tap switches its button between 试听 and 播放. */
-class AuditionClickListener2 implements View.OnClickListener {
+class AuditionPlayToggleListener implements View.OnClickListener {
     final CourseExpandableItemAdapter adapter;
 
-    AuditionClickListener2(CourseExpandableItemAdapter adapter) {
+    AuditionPlayToggleListener(CourseExpandableItemAdapter adapter) {
         this.adapter = adapter;
     }
 
