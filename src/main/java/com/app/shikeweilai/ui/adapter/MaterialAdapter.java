@@ -417,18 +417,18 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 // looks selected.
                 if (item.getSelectAnswer() != null) {
                     if (item.getSelectAnswer().equals("1")) {
-                        Drawable dra = ContextCompat.getDrawable(this.mContext, R.drawable.correct_select_judge_style);
-                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(0)).getCheckbox().setBackground(dra);
+                        Drawable selectedDrawable = ContextCompat.getDrawable(this.mContext, R.drawable.correct_select_judge_style);
+                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(0)).getCheckbox().setBackground(selectedDrawable);
                         ((SingleChoiceLayout) judgeChoiceParent.getChildAt(0)).setChecked(true);
-                        Drawable drawable = ContextCompat.getDrawable(this.mContext, R.drawable.error_not_select_judge_style);
-                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(1)).getCheckbox().setBackground(drawable);
+                        Drawable unselectedDrawable = ContextCompat.getDrawable(this.mContext, R.drawable.error_not_select_judge_style);
+                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(1)).getCheckbox().setBackground(unselectedDrawable);
                         ((SingleChoiceLayout) judgeChoiceParent.getChildAt(1)).setChecked(false);
                     } else {
-                        Drawable dra = ContextCompat.getDrawable(this.mContext, R.drawable.error_select_judge_style);
-                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(1)).getCheckbox().setBackground(dra);
+                        Drawable selectedDrawable = ContextCompat.getDrawable(this.mContext, R.drawable.error_select_judge_style);
+                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(1)).getCheckbox().setBackground(selectedDrawable);
                         ((SingleChoiceLayout) judgeChoiceParent.getChildAt(1)).setChecked(true);
-                        Drawable drawable = ContextCompat.getDrawable(this.mContext, R.drawable.correct_not_select_judge_style);
-                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(0)).getCheckbox().setBackground(drawable);
+                        Drawable unselectedDrawable = ContextCompat.getDrawable(this.mContext, R.drawable.correct_not_select_judge_style);
+                        ((SingleChoiceLayout) judgeChoiceParent.getChildAt(0)).getCheckbox().setBackground(unselectedDrawable);
                         ((SingleChoiceLayout) judgeChoiceParent.getChildAt(0)).setChecked(false);
                     }
                 } else {
@@ -475,27 +475,27 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                     } else {
                         //根据对错显示不同的图标
                         if (item.getSelectAnswer().equals("0")) {
-                            Drawable rightDrawable;
+                            Drawable myAnswerIcon;
                             if (item.getSelectAnswer().equals(item.getAnswer())) {  //正确
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                rightDrawable = this.mContext.getResources().getDrawable(R.drawable.green_error_icon);
+                                myAnswerIcon = this.mContext.getResources().getDrawable(R.drawable.green_error_icon);
                             } else { //错误
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                rightDrawable = this.mContext.getResources().getDrawable(R.drawable.red_error_icon);
+                                myAnswerIcon = this.mContext.getResources().getDrawable(R.drawable.red_error_icon);
                             }
-                            rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
-                            ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(rightDrawable, null, null, null);
+                            myAnswerIcon.setBounds(0, 0, myAnswerIcon.getMinimumWidth(), myAnswerIcon.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(myAnswerIcon, null, null, null);
                         } else {
-                            Drawable rightDrawable;
+                            Drawable myAnswerIcon;
                             if (item.getSelectAnswer().equals(item.getAnswer())) {  //正确
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                rightDrawable = this.mContext.getResources().getDrawable(R.drawable.green_correct_icon);
+                                myAnswerIcon = this.mContext.getResources().getDrawable(R.drawable.green_correct_icon);
                             } else { //错误
                                 helper.setText(R.id.tv_MyAnswer, "");
-                                rightDrawable = this.mContext.getResources().getDrawable(R.drawable.red_correct_icon);
+                                myAnswerIcon = this.mContext.getResources().getDrawable(R.drawable.red_correct_icon);
                             }
-                            rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
-                            ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(rightDrawable, null, null, null);
+                            myAnswerIcon.setBounds(0, 0, myAnswerIcon.getMinimumWidth(), myAnswerIcon.getMinimumHeight());
+                            ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(myAnswerIcon, null, null, null);
                         }
 
                         if (item.getSelectAnswer().equals(item.getAnswer())) { //正确

@@ -13,12 +13,11 @@ public class MenuAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         helper.setText(R.id.tv_Menu_Name,"");
-        String path="";
         ImageLoader.with(mContext)
-                .load(path)
+                .load("")
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CircleCrop(),new com.bumptech.glide.load.resource.bitmap.CenterCrop()}))
-                .into(new MenuIconTarget(this, AppConfig.dp2px(6 * 10), AppConfig.dp2px(6 * 10),helper));
+                .into(new MenuIconTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60),helper));
     }
 
     /**
