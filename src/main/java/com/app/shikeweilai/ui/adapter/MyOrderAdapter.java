@@ -58,16 +58,16 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
         }
 
 
-        double t = 0;
+        double goodsTotal = 0;
         for (int i = 0; i < item.getGoodList().size(); i++) {
-            t += Double.parseDouble(item.getGoodList().get(i).getPrice());
+            goodsTotal += Double.parseDouble(item.getGoodList().get(i).getPrice());
         }
 
         // Double.parseDouble throws if the total fee is null or not numeric, so the server must
         // send a number string.
-        if (t != Double.parseDouble(item.getTotal_fee())) {
+        if (goodsTotal != Double.parseDouble(item.getTotal_fee())) {
             helper.getView(R.id.tv_Old_Price).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_Old_Price, "￥" + t);
+            helper.setText(R.id.tv_Old_Price, "￥" + goodsTotal);
             TextView textView = helper.getView(R.id.tv_Old_Price);
             // The strike-through flag is set here and never cleared when the old price is hidden.
             textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线

@@ -60,9 +60,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
         long countDownTime = item.getRemaining_time() * 1000 - (System.currentTimeMillis() - item.getReceivedAt());
         // A reused holder may still run the previous row's timer; cancel it so two timers never
         // drive one view.
-        CountDownTimer cdt = helper.countDownTimer;
-        if (cdt != null) {
-            cdt.cancel();
+        if (helper.countDownTimer != null) {
+            helper.countDownTimer.cancel();
         }
         if (countDownTime > 0) {
             helper.setVisible(R.id.tv_Count_Down, true);
@@ -106,7 +105,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
                     helper.setTextColor(R.id.tv_Pay_Type, ContextCompat.getColor(mContext, R.color.subjectColor));
                     helper.getView(R.id.tv_Delete_Order).setVisibility(View.VISIBLE);
                     helper.getView(R.id.tv_Logistics).setVisibility(View.VISIBLE);
-                     helper.getView(R.id.tv_Pay_Order).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_Pay_Order).setVisibility(View.GONE);
                     break;
             }
         }

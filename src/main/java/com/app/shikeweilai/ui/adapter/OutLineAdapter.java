@@ -22,8 +22,8 @@ public class OutLineAdapter extends BaseQuickAdapter<LiveDetailBean.DataBean.Liv
     protected void convert(BaseViewHolder helper, LiveDetailBean.DataBean.LiveBean item) {
         helper.setText(R.id.tv_Name, item.getLive_name());
         helper.setText(R.id.tv_Status, item.getLiveStatus());
-        int color = item.getLiveStatus().equals("直播中") ? R.color.subjectColor
+        int colorRes = item.getLiveStatus().equals("直播中") ? R.color.subjectColor
                 : item.getLiveStatus().equals("回放") ? R.color.mainColor : R.color.txt_666666;
-        helper.setTextColor(R.id.tv_Status, ContextCompat.getColor(mContext, color));
+        helper.setTextColor(R.id.tv_Status, ContextCompat.getColor(mContext, colorRes));
     }
 }

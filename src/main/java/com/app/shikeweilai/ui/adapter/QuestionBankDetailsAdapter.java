@@ -23,7 +23,7 @@ public class QuestionBankDetailsAdapter extends BaseQuickAdapter<ExaminationPape
         helper.setText(R.id.tv_Title,item.getName());
         // The time string is parsed as a number and passed to AppConfig.div with 60.0; a null
         // or non-numeric value throws here.
-        helper.setText(R.id.tv_Time,"考试时限："+AppConfig.div(Double.valueOf(Double.parseDouble(item.getTime())),Double.valueOf(60.0))+"小时");
+        helper.setText(R.id.tv_Time,"考试时限："+AppConfig.div(Double.parseDouble(item.getTime()),60.0)+"小时");
         helper.setText(R.id.tv_Question_Number,"总题数："+item.getCount_questions());
     }
 }

@@ -1,6 +1,5 @@
 package com.app.shikeweilai.ui.adapter;
 
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,7 +27,7 @@ public class RecordAdapter extends BaseQuickAdapter<LearningRecordBean.DataBean.
             if(i!=0 && i==helper.getLayoutPosition()){
                 // Copying through ViewGroup.LayoutParams keeps only width and height; any earlier
                 // margins or weight are dropped.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams) helper.getView(R.id.ll_Record).getLayoutParams());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(helper.getView(R.id.ll_Record).getLayoutParams());
                 params.setMargins(0,0,AppConfig.dp2px(9),0);
                 helper.getView(R.id.ll_Record).setLayoutParams(params);
             }

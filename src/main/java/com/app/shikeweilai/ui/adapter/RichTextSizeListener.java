@@ -8,10 +8,10 @@ class RichTextSizeListener extends com.zzhoujay.richtext.callback.SimpleImageFix
     }
 
     /**
-     * Passes the reported width and height unchanged to rich.setSize.
+     * Passes the reported width and height unchanged to imageHolder.setSize.
      */
     @Override
-    public void onImageReady(com.zzhoujay.richtext.ImageHolder rich, int width, int height) {
-        rich.setSize(width, height);
+    public void onImageReady(com.zzhoujay.richtext.ImageHolder imageHolder, int width, int height) {
+        imageHolder.setSize(width, height);
     }
 }
