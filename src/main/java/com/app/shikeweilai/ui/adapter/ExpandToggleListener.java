@@ -13,10 +13,10 @@ class ExpandToggleListener implements View.OnClickListener {
     final Level0Item item;
     final BaseQuickAdapter adapter;
     final BaseViewHolder holder;
-    ExpandToggleListener(BaseQuickAdapter adapter, BaseViewHolder baseViewHolder, Level0Item level0Item) {
+    ExpandToggleListener(BaseQuickAdapter adapter, BaseViewHolder holder, Level0Item item) {
         this.adapter = adapter;
-        holder = baseViewHolder;
-        item = level0Item;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override

@@ -17,10 +17,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 class SearchTeacherHeadTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable>{
     final SearchTeacherAdapter adapter;
     final BaseViewHolder holder;
-    SearchTeacherHeadTarget(SearchTeacherAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
+    SearchTeacherHeadTarget(SearchTeacherAdapter adapter, int width, int height, BaseViewHolder holder) {
         super(width, height);
         this.adapter = adapter;
-        holder = baseViewHolder;
+        this.holder = holder;
     }
 
     /**

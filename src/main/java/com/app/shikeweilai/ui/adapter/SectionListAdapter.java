@@ -17,13 +17,13 @@ public class SectionListAdapter extends BaseQuickAdapter<SectionBean.DataBean.Li
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, SectionBean.DataBean.ListBean.ListDataBean listDataBean) {
+    protected void convert(BaseViewHolder helper, SectionBean.DataBean.ListBean.ListDataBean item) {
         // Makes tv_Begin clicks reach the item child click listener.
-        baseViewHolder.addOnClickListener(R.id.tv_Begin);
-        baseViewHolder.setText(R.id.tv_Name, listDataBean.getName());
+        helper.addOnClickListener(R.id.tv_Begin);
+        helper.setText(R.id.tv_Name, item.getName());
         // getTime() is parsed as a number and divided by 60 for the hours label, so "90" becomes
         // 90 / 60 = 1.5. A null or non-numeric time throws during parsing.
-        baseViewHolder.setText(R.id.tv_Time, "考试时限：" + AppConfig.div(Double.valueOf(Double.parseDouble(listDataBean.getTime())), Double.valueOf(60.0)) + "小时");
-        baseViewHolder.setText(R.id.tv_Number, "总题数：" + listDataBean.getCount_questions());
+        helper.setText(R.id.tv_Time, "考试时限：" + AppConfig.div(Double.parseDouble(item.getTime()), 60.0) + "小时");
+        helper.setText(R.id.tv_Number, "总题数：" + item.getCount_questions());
     }
 }

@@ -21,7 +21,7 @@ public class ShowTopicListAdapter extends BaseQuickAdapter<TypeListBean.DataBean
      * Only the name changes per item. Nothing else in the row is bound here.
      */
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, TypeListBean.DataBean dataBean) {
-        baseViewHolder.setText(R.id.tv_Name, dataBean.getName());
+    protected void convert(@NonNull BaseViewHolder helper, TypeListBean.DataBean item) {
+        helper.setText(R.id.tv_Name, item.getName());
     }
 }

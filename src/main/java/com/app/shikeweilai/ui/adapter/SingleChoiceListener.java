@@ -16,11 +16,11 @@ class SingleChoiceListener implements SingleChoiceLayout.OnChoiceListener {
     final ExamTopicsAdapter adapter;
 
     SingleChoiceListener(
-            ExamTopicsAdapter adapter, LinearLayout linearLayout, AllPaperTitleBean.Topic topic2, BaseViewHolder baseViewHolder) {
+            ExamTopicsAdapter adapter, LinearLayout layout, AllPaperTitleBean.Topic topic, BaseViewHolder holder) {
         this.adapter = adapter;
-        layout = linearLayout;
-        topic = topic2;
-        holder = baseViewHolder;
+        this.layout = layout;
+        this.topic = topic;
+        this.holder = holder;
     }
 
     @Override

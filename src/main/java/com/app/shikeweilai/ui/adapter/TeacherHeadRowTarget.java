@@ -17,10 +17,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 class TeacherHeadRowTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     final BaseQuickAdapter adapter;
     final BaseViewHolder holder;
-    TeacherHeadRowTarget(BaseQuickAdapter adapter, int width, int height, BaseViewHolder baseViewHolder) {
+    TeacherHeadRowTarget(BaseQuickAdapter adapter, int width, int height, BaseViewHolder holder) {
         super(width, height);
         this.adapter = adapter;
-        holder = baseViewHolder;
+        this.holder = holder;
     }
 
     // 将加载到的头像作为 tv_Head 的顶部图标
