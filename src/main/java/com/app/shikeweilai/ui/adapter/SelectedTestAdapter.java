@@ -19,6 +19,6 @@ public class SelectedTestAdapter extends BaseQuickAdapter<TestBean, BaseViewHold
      * Protected, and passes layout id 0 to the base class.
      */
     protected SelectedTestAdapter() {
-        super((int) 0);
+        super(0);
     }
 }

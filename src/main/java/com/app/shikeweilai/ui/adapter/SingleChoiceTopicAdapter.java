@@ -17,6 +17,6 @@ public class SingleChoiceTopicAdapter extends BaseQuickAdapter<TestBean, BaseVie
      * Protected, and passes layout id 0 to the base class.
      */
     protected SingleChoiceTopicAdapter() {
-        super((int) 0);
+        super(0);
     }
 }

@@ -8,9 +8,9 @@ import com.app.shikeweilai.utils.LearningPrefs;
 class SubjectClickListener implements View.OnClickListener {
     final SubjectBean.DataBean.ListBeanX bean;
     final SubjectItemAdapter adapter;
-    SubjectClickListener(SubjectItemAdapter adapter, SubjectBean.DataBean.ListBeanX listBeanX) {
+    SubjectClickListener(SubjectItemAdapter adapter, SubjectBean.DataBean.ListBeanX bean) {
         this.adapter = adapter;
-        bean = listBeanX;
+        this.bean = bean;
     }
 
     @Override
