@@ -19,7 +19,7 @@ import com.app.shikeweilai.bean.ExaminationPaperBean;
 import com.app.shikeweilai.presenter.MyQuestionPresenter;
 import com.app.shikeweilai.presenter.MyQuestionPresenterImpl;
 import com.app.shikeweilai.ui.adapter.QuestionBankDetailsAdapter;
-import com.app.shikeweilai.ui.adapter.showSubjectListAdapter;
+import com.app.shikeweilai.ui.adapter.SubjectListAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.shikeweilai.view.PageView;
 import com.app.wkzx.R;
@@ -115,7 +115,7 @@ public class DailyPracticeActivity extends BaseActivity implements PageView<Exam
         btnDropA.setTextColor(ContextCompat.getColor(this, R.color.mainColor));
         RecyclerView rv = content.findViewById(R.id.recycle_droplist);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        showSubjectListAdapter subjectAdapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjects);
+        SubjectListAdapter subjectAdapter = new SubjectListAdapter(R.layout.item_dropdown_list, subjects);
         subjectAdapter.setSelectedName(btnDropA.getText().toString());
         rv.setAdapter(subjectAdapter);
         subjectAdapter.setOnItemClickListener((a, v, position) -> {

@@ -21,7 +21,7 @@ import com.app.shikeweilai.presenter.LiveListPresenter;
 import com.app.shikeweilai.presenter.LiveListPresenterImpl;
 import com.app.shikeweilai.ui.adapter.DropDownListAdapter;
 import com.app.shikeweilai.ui.adapter.LiveListActivityAdapter;
-import com.app.shikeweilai.ui.adapter.showSubjectListAdapter;
+import com.app.shikeweilai.ui.adapter.SubjectListAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.view.LiveListView;
@@ -75,7 +75,7 @@ public class LiveListActivity extends BaseActivity implements LiveListView {
         window.showAsDropDown(tvSubjectName, 0, 0);
         RecyclerView recycleDropList = (RecyclerView) view.findViewById(R.id.recycle_droplist);
         recycleDropList.setLayoutManager(new LinearLayoutManager(this));
-        final BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> adapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjects);
+        final BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> adapter = new SubjectListAdapter(R.layout.item_dropdown_list, subjects);
         recycleDropList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -27,7 +27,7 @@ import com.app.shikeweilai.bean.SubjectBean;
 import com.app.shikeweilai.bean.TypeListBean;
 import com.app.shikeweilai.presenter.BankDetailsPresenter;
 import com.app.shikeweilai.presenter.BankDetailsPresenterImpl;
-import com.app.shikeweilai.ui.adapter.showSubjectListAdapter;
+import com.app.shikeweilai.ui.adapter.SubjectListAdapter;
 import com.app.shikeweilai.ui.fragment.QuestionBankDetailsFragment;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.view.BankDetailsView;
@@ -247,7 +247,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements BankDet
         RecyclerView rvSubjectList = popView.findViewById(R.id.rv_Subject_List);
         View view = popView.findViewById(R.id.v_Background);
         rvSubjectList.setLayoutManager(new LinearLayoutManager(this));
-        showSubjectListAdapter subjectsListAdapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjectBeans);
+        SubjectListAdapter subjectsListAdapter = new SubjectListAdapter(R.layout.item_dropdown_list, subjectBeans);
         subjectsListAdapter.setSelectedName(subjectName);
         rvSubjectList.setAdapter(subjectsListAdapter);
         // Both listeners receive pop so they can act on this popup instance.

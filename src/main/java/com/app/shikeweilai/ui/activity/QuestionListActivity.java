@@ -32,7 +32,7 @@ import com.app.shikeweilai.ui.adapter.QuestionBankAdapter;
 import com.app.shikeweilai.ui.adapter.QuestionBankDetailsAdapter;
 import com.app.shikeweilai.ui.adapter.SectionTitleAdapter;
 import com.app.shikeweilai.ui.adapter.ShowTopicListAdapter;
-import com.app.shikeweilai.ui.adapter.showSubjectListAdapter;
+import com.app.shikeweilai.ui.adapter.SubjectListAdapter;
 import com.app.shikeweilai.ui.custom_view.LoadMoreFooterView;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.wkzx.R;
@@ -265,7 +265,7 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
         popupWindow.showAsDropDown(tvSubjectName, 0, 0);
         RecyclerView rv = view.findViewById(R.id.recycle_droplist);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> baseQuickAdapter = new showSubjectListAdapter(R.layout.item_dropdown_list, subjectList);
+        BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> baseQuickAdapter = new SubjectListAdapter(R.layout.item_dropdown_list, subjectList);
         rv.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setOnItemClickListener(new QuestionSubjectSelectListener(this, subjectList,popupWindow));
     }

@@ -13,10 +13,10 @@ import java.util.List;
  * The subject drop-down's rows: each subject's name in tv_Name, the selected one in the main
  * colour.
  */
-public class showSubjectListAdapter extends BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> {
+public class SubjectListAdapter extends BaseQuickAdapter<CourseSubjectBean, BaseViewHolder> {
     private String selectedName;
 
-    public showSubjectListAdapter(int layoutResId, List<CourseSubjectBean> data) {
+    public SubjectListAdapter(int layoutResId, List<CourseSubjectBean> data) {
         super(layoutResId, data);
     }
 
@@ -27,7 +27,7 @@ public class showSubjectListAdapter extends BaseQuickAdapter<CourseSubjectBean, 
     @Override
     protected void convert(BaseViewHolder helper, CourseSubjectBean item) {
         helper.setText(R.id.tv_Name, item.getName());
-        int color = item.getName() != null && item.getName().equals(selectedName) ? R.color.mainColor : R.color.black;
-        helper.setTextColor(R.id.tv_Name, ContextCompat.getColor(mContext, color));
+        int colorRes = item.getName() != null && item.getName().equals(selectedName) ? R.color.mainColor : R.color.black;
+        helper.setTextColor(R.id.tv_Name, ContextCompat.getColor(mContext, colorRes));
     }
 }
