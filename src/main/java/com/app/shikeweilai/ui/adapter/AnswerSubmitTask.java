@@ -9,8 +9,8 @@ class AnswerSubmitTask extends ActionCallback {
 
     final ExamTopicsAdapter adapter;
 
-    AnswerSubmitTask(ExamTopicsAdapter examTopicsAdapter, AllPaperTitleBean.Topic topic) {
-        this.adapter = examTopicsAdapter;
+    AnswerSubmitTask(ExamTopicsAdapter adapter, AllPaperTitleBean.Topic topic) {
+        this.adapter = adapter;
         this.topic = topic;
     }
 

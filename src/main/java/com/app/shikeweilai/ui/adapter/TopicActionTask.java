@@ -4,11 +4,9 @@ import com.app.shikeweilai.bean.AllPaperTitleBean;
 
 /**
  * 将题目id回调给监听器
+ * Sends a topic's id to the exam adapter's listener when executed.
  */
 class TopicActionTask extends com.app.shikeweilai.utils.BaseTask {
-    /**
-     * Sends a topic's id to the exam adapter's listener when executed.
-     */
     final ExamTopicsAdapter adapter;
     final AllPaperTitleBean.Topic topic;
 

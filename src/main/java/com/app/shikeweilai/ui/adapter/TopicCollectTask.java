@@ -9,8 +9,8 @@ class TopicCollectTask extends ActionCallback {
 
     final ExamTopicsAdapter adapter;
 
-    TopicCollectTask(ExamTopicsAdapter examTopicsAdapter, AllPaperTitleBean.Topic topic) {
-        this.adapter = examTopicsAdapter;
+    TopicCollectTask(ExamTopicsAdapter adapter, AllPaperTitleBean.Topic topic) {
+        this.adapter = adapter;
         this.topic = topic;
     }
 
