@@ -100,7 +100,7 @@ public class MyVideoPlayAdapter extends BaseQuickAdapter<CourseDetailsBean.DataB
         }
 
         /**
-         * MyVideoPlay2Adapter里面列表的点击事件
+         * MyVideoChapterAdapter里面列表的点击事件
          */
         adapter.setOnItemChildClickListener(new AuditionChapterClickListener(this, adapter));
         /**
