@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Starts an audition for one lesson inside a fixed chapter.
  */
 class AuditionClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final TeacherIntroduceListen2Adapter adapter;
+    final TeacherIntroduceChapterAdapter adapter;
     final AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean bean;
     final ListenAdapter listenAdapter;
     AuditionClickListener(
-            TeacherIntroduceListen2Adapter adapter, AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean chapterBean, ListenAdapter listenAdapter2) {
+            TeacherIntroduceChapterAdapter adapter, AuditionCourseBean.DataBean.ListBeanX.CourseBean.ChapterBean chapterBean, ListenAdapter listenAdapter) {
         this.adapter = adapter;
         bean = chapterBean;
-        listenAdapter = listenAdapter2;
+        this.listenAdapter = listenAdapter;
     }
 
     @Override

@@ -20,9 +20,9 @@ import java.util.List;
  * The item is never read: each row shows a fixed title, three fixed tags, three fixed teacher
  * heads and a fixed price.
  */
-public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class RecommendedAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
-    public Recommend_Adapter(int layoutResId, @Nullable List<Object> data) {
+    public RecommendedAdapter(int layoutResId, @Nullable List<Object> data) {
         super(layoutResId, data);
     }
 
@@ -72,7 +72,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
                     .apply(new com.bumptech.glide.request.RequestOptions()
                             .transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                     new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
-            .into(new TeacherHeadTarget2(this, AppConfig.dp2px(60), AppConfig.dp2px(60), headView));
+            .into(new TeacherHeadTextTarget(this, AppConfig.dp2px(60), AppConfig.dp2px(60), headView));
 
             // The head is added as soon as its load starts; the image arrives later through the
             // target.
