@@ -10,27 +10,19 @@ class ChatInputStateUpdater implements Runnable {
     final int state;
     final LiveChatFragment chatFragment;
 
-    ChatInputStateUpdater(LiveChatFragment fragment, int value) {
+    ChatInputStateUpdater(LiveChatFragment fragment, int state) {
         chatFragment = fragment;
-        state = value;
+        this.state = state;
     }
 
     @Override
     public void run() {
-        EditText etChat;
-        boolean enabled;
-        if (state == 0) {
-            this.chatFragment.etChat.setHint("禁言中");
-            etChat = this.chatFragment.etChat;
-            enabled = false;
-        } else {
-            this.chatFragment.etChat.setHint("把你的疑问告诉老师吧~");
-            etChat = this.chatFragment.etChat;
-            enabled = true;
-        }
+        EditText etChat = chatFragment.etChat;
+        boolean enabled = state != 0;
+        etChat.setHint(enabled ? "把你的疑问告诉老师吧~" : "禁言中");
         // Both focus flags change together, so a muted box cannot take focus from either touch or
         // keys.
         etChat.setFocusable(enabled);
-        this.chatFragment.etChat.setFocusableInTouchMode(enabled);
+        etChat.setFocusableInTouchMode(enabled);
     }
 }

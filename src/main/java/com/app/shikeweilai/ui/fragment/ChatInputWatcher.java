@@ -3,7 +3,6 @@ package com.app.shikeweilai.ui.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.TextView;
 
 /**
  * 直播间输入监听事件
@@ -26,17 +25,10 @@ class ChatInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Send is enabled only while the input holds at least one character.
-        TextView tvSend = fragment.tvSend;
-        if (fragment.etChat.getText().length() > 0) {
-            tvSend.setEnabled(true);
-        } else {
-            tvSend.setEnabled(false);
-        }
+        fragment.tvSend.setEnabled(fragment.etChat.getText().length() > 0);
         //把光标设置到文本末尾
         EditText etChat = fragment.etChat;
         // Keeps the cursor at the end after every edit. Only the selection changes, not the text.
         etChat.setSelection(etChat.getText().length());
     }
-
-
 }

@@ -3,7 +3,6 @@ package com.app.shikeweilai.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.shikeweilai.bean.CollectingBean;
 import com.app.shikeweilai.ui.activity.ExamTopicsActivity;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +22,7 @@ class CollectQuestionChildClickListener implements BaseQuickAdapter.OnItemChildC
             // The tag extra is the fixed literal shown, and exam_id comes from the row at the
             // tapped position.
             intent.putExtra("tag", "复习");
-            intent.putExtra("exam_id", ((CollectingBean.DataBean.ListBean) this.fragment.adapter.getData().get(position)).getExam_id());
+            intent.putExtra("exam_id", this.fragment.adapter.getData().get(position).getExam_id());
             this.fragment.startActivity(intent);
         }
     }

@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.fragment;
 
 import android.view.View;
 
-import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -18,10 +17,10 @@ class CourseCatalogueChildClickListener implements BaseQuickAdapter.OnItemChildC
         // A tap on a chapter title flips its unfold flag. Other child views in the row are
         // ignored.
         if (view.getId() == R.id.tv_Title) {
-            if (((CourseDetailsBean.DataBean.CourseBean) this.fragment.adapter.getData().get(position)).isUnfold()) {
-                ((CourseDetailsBean.DataBean.CourseBean) this.fragment.adapter.getData().get(position)).setUnfold(false);
+            if (this.fragment.adapter.getData().get(position).isUnfold()) {
+                this.fragment.adapter.getData().get(position).setUnfold(false);
             } else {
-                ((CourseDetailsBean.DataBean.CourseBean) this.fragment.adapter.getData().get(position)).setUnfold(true);
+                this.fragment.adapter.getData().get(position).setUnfold(true);
             }
             // Only this row is rebound, since the unfold flag belongs to this item alone.
             this.fragment.adapter.notifyItemChanged(position);

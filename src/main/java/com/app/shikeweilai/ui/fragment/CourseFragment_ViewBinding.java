@@ -26,14 +26,14 @@ public class CourseFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_Curriculum, "field 'tvCurriculum' and method 'onViewClicked'");
     target.tvCurriculum = Utils.castView(view, R.id.tv_Curriculum, "field 'tvCurriculum'", TextView.class);
     viewCurriculum = view;
-    view.setOnClickListener(new CourseFragmentClickListener(this, target));
+    view.setOnClickListener(new CourseFragmentCurriculumClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Live, "field 'tvLive' and method 'onViewClicked'");
     target.tvLive = Utils.castView(view, R.id.tv_Live, "field 'tvLive'", TextView.class);
     viewLive = view;
-    view.setOnClickListener(new CourseFragmentViewClickListener(this, target));
+    view.setOnClickListener(new CourseFragmentLiveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Service, "method 'onViewClicked'");
     viewService = view;
-    view.setOnClickListener(new CourseFragmentBindingClickListener(this, target));
+    view.setOnClickListener(new CourseFragmentServiceClickListener(this, target));
   }
 
   @Override

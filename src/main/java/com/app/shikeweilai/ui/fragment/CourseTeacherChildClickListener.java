@@ -20,7 +20,7 @@ class CourseTeacherChildClickListener implements BaseQuickAdapter.OnItemChildCli
         this.fragment.position = position;
         if (view.getId() == R.id.tv_Subscribe) {
             // Toggle: 0 when already subscribed, 1 otherwise
-            if (((CourseTeacherBean.DataBean) this.fragment.adapter.getData().get(position)).isSubscibe()) {
+            if (this.fragment.adapter.getData().get(position).isSubscibe()) {
                 // The flag is read from fragment.adapter but the id from the callback's adapter,
                 // so both must hold the same list.
                 this.fragment.presenter.subscribe(((CourseTeacherBean.DataBean) adapter.getData().get(position)).getId(), 0, this.fragment.getActivity());

@@ -15,11 +15,11 @@ class CourseTeacherItemClickListener implements BaseQuickAdapter.OnItemClickList
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.getActivity(), TeacherIntroduceActivity.class);
         // The id is read from the callback's adapter and passed to TeacherIntroduceActivity under
         // the key teacher_id.
-        intent.putExtra("teacher_id", ((CourseTeacherBean.DataBean) baseQuickAdapter.getData().get(position)).getId());
+        intent.putExtra("teacher_id", ((CourseTeacherBean.DataBean) adapter.getData().get(position)).getId());
         this.fragment.startActivity(intent);
     }
 }
