@@ -58,10 +58,9 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
      * changeSubject to switch subjects.
      */
     public static CurriculumFragment newInstance(String subjectId) {
-        Bundle bundle;
         if (instance == null) {
             instance = new CurriculumFragment();
-            bundle = new Bundle();
+            Bundle bundle = new Bundle();
             bundle.putString("subject_id", subjectId);
             instance.setArguments(bundle);
         }

@@ -27,16 +27,16 @@ public class MyQuestionBankFragment_ViewBinding implements Unbinder {
     target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_Type, "field 'rvType'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Daily_Practice, "method 'onViewClicked'");
     viewTvDailyPractice = view;
-    view.setOnClickListener(new MyBankBindClickListener(this, target));
+    view.setOnClickListener(new MyBankDailyPracticeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Buy_Package, "method 'onViewClicked'");
     viewTvBuyPackage = view;
-    view.setOnClickListener(new MyBankButtonClickListener(this, target));
+    view.setOnClickListener(new MyBankBuyPackageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_My_Question, "method 'onViewClicked'");
     viewTvMyQuestion = view;
-    view.setOnClickListener(new MyBankTapListener(this, target));
+    view.setOnClickListener(new MyBankMyQuestionsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Service, "method 'onViewClicked'");
     viewTvService = view;
-    view.setOnClickListener(new MyBankViewClickListener(this, target));
+    view.setOnClickListener(new MyBankServiceClickListener(this, target));
   }
 
   @Override

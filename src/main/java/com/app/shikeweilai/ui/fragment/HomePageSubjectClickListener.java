@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays a debounced click to HomePageFragment.onViewClicked along with the clicked view.
+ * Forwards debounced clicks on the subject name (ll_Subject_Name) to
+ * HomePageFragment.onViewClicked.
  */
-class HomePageSwitchClickListener extends DebouncingOnClickListener {
+class HomePageSubjectClickListener extends DebouncingOnClickListener {
   final HomePageFragment_ViewBinding binding;
 
   final HomePageFragment fragment;
 
-  HomePageSwitchClickListener(HomePageFragment_ViewBinding binding, 
+  HomePageSubjectClickListener(HomePageFragment_ViewBinding binding, 
       HomePageFragment fragment) {
     super();
     this.binding = binding;

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays a debounced click to MyQuestionBankFragment.onViewClicked along with the clicked view.
+ * Forwards debounced clicks on the service button (tv_Service) to
+ * MyQuestionBankFragment.onViewClicked.
  */
-class MyBankButtonClickListener extends DebouncingOnClickListener {
+class MyBankServiceClickListener extends DebouncingOnClickListener {
   final MyQuestionBankFragment_ViewBinding binding;
 
   final MyQuestionBankFragment fragment;
 
-  MyBankButtonClickListener(MyQuestionBankFragment_ViewBinding binding, 
+  MyBankServiceClickListener(MyQuestionBankFragment_ViewBinding binding, 
       MyQuestionBankFragment fragment) {
     super();
     this.binding = binding;

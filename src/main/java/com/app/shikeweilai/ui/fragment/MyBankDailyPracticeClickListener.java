@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click to MyQuestionBankFragment.onViewClicked, passing along the clicked
- * view.
+ * Forwards debounced clicks on the daily practice button (tv_Daily_Practice) to
+ * MyQuestionBankFragment.onViewClicked.
  */
-class MyBankTapListener extends DebouncingOnClickListener {
+class MyBankDailyPracticeClickListener extends DebouncingOnClickListener {
   final MyQuestionBankFragment_ViewBinding binding;
 
   final MyQuestionBankFragment fragment;
 
-  MyBankTapListener(MyQuestionBankFragment_ViewBinding binding, 
+  MyBankDailyPracticeClickListener(MyQuestionBankFragment_ViewBinding binding, 
       MyQuestionBankFragment fragment) {
     super();
     this.binding = binding;

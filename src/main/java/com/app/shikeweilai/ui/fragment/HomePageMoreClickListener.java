@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click to HomePageFragment.onViewClicked with the clicked view, so one handler
- * can serve several views.
+ * Forwards debounced clicks on the three 更多 links (tv_More_Live, tv_More_Class,
+ * tv_More_Recommended_Class) to HomePageFragment.onViewClicked.
  */
-class HomePageViewClickListener extends DebouncingOnClickListener {
+class HomePageMoreClickListener extends DebouncingOnClickListener {
   final HomePageFragment_ViewBinding binding;
 
   final HomePageFragment fragment;
 
-  HomePageViewClickListener(HomePageFragment_ViewBinding binding, 
+  HomePageMoreClickListener(HomePageFragment_ViewBinding binding, 
       HomePageFragment fragment) {
     super();
     this.binding = binding;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click to HomePageFragment.onViewClicked, passing along the clicked view.
+ * Forwards debounced clicks on the search box (tv_Search) to HomePageFragment.onViewClicked.
  */
-class HomePageButtonClickListener extends DebouncingOnClickListener {
+class HomePageSearchClickListener extends DebouncingOnClickListener {
   final HomePageFragment_ViewBinding binding;
 
   final HomePageFragment fragment;
 
-  HomePageButtonClickListener(HomePageFragment_ViewBinding binding, 
+  HomePageSearchClickListener(HomePageFragment_ViewBinding binding, 
       HomePageFragment fragment) {
     super();
     this.binding = binding;

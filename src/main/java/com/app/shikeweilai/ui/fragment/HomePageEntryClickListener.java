@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands a debounced click to HomePageFragment.onViewClicked together with the view that was
- * clicked.
+ * Forwards debounced clicks on the 做题, 直播 and 试听 entries (tv_Exercise, tv_Live,
+ * tv_Audition) to HomePageFragment.onViewClicked.
  */
-class HomePageTapListener extends DebouncingOnClickListener {
+class HomePageEntryClickListener extends DebouncingOnClickListener {
   final HomePageFragment_ViewBinding binding;
 
   final HomePageFragment fragment;
 
-  HomePageTapListener(HomePageFragment_ViewBinding binding, 
+  HomePageEntryClickListener(HomePageFragment_ViewBinding binding, 
       HomePageFragment fragment) {
     super();
     this.binding = binding;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands a debounced click to MyQuestionBankFragment.onViewClicked together with the view that was
- * clicked.
+ * Forwards debounced clicks on the buy package button (tv_Buy_Package) to
+ * MyQuestionBankFragment.onViewClicked.
  */
-class MyBankBindClickListener extends DebouncingOnClickListener {
+class MyBankBuyPackageClickListener extends DebouncingOnClickListener {
   final MyQuestionBankFragment_ViewBinding binding;
 
   final MyQuestionBankFragment fragment;
 
-  MyBankBindClickListener(MyQuestionBankFragment_ViewBinding binding, 
+  MyBankBuyPackageClickListener(MyQuestionBankFragment_ViewBinding binding, 
       MyQuestionBankFragment fragment) {
     super();
     this.binding = binding;

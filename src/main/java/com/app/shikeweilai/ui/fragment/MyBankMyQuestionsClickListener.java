@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click on to MyQuestionBankFragment.onViewClicked, passing the clicked view
- * along.
+ * Forwards debounced clicks on the my questions button (tv_My_Question) to
+ * MyQuestionBankFragment.onViewClicked.
  */
-class MyBankViewClickListener extends DebouncingOnClickListener {
+class MyBankMyQuestionsClickListener extends DebouncingOnClickListener {
   final MyQuestionBankFragment_ViewBinding binding;
 
   final MyQuestionBankFragment fragment;
 
-  MyBankViewClickListener(MyQuestionBankFragment_ViewBinding binding, 
+  MyBankMyQuestionsClickListener(MyQuestionBankFragment_ViewBinding binding, 
       MyQuestionBankFragment fragment) {
     super();
     this.binding = binding;

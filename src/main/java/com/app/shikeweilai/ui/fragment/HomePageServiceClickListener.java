@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click on to HomePageFragment.onViewClicked, passing the clicked view.
+ * Forwards debounced clicks on the service label (tv_Service) to HomePageFragment.onViewClicked.
  */
-class HomePageBindClickListener extends DebouncingOnClickListener {
+class HomePageServiceClickListener extends DebouncingOnClickListener {
   final HomePageFragment_ViewBinding binding;
 
   final HomePageFragment fragment;
 
-  HomePageBindClickListener(HomePageFragment_ViewBinding binding, 
+  HomePageServiceClickListener(HomePageFragment_ViewBinding binding, 
       HomePageFragment fragment) {
     super();
     this.binding = binding;
