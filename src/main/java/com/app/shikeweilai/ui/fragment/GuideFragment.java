@@ -18,6 +18,8 @@ import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.EventMessage;
 import com.app.wkzx.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One page of the guide. showStep chooses its image for steps 0 to 2.
  */
@@ -86,7 +88,7 @@ public class GuideFragment extends BaseFragment {
                 // Marks the guide as finished for good (kept in preferences) before leaving it.
                 AppConfig.guideFinished = true;
                 AppConfig.putString("guideFinished", "1");
-                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(0));
+                EventBus.getDefault().postSticky(new EventMessage(0));
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 // Returns to an existing MainActivity instead of adding a second one. The guide's
                 // activity is then finished so Back does not return to it.

@@ -50,6 +50,9 @@ import com.app.shikeweilai.utils.EventMessage;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.view.HomePageView;
 import com.app.wkzx.R;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -198,16 +201,16 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
      * from page 1. A null subject opens the subject picker instead.
      */
     @Override
-    public void onSubjectSelected(UserBean.DataBean.SubjectBean bySubject) {
-        if(bySubject!=null){
+    public void onSubjectSelected(UserBean.DataBean.SubjectBean subject) {
+        if(subject!=null){
             currentPage=1;
             // Cleared before the request because showRecommended appends; otherwise the new
             // subject's courses would follow the old ones.
             curriculumAdapter.setNewData(null);
-            presenter.getRecommendedCourses(currentPage,2,bySubject.getId(),getActivity());
-            presenter.getTrialVideos(1,bySubject.getId(),1,getActivity());
-            presenter.getTodayLive(bySubject.getId(),getActivity());
-            tvSubjectName.setText(bySubject.getName());
+            presenter.getRecommendedCourses(currentPage,2,subject.getId(),getActivity());
+            presenter.getTrialVideos(1,subject.getId(),1,getActivity());
+            presenter.getTodayLive(subject.getId(),getActivity());
+            tvSubjectName.setText(subject.getName());
             return;
         }
         mainActivity.loadSubjects();
@@ -239,13 +242,13 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         curriculumAdapter.setOnItemClickListener(new TeacherCurriculumItemClickListener(getActivity()));
         // The load-more listener is tied to rvRecommended, so paging follows that list's
         // scrolling.
-        curriculumAdapter.setOnLoadMoreListener(new RecommendedLoadMoreListener(HomePageFragment.this),rvRecommended);
-        publicClassAdapter.setOnItemClickListener(new PublicClassItemClickListener(HomePageFragment.this));
+        curriculumAdapter.setOnLoadMoreListener(new RecommendedLoadMoreListener(this),rvRecommended);
+        publicClassAdapter.setOnItemClickListener(new PublicClassItemClickListener(this));
         liveNoticeAdapter=new LiveNoticeAdapter(R.layout.live_notice_item,null);
         rvLive.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvLive.setAdapter(liveNoticeAdapter);
-        liveNoticeAdapter.setOnItemClickListener(new LiveItemClickListener(HomePageFragment.this));
-        pullDownRefreshLayout.setPtrHandler(new PullRefreshHandler(HomePageFragment.this));
+        liveNoticeAdapter.setOnItemClickListener(new LiveItemClickListener(this));
+        pullDownRefreshLayout.setPtrHandler(new PullRefreshHandler(this));
         presenter.getAdvertise(40,getActivity());
         presenter.getSingleBanner("3","1",getActivity());
         // Logged-out users only get the banner requests here; user info is requested only with a
@@ -273,8 +276,8 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     @Override
     public void showSingleBanner(String pic_url,final String target) {
         imgSingleBanner.setVisibility(pic_url==null?View.GONE:View.VISIBLE);
-        ImageLoader.with(this).load(pic_url).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(9))).into(imgSingleBanner);
-        imgSingleBanner.setOnClickListener(new BannerClickListener(HomePageFragment.this,target));
+        ImageLoader.with(this).load(pic_url).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new RoundedCorners(9))).into(imgSingleBanner);
+        imgSingleBanner.setOnClickListener(new BannerClickListener(this,target));
     }
 
     @Override
@@ -301,14 +304,12 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             for (int i = 0; i < list.size(); i++) {
                 View view=new View(getActivity());
                 if (i==0){
-                    view.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.dp2px(10),AppConfig.dp2px(5)));
-                    LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams.setMargins(AppConfig.dp2px( 3),0,0,0);
+                    LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(AppConfig.dp2px(10),AppConfig.dp2px(5));
+                    layoutParams.setMargins(AppConfig.dp2px(3),0,0,0);
                     view.setLayoutParams(layoutParams);
                     view.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.white_oval_style));
                 }else {
-                    view.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.dp2px(5),AppConfig.dp2px(5)));
-                    LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) view.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(AppConfig.dp2px(5),AppConfig.dp2px(5));
                     layoutParams.setMargins(AppConfig.dp2px(3),0,0,0);
                     view.setLayoutParams(layoutParams);
                     view.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.white_dot_style));
@@ -319,14 +320,9 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             rvBanner.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,false));
             rvBanner.setHasFixedSize(true);
             rvBanner.setAdapter(bannerAdapter);
-            if (list.size()==0){
-                rvBanner.setAutoPlaying(false);
-            }else {
-                rvBanner.setAutoPlaying(true);
-
-            }
+            rvBanner.setAutoPlaying(true);
             rvBanner.clearOnScrollListeners();
-            rvBanner.addOnScrollListener(new BannerScrollListener(HomePageFragment.this,list));
+            rvBanner.addOnScrollListener(new BannerScrollListener(this,list));
         }
     }
 
@@ -376,7 +372,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder= ButterKnife.bind(HomePageFragment.this,view);
+        unbinder= ButterKnife.bind(this,view);
         return view;
     }
 
@@ -452,7 +448,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 refreshTimer=null;
             }
             refreshTimer=new Timer();
-            refreshTimer.schedule(new LiveRefreshTask(HomePageFragment.this,list),60*1000,60*1000);
+            refreshTimer.schedule(new LiveRefreshTask(this,list),60*1000,60*1000);
         }else {
             llLive.setVisibility(View.GONE);
             if (refreshTimer!=null){
