@@ -153,9 +153,9 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
      * window the detail page opens.
      */
     @Override
-    public void onLiveItemClick(int position) {
+    public void onLiveItemClick(int isFree) {
         Intent intent;
-        if (position==0){
+        if (isFree==0){
             intent = new Intent(getActivity(), LiveActivity.class);
             intent.putExtra("live_id",liveNoticeAdapter.getData().get(selectedLivePosition).getLive_id());
             intent.putExtra("classroom_id",liveNoticeAdapter.getData().get(selectedLivePosition).getClassroom_id());

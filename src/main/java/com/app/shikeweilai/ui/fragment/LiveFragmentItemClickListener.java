@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class LiveFragmentItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final Fragment fragment;
 
-    LiveFragmentItemClickListener(Fragment fragValue) {
-        fragment = fragValue;
+    LiveFragmentItemClickListener(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class LiveFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final LiveFragment fragment;
 
-    LiveFragmentLoadMoreListener(LiveFragment fragValue) {
-        fragment = fragValue;
+    LiveFragmentLoadMoreListener(LiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -33,10 +33,10 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.pullDownRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_Down_RefreshLayout, "field 'pullDownRefreshLayout'", PullDownRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_Free_Live, "method 'onViewClicked'");
     viewFree = view;
-    view.setOnClickListener(new LiveFragmentClickListener(this, target));
+    view.setOnClickListener(new LiveFragmentFreeLiveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_Paid_Live, "method 'onViewClicked'");
     viewPaid = view;
-    view.setOnClickListener(new LiveFragmentViewClickListener(this, target));
+    view.setOnClickListener(new LiveFragmentPaidLiveClickListener(this, target));
   }
 
   @Override

@@ -12,9 +12,9 @@ class MineFragmentAboutClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentAboutClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
-        this.binding = mineFragment_ViewBinding;
-        this.fragment = mineFragment;
+    MineFragmentAboutClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ class NewsTypeBindingClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment fragment;
     final NewsTypeFragment_ViewBinding binding;
 
-    NewsTypeBindingClickListener(NewsTypeFragment_ViewBinding bindingValue, NewsTypeFragment fragValue) {
-        this.binding = bindingValue;
-        this.fragment = fragValue;
+    NewsTypeBindingClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class NewsTypeBindingClickListenerAlt extends DebouncingOnClickListener {
     final NewsTypeFragment fragment;
     final NewsTypeFragment_ViewBinding binding;
 
-    NewsTypeBindingClickListenerAlt(NewsTypeFragment_ViewBinding bindingValue, NewsTypeFragment fragValue) {
-        this.binding = bindingValue;
-        this.fragment = fragValue;
+    NewsTypeBindingClickListenerAlt(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class OffLineVideoDownloadClickListener extends DebouncingOnClickListener {
     final OffLineVideoListDownloadFragment_ViewBinding binding;
     final OffLineVideoListDownloadFragment fragment;
 
-    OffLineVideoDownloadClickListener(OffLineVideoListDownloadFragment_ViewBinding offLineVideoListDownloadFragment_ViewBinding, OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
-        this.binding = offLineVideoListDownloadFragment_ViewBinding;
-        this.fragment = offLineVideoListDownloadFragment;
+    OffLineVideoDownloadClickListener(OffLineVideoListDownloadFragment_ViewBinding binding, OffLineVideoListDownloadFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

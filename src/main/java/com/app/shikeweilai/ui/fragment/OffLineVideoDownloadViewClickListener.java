@@ -12,9 +12,9 @@ class OffLineVideoDownloadViewClickListener extends DebouncingOnClickListener {
     final OffLineVideoListDownloadFragment_ViewBinding binding;
     final OffLineVideoListDownloadFragment fragment;
 
-    OffLineVideoDownloadViewClickListener(OffLineVideoListDownloadFragment_ViewBinding offLineVideoListDownloadFragment_ViewBinding, OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
-        this.binding = offLineVideoListDownloadFragment_ViewBinding;
-        this.fragment = offLineVideoListDownloadFragment;
+    OffLineVideoDownloadViewClickListener(OffLineVideoListDownloadFragment_ViewBinding binding, OffLineVideoListDownloadFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

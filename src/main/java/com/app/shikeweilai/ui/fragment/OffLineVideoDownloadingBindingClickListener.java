@@ -12,9 +12,9 @@ class OffLineVideoDownloadingBindingClickListener extends DebouncingOnClickListe
     final OffLineVideoListDownloadingFragment_ViewBinding binding;
     final OffLineVideoListDownloadingFragment fragment;
 
-    OffLineVideoDownloadingBindingClickListener(OffLineVideoListDownloadingFragment_ViewBinding offLineVideoListDownloadingFragment_ViewBinding, OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
-        this.binding = offLineVideoListDownloadingFragment_ViewBinding;
-        this.fragment = offLineVideoListDownloadingFragment;
+    OffLineVideoDownloadingBindingClickListener(OffLineVideoListDownloadingFragment_ViewBinding binding, OffLineVideoListDownloadingFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

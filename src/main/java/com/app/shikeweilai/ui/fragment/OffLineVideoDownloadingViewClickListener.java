@@ -12,9 +12,9 @@ class OffLineVideoDownloadingViewClickListener extends DebouncingOnClickListener
     final OffLineVideoListDownloadingFragment_ViewBinding binding;
     final OffLineVideoListDownloadingFragment fragment;
 
-    OffLineVideoDownloadingViewClickListener(OffLineVideoListDownloadingFragment_ViewBinding offLineVideoListDownloadingFragment_ViewBinding, OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
-        this.binding = offLineVideoListDownloadingFragment_ViewBinding;
-        this.fragment = offLineVideoListDownloadingFragment;
+    OffLineVideoDownloadingViewClickListener(OffLineVideoListDownloadingFragment_ViewBinding binding, OffLineVideoListDownloadingFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.io.Serializable;
 class OfflineDownloadItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final OffLineVideoListDownloadFragment fragment;
 
-    OfflineDownloadItemClickListener(OffLineVideoListDownloadFragment fragValue) {
-        fragment = fragValue;
+    OfflineDownloadItemClickListener(OffLineVideoListDownloadFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -1,0 +1,24 @@
+package com.app.shikeweilai.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on the paid live entry to LiveFragment.onViewClicked, along with
+ * the view that was clicked.
+ */
+class LiveFragmentPaidLiveClickListener extends DebouncingOnClickListener {
+    final LiveFragment_ViewBinding binding;
+    final LiveFragment fragment;
+
+    LiveFragmentPaidLiveClickListener(LiveFragment_ViewBinding binding, LiveFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}
