@@ -39,6 +39,10 @@ import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.utils.ImageLoader;
 import com.app.shikeweilai.view.MineView;
 import com.app.wkzx.R;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -101,17 +105,16 @@ public class MineFragment extends BaseFragment implements MineView {
         // Kept for the tv_Coin click, which passes it to IntegralActivity.
         virtualCoin = userBean.getData().getVirtual_coin();
         tvIntegral.setText("当前积分：" + virtualCoin);
-        ImageLoader.with(this).load(userBean.getData().getAvatar()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
-                .apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{
-                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()}))
+        ImageLoader.with(this).load(userBean.getData().getAvatar()).transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()))
                 .into(imgUserHead);
         tvName.setText(userBean.getData().getRealname());
     }
 
     @Override
-    public void showSignInState(int mNo) {
+    public void showSignInState(int state) {
         // 0 means not signed in today, in the main colour. Any other value shows the signed-in label in black.
-        if (mNo == 0) {
+        if (state == 0) {
             tvSignInType.setText("签到");
             tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.mainColor));
         } else {
@@ -121,8 +124,8 @@ public class MineFragment extends BaseFragment implements MineView {
     }
 
     @Override
-    public void showSignInSuccess(int jf) {
-        ToastUtils.show("签到成功,增加" + jf + "个时刻币");
+    public void showSignInSuccess(int points) {
+        ToastUtils.show("签到成功,增加" + points + "个时刻币");
         tvSignInType.setText("已签到");
         tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
     }
@@ -159,11 +162,11 @@ public class MineFragment extends BaseFragment implements MineView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds the @BindView fields and @OnClick handlers. The unbinder is released in
         // onDestroyView.
-        unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
