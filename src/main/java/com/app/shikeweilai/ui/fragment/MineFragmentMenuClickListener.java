@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on this bound view to MineFragment.onViewClicked along with the
- * clicked view.
+ * Forwards debounced clicks on the 我的积分, 学习管家 and 申请讲师 rows (tv_Coin, tv_Steward, tv_Apply) to MineFragment.onViewClicked.
  */
-class MineFragmentLoginClickListener extends DebouncingOnClickListener {
+class MineFragmentMenuClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentLoginClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentMenuClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

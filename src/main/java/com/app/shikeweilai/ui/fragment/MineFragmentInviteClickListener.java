@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on this MineFragment view to onViewClicked, passing the clicked view
- * through.
+ * Forwards debounced clicks on the 邀请好友 row (tv_Recommend) to MineFragment.onViewClicked.
  */
-class MineFragmentAboutClickListener extends DebouncingOnClickListener {
+class MineFragmentInviteClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentAboutClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentInviteClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

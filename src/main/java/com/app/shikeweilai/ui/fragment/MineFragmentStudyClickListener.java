@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder for another MineFragment view. The clicked view is passed through to
- * onViewClicked unchanged.
+ * Forwards debounced clicks on the 我的课程, 我的题库 and 阅读记录 entries (ll_My_Curriculum, ll_My_Information,
+ * ll_Reading_Record) to MineFragment.onViewClicked.
  */
-class MineFragmentLogoutClickListener extends DebouncingOnClickListener {
+class MineFragmentStudyClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentLogoutClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentStudyClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

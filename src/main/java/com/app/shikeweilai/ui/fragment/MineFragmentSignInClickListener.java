@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder. onViewClicked tells the MineFragment views apart by the view argument it
- * receives.
+ * Forwards debounced clicks on the 签到 button (ll_Sign_In) to MineFragment.onViewClicked.
  */
-class MineFragmentCacheClickListener extends DebouncingOnClickListener {
+class MineFragmentSignInClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentCacheClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentSignInClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
