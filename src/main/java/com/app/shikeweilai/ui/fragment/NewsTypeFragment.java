@@ -89,12 +89,12 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
     ChoicenessAdapter choicenessAdapter;
 
     public static NewsTypeFragment newInstance(String subjectId, int categoryId) {
-        NewsTypeFragment newsTypeFragment = new NewsTypeFragment();
+        NewsTypeFragment fragment = new NewsTypeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("subject_id", subjectId);
         bundle.putInt("category_id", categoryId);
-        newsTypeFragment.setArguments(bundle);
-        return newsTypeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -112,18 +112,18 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
         //资讯类型
         newsTypeAdapter = new NewsTypeAdapter(R.layout.item_new_type, null);
         newsTypeRecycle.setLayoutManager(new NewsTypeLayoutManager(this, getActivity()));
-        View inflate = getLayoutInflater().inflate(R.layout.default_layout, null);
+        View emptyView = getLayoutInflater().inflate(R.layout.default_layout, null);
         // The empty view starts hidden until the list's first answer. Its button gets a listener
         // further down.
-        inflate.setVisibility(View.GONE);
-        ImageView iconView = inflate.findViewById(R.id.img_Icon);
-        TextView tvTips = inflate.findViewById(R.id.tv_Tip);
-        TextView tvButton = inflate.findViewById(R.id.tv_Button);
+        emptyView.setVisibility(View.GONE);
+        ImageView iconView = emptyView.findViewById(R.id.img_Icon);
+        TextView tvTips = emptyView.findViewById(R.id.tv_Tip);
+        TextView tvButton = emptyView.findViewById(R.id.tv_Button);
         tvButton.setVisibility(View.VISIBLE);
         iconView.setImageResource(R.drawable.new_default_icon);
         tvTips.setText("暂无相关资讯哦~");
         tvButton.setText("去首页看看");
-        newsTypeAdapter.setEmptyView(inflate);
+        newsTypeAdapter.setEmptyView(emptyView);
         newsTypeRecycle.setAdapter(newsTypeAdapter);
         /**
          * 加载更多
@@ -181,15 +181,15 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
             firstLoad = false;
             // Old dots are removed so a reload does not add a second set.
             llDot.removeAllViews();
-            List<ChoicenessNewBean> choicenessNewsBeans = new ArrayList<>();
-            List<ChoicenessNewBean.ChoicenessNewsBean> one = new ArrayList<>();
-            ChoicenessNewBean choicenessNewBean = new ChoicenessNewBean();
+            List<ChoicenessNewBean> pages = new ArrayList<>();
+            List<ChoicenessNewBean.ChoicenessNewsBean> firstPageNews = new ArrayList<>();
+            ChoicenessNewBean firstPage = new ChoicenessNewBean();
 
-            List<ChoicenessNewBean.ChoicenessNewsBean> two = new ArrayList<>();
-            ChoicenessNewBean choicenessNewBean_T = new ChoicenessNewBean();
+            List<ChoicenessNewBean.ChoicenessNewsBean> secondPageNews = new ArrayList<>();
+            ChoicenessNewBean secondPage = new ChoicenessNewBean();
 
-            List<ChoicenessNewBean.ChoicenessNewsBean> three = new ArrayList<>();
-            ChoicenessNewBean choicenessNewBean_S = new ChoicenessNewBean();
+            List<ChoicenessNewBean.ChoicenessNewsBean> thirdPageNews = new ArrayList<>();
+            ChoicenessNewBean thirdPage = new ChoicenessNewBean();
 
             //精选资讯每页两条
             switch (dataList.size()) {
@@ -207,10 +207,10 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                         data.setCreated_at(dataList.get(index).getCreated_at());
                         data.setView_count(dataList.get(index).getView_count());
                         data.setShort_name(dataList.get(index).getShort_name());
-                        one.add(data);
-                        choicenessNewBean.setChoiceness_news(one);
+                        firstPageNews.add(data);
+                        firstPage.setChoiceness_news(firstPageNews);
                     }
-                    choicenessNewsBeans.add(choicenessNewBean);
+                    pages.add(firstPage);
                     break;
                 // With 3 or 4 items, indexes 0–1 go to page one and the rest to page two, shown as
                 // '/2'.
@@ -227,8 +227,8 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                             data.setCreated_at(dataList.get(index).getCreated_at());
                             data.setView_count(dataList.get(index).getView_count());
                             data.setShort_name(dataList.get(index).getShort_name());
-                            one.add(data);
-                            choicenessNewBean.setChoiceness_news(one);
+                            firstPageNews.add(data);
+                            firstPage.setChoiceness_news(firstPageNews);
                         } else {
                             ChoicenessNewBean.ChoicenessNewsBean data = new ChoicenessNewBean.ChoicenessNewsBean();
                             data.setId(dataList.get(index).getId());
@@ -238,12 +238,12 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                             data.setCreated_at(dataList.get(index).getCreated_at());
                             data.setView_count(dataList.get(index).getView_count());
                             data.setShort_name(dataList.get(index).getShort_name());
-                            two.add(data);
-                            choicenessNewBean_T.setChoiceness_news(two);
+                            secondPageNews.add(data);
+                            secondPage.setChoiceness_news(secondPageNews);
                         }
                     }
-                    choicenessNewsBeans.add(choicenessNewBean);
-                    choicenessNewsBeans.add(choicenessNewBean_T);
+                    pages.add(firstPage);
+                    pages.add(secondPage);
                     break;
                 // 5 to 10 items always give three pages and '/3', from indexes 0–1, 2–3 and 4–5.
                 // Items from index 6 on are not shown in the carousel; for example, 7 items give
@@ -265,8 +265,8 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                             data.setCreated_at(dataList.get(index).getCreated_at());
                             data.setView_count(dataList.get(index).getView_count());
                             data.setShort_name(dataList.get(index).getShort_name());
-                            one.add(data);
-                            choicenessNewBean.setChoiceness_news(one);
+                            firstPageNews.add(data);
+                            firstPage.setChoiceness_news(firstPageNews);
                         } else if (index < 4) {
                             ChoicenessNewBean.ChoicenessNewsBean data = new ChoicenessNewBean.ChoicenessNewsBean();
                             data.setId(dataList.get(index).getId());
@@ -276,8 +276,8 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                             data.setCreated_at(dataList.get(index).getCreated_at());
                             data.setView_count(dataList.get(index).getView_count());
                             data.setShort_name(dataList.get(index).getShort_name());
-                            two.add(data);
-                            choicenessNewBean_T.setChoiceness_news(two);
+                            secondPageNews.add(data);
+                            secondPage.setChoiceness_news(secondPageNews);
                         } else if (index < 6) {
                             ChoicenessNewBean.ChoicenessNewsBean data = new ChoicenessNewBean.ChoicenessNewsBean();
                             data.setId(dataList.get(index).getId());
@@ -287,18 +287,18 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
                             data.setCreated_at(dataList.get(index).getCreated_at());
                             data.setView_count(dataList.get(index).getView_count());
                             data.setShort_name(dataList.get(index).getShort_name());
-                            three.add(data);
-                            choicenessNewBean_S.setChoiceness_news(three);
+                            thirdPageNews.add(data);
+                            thirdPage.setChoiceness_news(thirdPageNews);
                         }
                     }
-                    choicenessNewsBeans.add(choicenessNewBean);
-                    choicenessNewsBeans.add(choicenessNewBean_T);
-                    choicenessNewsBeans.add(choicenessNewBean_S);
+                    pages.add(firstPage);
+                    pages.add(secondPage);
+                    pages.add(thirdPage);
                     break;
             }
             // With 0 or more than 10 items no case matches. The carousel then gets an empty list
             // and no dots, and the page total text keeps its old value.
-            choicenessAdapter.setNewData(choicenessNewsBeans);
+            choicenessAdapter.setNewData(pages);
             // Second request for the recommended tab, with fifth argument 1. Its result fills the
             // list below the carousel.
             presenter.loadNewsList(pageIndex, pageSize, subjectId, categoryId, 1, getActivity());

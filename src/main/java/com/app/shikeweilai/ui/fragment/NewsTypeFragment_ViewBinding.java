@@ -41,15 +41,15 @@ public class NewsTypeFragment_ViewBinding implements Unbinder {
     target.tvSumPage = Utils.findRequiredViewAsType(source, R.id.tv_SumPage, "field 'tvSumPage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sl_Curriculum_Choiceness, "method 'onViewClicked'");
     viewCurriculumSource = view;
-    view.setOnClickListener(new NewsTypeBindingClickListener(this, target));
+    view.setOnClickListener(new NewsTypeHeadMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sl_Exam_Calendar, "field 'slExamCalendar' and method 'onViewClicked'");
     target.slExamCalendar = Utils.castView(view, R.id.sl_Exam_Calendar, "field 'slExamCalendar'", ShadowLayout.class);
     viewExamCalendarSource = view;
-    view.setOnClickListener(new NewsTypeBindingClickListener(this, target));
+    view.setOnClickListener(new NewsTypeHeadMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sl_Test_Questions, "field 'slTestQuestions' and method 'onViewClicked'");
     target.slTestQuestions = Utils.castView(view, R.id.sl_Test_Questions, "field 'slTestQuestions'", ShadowLayout.class);
     viewTestQuestionsSource = view;
-    view.setOnClickListener(new NewsTypeBindingClickListenerAlt(this, target));
+    view.setOnClickListener(new NewsTypeTestQuestionsClickListener(this, target));
     target.newsTypeRecycle = Utils.findRequiredViewAsType(source, R.id.news_type_recycle, "field 'newsTypeRecycle'", RecyclerView.class);
     target.nScrollView = Utils.findRequiredViewAsType(source, R.id.n_ScrollView, "field 'nScrollView'", NestedScrollView.class);
     target.pullDownRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_Down_RefreshLayout, "field 'pullDownRefreshLayout'", PullDownRefreshLayout.class);

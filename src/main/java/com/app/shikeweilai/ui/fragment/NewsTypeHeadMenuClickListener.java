@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Clicks that pass ButterKnife's debounce are forwarded to the fragment's onViewClicked.
+ * Clicks on the course and exam calendar cards (sl_Curriculum_Choiceness, sl_Exam_Calendar) that
+ * pass ButterKnife's debounce are forwarded to the fragment's onViewClicked.
  */
-class NewsTypeBindingClickListener extends DebouncingOnClickListener {
+class NewsTypeHeadMenuClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment fragment;
     final NewsTypeFragment_ViewBinding binding;
 
-    NewsTypeBindingClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
+    NewsTypeHeadMenuClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

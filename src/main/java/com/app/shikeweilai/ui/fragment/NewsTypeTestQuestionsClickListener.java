@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Works like NewsTypeBindingClickListener: each debounced click goes to the fragment's
- * onViewClicked.
+ * Works like NewsTypeHeadMenuClickListener for the test questions card (sl_Test_Questions): each
+ * debounced click goes to the fragment's onViewClicked.
  */
-class NewsTypeBindingClickListenerAlt extends DebouncingOnClickListener {
+class NewsTypeTestQuestionsClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment fragment;
     final NewsTypeFragment_ViewBinding binding;
 
-    NewsTypeBindingClickListenerAlt(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
+    NewsTypeTestQuestionsClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
