@@ -11,9 +11,9 @@ class CourseFragmentCurriculumClickListener extends DebouncingOnClickListener {
     final CourseFragment_ViewBinding binding;
     final CourseFragment fragment;
 
-    CourseFragmentCurriculumClickListener(CourseFragment_ViewBinding binding, CourseFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    CourseFragmentCurriculumClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
+        this.binding = courseFragment_ViewBinding;
+        this.fragment = courseFragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ class CourseFragmentLiveClickListener extends DebouncingOnClickListener {
     final CourseFragment_ViewBinding binding;
     final CourseFragment fragment;
 
-    CourseFragmentLiveClickListener(CourseFragment_ViewBinding binding, CourseFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    CourseFragmentLiveClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
+        this.binding = courseFragment_ViewBinding;
+        this.fragment = courseFragment;
     }
 
     @Override

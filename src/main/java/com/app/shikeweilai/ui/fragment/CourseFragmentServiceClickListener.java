@@ -11,9 +11,9 @@ class CourseFragmentServiceClickListener extends DebouncingOnClickListener {
     final CourseFragment_ViewBinding binding;
     final CourseFragment fragment;
 
-    CourseFragmentServiceClickListener(CourseFragment_ViewBinding binding, CourseFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    CourseFragmentServiceClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
+        this.binding = courseFragment_ViewBinding;
+        this.fragment = courseFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class LiveFragmentFreeLiveClickListener extends DebouncingOnClickListener {
     final LiveFragment_ViewBinding binding;
     final LiveFragment fragment;
 
-    LiveFragmentFreeLiveClickListener(LiveFragment_ViewBinding binding, LiveFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    LiveFragmentFreeLiveClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
+        this.binding = liveFragment_ViewBinding;
+        this.fragment = liveFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class LiveFragmentPaidLiveClickListener extends DebouncingOnClickListener {
     final LiveFragment_ViewBinding binding;
     final LiveFragment fragment;
 
-    LiveFragmentPaidLiveClickListener(LiveFragment_ViewBinding binding, LiveFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    LiveFragmentPaidLiveClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
+        this.binding = liveFragment_ViewBinding;
+        this.fragment = liveFragment;
     }
 
     @Override

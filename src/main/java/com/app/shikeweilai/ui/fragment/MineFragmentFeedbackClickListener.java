@@ -11,9 +11,9 @@ class MineFragmentFeedbackClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentFeedbackClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    MineFragmentFeedbackClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+        this.binding = mineFragment_ViewBinding;
+        this.fragment = mineFragment;
     }
 
     @Override

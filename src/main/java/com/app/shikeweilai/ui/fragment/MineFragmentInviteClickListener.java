@@ -11,9 +11,9 @@ class MineFragmentInviteClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentInviteClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    MineFragmentInviteClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+        this.binding = mineFragment_ViewBinding;
+        this.fragment = mineFragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ class MineFragmentMessageClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentMessageClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    MineFragmentMessageClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+        this.binding = mineFragment_ViewBinding;
+        this.fragment = mineFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class MineFragmentOrderClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentOrderClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    MineFragmentOrderClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+        this.binding = mineFragment_ViewBinding;
+        this.fragment = mineFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class MineFragmentSettingsClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentSettingsClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    MineFragmentSettingsClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+        this.binding = mineFragment_ViewBinding;
+        this.fragment = mineFragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ class NewsTypeHeadMenuClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment fragment;
     final NewsTypeFragment_ViewBinding binding;
 
-    NewsTypeHeadMenuClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    NewsTypeHeadMenuClickListener(NewsTypeFragment_ViewBinding bindingValue, NewsTypeFragment fragValue) {
+        this.binding = bindingValue;
+        this.fragment = fragValue;
     }
 
     @Override

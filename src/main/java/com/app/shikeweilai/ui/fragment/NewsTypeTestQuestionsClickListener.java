@@ -12,9 +12,9 @@ class NewsTypeTestQuestionsClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment fragment;
     final NewsTypeFragment_ViewBinding binding;
 
-    NewsTypeTestQuestionsClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    NewsTypeTestQuestionsClickListener(NewsTypeFragment_ViewBinding bindingValue, NewsTypeFragment fragValue) {
+        this.binding = bindingValue;
+        this.fragment = fragValue;
     }
 
     @Override

@@ -55,9 +55,9 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
                 helper.addOnClickListener(R.id.img_Download_Status_Icon);
             }
         };
-        downloadAdapter.setOnItemChildClickListener(new OfflineDownloadItemClickListener(this));
+        downloadAdapter.setOnItemChildClickListener(new OffLineVideoPlayClickListener(this));
         editAdapter = new EditDownloadVideoAdapter(R.layout.download_video_item, lessons);
-        editAdapter.setOnItemClickListener(new OffLineVideoDownloadItemClickListener(this));
+        editAdapter.setOnItemClickListener(new OffLineVideoDownloadSelectClickListener(this));
         rvDownload.setLayoutManager(new LinearLayoutManager(getActivity()));
         setEditMode(false);
     }

@@ -26,7 +26,7 @@ public class OffLineVideoListDownloadingFragment extends OffLineVideoListDownloa
         presenter = new DownloadPresenterImpl(lessons);
         downloadAdapter = new DownloadVideoAdapter(R.layout.download_video_item, lessons);
         editAdapter = new EditDownloadVideoAdapter(R.layout.download_video_item, lessons);
-        editAdapter.setOnItemClickListener(new OffLineVideoDownloadingItemClickListener(this));
+        editAdapter.setOnItemClickListener(new OffLineVideoDownloadingSelectClickListener(this));
         rvDownload.setLayoutManager(new LinearLayoutManager(getActivity()));
         setEditMode(false);
     }

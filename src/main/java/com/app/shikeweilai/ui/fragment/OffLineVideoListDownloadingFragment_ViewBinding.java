@@ -26,10 +26,10 @@ public class OffLineVideoListDownloadingFragment_ViewBinding implements Unbinder
     target.llDelete = Utils.findRequiredViewAsType(source, R.id.ll_Delete, "field 'llDelete'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_All_Select, "method 'onViewClicked'");
     viewAllSelect = view;
-    view.setOnClickListener(new OffLineVideoDownloadingViewClickListener(this, target));
+    view.setOnClickListener(new OffLineVideoDownloadingSelectAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Delete, "method 'onViewClicked'");
     viewDelete = view;
-    view.setOnClickListener(new OffLineVideoDownloadingBindingClickListener(this, target));
+    view.setOnClickListener(new OffLineVideoDownloadingDeleteClickListener(this, target));
   }
 
   @Override

@@ -3,17 +3,16 @@ package com.app.shikeweilai.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.app.shikeweilai.ui.activity.MyVideoPlayActivity;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 
-class OfflineDownloadItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+class OffLineVideoPlayClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final OffLineVideoListDownloadFragment fragment;
 
-    OfflineDownloadItemClickListener(OffLineVideoListDownloadFragment fragment) {
+    OffLineVideoPlayClickListener(OffLineVideoListDownloadFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +24,7 @@ class OfflineDownloadItemClickListener implements BaseQuickAdapter.OnItemChildCl
         if (view.getId() == R.id.img_Download_Status_Icon) {
             Intent intent = new Intent(fragment.getActivity(), MyVideoPlayActivity.class);
 
-            intent.putExtra("classroom_id", ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) fragment.adapter.getData().get(position)).getClassroom_id());
+            intent.putExtra("classroom_id", fragment.adapter.getData().get(position).getClassroom_id());
             intent.putExtra("tag", "离线视频");
             // The whole row bean goes to the player, so the row object must be Serializable or
             // this cast throws ClassCastException.

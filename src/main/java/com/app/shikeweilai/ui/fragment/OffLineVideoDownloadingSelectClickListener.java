@@ -2,13 +2,12 @@ package com.app.shikeweilai.ui.fragment;
 
 import android.view.View;
 
-import com.app.shikeweilai.bean.CourseDetailsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OffLineVideoDownloadingItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class OffLineVideoDownloadingSelectClickListener implements BaseQuickAdapter.OnItemClickListener {
     final OffLineVideoListDownloadingFragment fragment;
 
-    OffLineVideoDownloadingItemClickListener(OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
+    OffLineVideoDownloadingSelectClickListener(OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
         this.fragment = offLineVideoListDownloadingFragment;
     }
 
@@ -17,10 +16,10 @@ class OffLineVideoDownloadingItemClickListener implements BaseQuickAdapter.OnIte
         // Same toggle as the downloaded list. Taps only act in edit mode, and each tap flips the
         // select flag of the ListBean at position.
         if (this.fragment.editMode) {
-            if (((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(position)).isSelect()) {
-                ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(position)).setSelect(false);
+            if (this.fragment.adapter.getData().get(position).isSelect()) {
+                this.fragment.adapter.getData().get(position).setSelect(false);
             } else {
-                ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(position)).setSelect(true);
+                this.fragment.adapter.getData().get(position).setSelect(true);
             }
             // Redraws every row after the flag flips, not just the tapped one.
             this.fragment.adapter.notifyDataSetChanged();
