@@ -27,6 +27,7 @@ import com.app.shikeweilai.ui.adapter.OutLineAdapter;
 import com.app.shikeweilai.utils.AppConfig;
 import com.app.shikeweilai.view.OutLineView;
 import com.app.wkzx.R;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,14 +127,14 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
                 GoodListBean goodListBean = new GoodListBean();
                 // The order carries exactly one item, this classroom.
                 List<GoodListBean.GoodsListBean> list = new ArrayList<>();
-                GoodListBean.GoodsListBean bean1 = new GoodListBean.GoodsListBean();
+                GoodListBean.GoodsListBean goods = new GoodListBean.GoodsListBean();
                 // classroomId must be a decimal int string, or parseInt throws
                 // NumberFormatException.
-                bean1.setClassroom_id(Integer.parseInt(liveActivity.classroomId));
-                list.add(bean1);
+                goods.setClassroom_id(Integer.parseInt(liveActivity.classroomId));
+                list.add(goods);
                 goodListBean.setGoods_list(list);
                 intent = new Intent(getActivity(), OrderPayActivity.class);
-                intent.putExtra("goods_list", new com.google.gson.Gson().toJson(goodListBean));
+                intent.putExtra("goods_list", new Gson().toJson(goodListBean));
             }
         }
         startActivity(intent);
@@ -181,8 +182,8 @@ public class OutLineFragment extends BaseFragment implements OutLineView {
         adapter = new OutLineAdapter(R.layout.out_line_item, null);
         rvOutLine.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvOutLine.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new OutLineItemChildClickListener(OutLineFragment.this));
-        adapter.setOnItemClickListener(new OutLineItemClickListener(OutLineFragment.this));
+        adapter.setOnItemChildClickListener(new OutLineItemChildClickListener(this));
+        adapter.setOnItemClickListener(new OutLineItemClickListener(this));
 
     }
 

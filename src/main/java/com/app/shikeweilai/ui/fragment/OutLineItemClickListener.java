@@ -3,7 +3,6 @@ package com.app.shikeweilai.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.shikeweilai.bean.LiveDetailBean;
 import com.app.shikeweilai.ui.activity.LoginActivity;
 import com.app.shikeweilai.utils.AppConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +22,7 @@ class OutLineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             Intent intent = new Intent(this.fragment.getActivity(), LoginActivity.class);
             intent.putExtra("tokenExpire", true);
             this.fragment.startActivity(intent);
-        } else if (!((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLiveStatus().equals("未开始") && !((LiveDetailBean.DataBean.LiveBean) this.fragment.adapter.getData().get(position)).getLiveStatus().equals("已结束")) {
+        } else if (!this.fragment.adapter.getData().get(position).getLiveStatus().equals("未开始") && !this.fragment.adapter.getData().get(position).getLiveStatus().equals("已结束")) {
             // Only sessions whose status is neither of the two literals are entered. The match is
             // exact string equality, and a null status throws.
             this.fragment.onLiveItemClick(position);

@@ -14,7 +14,7 @@ class PermissionRationaleCancelListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Refusing the rationale dialog cancels the pending permission request instead of
         // continuing it.
         this.request.cancel();

@@ -14,7 +14,7 @@ class PermissionRationaleConfirmListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Agreeing to the rationale dialog continues the permission request that the rationale
         // paused.
         this.request.execute();

@@ -3,7 +3,6 @@ package com.app.shikeweilai.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.shikeweilai.bean.TrialVideoBean;
 import com.app.shikeweilai.ui.activity.CurriculumVideoPlaying;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +18,7 @@ class PublicClassItemClickListener implements BaseQuickAdapter.OnItemClickListen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(fragment.getActivity(), CurriculumVideoPlaying.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("classroom_id", ((TrialVideoBean.DataBean.ListBean) fragment.publicClassAdapter.getData().get(position)).getId());
+        intent.putExtra("classroom_id", fragment.publicClassAdapter.getData().get(position).getId());
         fragment.startActivity(intent);
     }
 }

@@ -102,8 +102,7 @@ public class QuestionBankDetailsFragment extends BaseFragment implements Questio
     @Override
     public void showLoadMoreEnd() {
         // loadMoreEnd is called only while load-more is enabled.
-        boolean b = adapter.isLoadMoreEnable();
-        if (b) {
+        if (adapter.isLoadMoreEnable()) {
             adapter.loadMoreEnd();
         }
     }

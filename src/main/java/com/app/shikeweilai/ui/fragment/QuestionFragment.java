@@ -80,8 +80,7 @@ public class QuestionFragment extends BaseFragment implements QuestionView {
     @Override
     public void showLoadMoreEnd() {
         // loadMoreEnd is called only while load-more is enabled.
-        boolean b = adapter.isLoadMoreEnable();
-        if (b) {
+        if (adapter.isLoadMoreEnable()) {
             adapter.loadMoreEnd();
         }
     }
