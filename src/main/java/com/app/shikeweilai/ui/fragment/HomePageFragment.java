@@ -242,7 +242,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         curriculumAdapter.setOnItemClickListener(new TeacherCurriculumItemClickListener(getActivity()));
         // The load-more listener is tied to rvRecommended, so paging follows that list's
         // scrolling.
-        curriculumAdapter.setOnLoadMoreListener(new RecommendedLoadMoreListener(this),rvRecommended);
+        curriculumAdapter.setOnLoadMoreListener(new HomeRecommendedLoadMoreListener(this),rvRecommended);
         publicClassAdapter.setOnItemClickListener(new PublicClassItemClickListener(this));
         liveNoticeAdapter=new LiveNoticeAdapter(R.layout.live_notice_item,null);
         rvLive.setLayoutManager(new LinearLayoutManager(getActivity()));

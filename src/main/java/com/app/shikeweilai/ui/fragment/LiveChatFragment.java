@@ -68,7 +68,7 @@ public class LiveChatFragment extends BaseFragment {
         rvChat.setAdapter(adapter);
         tvSend.setEnabled(false);
         etChat.addTextChangedListener(new ChatInputWatcher(this));
-        tvSend.setOnClickListener(new SendMessageTask(this));
+        tvSend.setOnClickListener(new SendMessageClickListener(this));
     }
 
     @Override

@@ -129,7 +129,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
          * 加载更多
          */
         newsTypeAdapter.setLoadMoreView(new LoadMoreFooterView());
-        tvButton.setOnClickListener(new PostTabEventTask(this));
+        tvButton.setOnClickListener(new HomeTabClickListener(this));
         //监听
         newsTypeAdapter.setOnItemClickListener(new NewsItemClickListener(this));
         // Load more is tied to newsTypeRecycle, the list that triggers it.

@@ -59,14 +59,14 @@ public class RankingTeacherFragment extends BaseFragment implements RankingTeach
 
         Bundle bundle = getArguments();
         // Callers put subject_id as a String; absent counts as 0 (all subjects).
-        int id = Integer.parseInt(bundle.getString("subject_id", "0"));
+        int subjectId = Integer.parseInt(bundle.getString("subject_id", "0"));
         String tag = bundle.getString("tag");
         // Only the tag "关注的老师" loads followed teachers. Any other tag, or none, loads the general
         // list.
         if (tag != null && tag.equals("关注的老师")) {
-            presenter.getFollowedTeachers(page, id, getActivity());
+            presenter.getFollowedTeachers(page, subjectId, getActivity());
         } else {
-            presenter.getTeacherList(page, id, getActivity());
+            presenter.getTeacherList(page, subjectId, getActivity());
         }
 
         adapter = new TeacherAdapter(R.layout.teacher_item, null);
@@ -74,8 +74,8 @@ public class RankingTeacherFragment extends BaseFragment implements RankingTeach
         rvTeacher.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter.setEmptyView(R.layout.default_layout, rvTeacher);
         rvTeacher.setAdapter(adapter);
-        // Tag and id go to the listener, so later pages come from the same list as the first.
-        adapter.setOnLoadMoreListener(new TeacherLoadMoreListener(this, tag, id), rvTeacher);
+        // Tag and subject id go to the listener, so later pages come from the same list as the first.
+        adapter.setOnLoadMoreListener(new TeacherLoadMoreListener(this, tag, subjectId), rvTeacher);
         adapter.setOnItemClickListener(new TeacherItemClickListener(this));
 
     }
@@ -93,8 +93,7 @@ public class RankingTeacherFragment extends BaseFragment implements RankingTeach
     @Override
     public void showLoadMoreEnd() {
         // loadMoreEnd is called only while load-more is enabled.
-        boolean b = adapter.isLoadMoreEnable();
-        if (b) {
+        if (adapter.isLoadMoreEnable()) {
             adapter.loadMoreEnd();
         }
     }

@@ -80,8 +80,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
     @Override
     public void showLoadMoreEnd() {
         // loadMoreEnd is called only while load-more is enabled.
-        boolean b = adapter.isLoadMoreEnable();
-        if (b) {
+        if (adapter.isLoadMoreEnable()) {
             adapter.loadMoreEnd();
         }
     }

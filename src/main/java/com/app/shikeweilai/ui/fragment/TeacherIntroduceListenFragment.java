@@ -140,14 +140,14 @@ public class TeacherIntroduceListenFragment extends BaseFragment implements Teac
     }
 
     /**
-     * Only value is sent, under "classroom_id". CLEAR_TOP with SINGLE_TOP reuses an existing
+     * Only classroomId is sent, under "classroom_id". CLEAR_TOP with SINGLE_TOP reuses an existing
      * CurriculumVideoPlaying in the task instead of stacking a new one.
      */
     @Override
-    public void openCourseVideo(String value,String classroom_student_id,String chapter_id,String chapter_name) {
+    public void openCourseVideo(String classroomId,String classroom_student_id,String chapter_id,String chapter_name) {
         Intent intent = new Intent(getActivity(), CurriculumVideoPlaying.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("classroom_id", value);
+        intent.putExtra("classroom_id", classroomId);
         startActivity(intent);
     }
 }

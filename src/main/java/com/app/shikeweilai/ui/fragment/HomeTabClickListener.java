@@ -5,10 +5,10 @@ import com.app.shikeweilai.utils.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-class PostTabEventTask extends ActionCallback {
+class HomeTabClickListener extends ActionCallback {
     final NewsTypeFragment fragment;
 
-    PostTabEventTask(NewsTypeFragment newsTypeFragment) {
+    HomeTabClickListener(NewsTypeFragment newsTypeFragment) {
         this.fragment = newsTypeFragment;
     }
 

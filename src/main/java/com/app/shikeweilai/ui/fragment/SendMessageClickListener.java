@@ -3,14 +3,15 @@ package com.app.shikeweilai.ui.fragment;
 import com.app.shikeweilai.bean.UserSendBean;
 import com.app.shikeweilai.utils.ActionCallback;
 import com.app.shikeweilai.utils.AppConfig;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class SendMessageTask extends ActionCallback {
+class SendMessageClickListener extends ActionCallback {
     final LiveChatFragment fragment;
 
-    SendMessageTask(LiveChatFragment liveChatFragment) {
+    SendMessageClickListener(LiveChatFragment liveChatFragment) {
         this.fragment = liveChatFragment;
     }
 
@@ -25,7 +26,7 @@ class SendMessageTask extends ActionCallback {
         speakBean.setChannelId(AppConfig.userInfo.getChannelId());
         speakBean.setValues(speakValues);
         speakBean.setSid(AppConfig.userInfo.getSid());
-        fragment.presenter.sendMessage(new com.google.gson.Gson().toJson(speakBean));
+        fragment.presenter.sendMessage(new Gson().toJson(speakBean));
         // The input is cleared only after sendMessage was called. Clearing it makes the watcher
         // disable Send.
         fragment.etChat.setText("");

@@ -3,10 +3,10 @@ package com.app.shikeweilai.ui.fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** Asks for the next page of recommended courses of the chosen subject. */
-class RecommendedLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+class HomeRecommendedLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final HomePageFragment fragment;
 
-    RecommendedLoadMoreListener(HomePageFragment fragment) {
+    HomeRecommendedLoadMoreListener(HomePageFragment fragment) {
         this.fragment = fragment;
     }
 
