@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class TeacherCurriculumLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final TeacherIntroduceCurriculumFragment fragment;
 
-  final String subjectId;
+  final String teacherId;
 
-  TeacherCurriculumLoadMoreListener(TeacherIntroduceCurriculumFragment fragment, String subjectId) {
+  TeacherCurriculumLoadMoreListener(TeacherIntroduceCurriculumFragment fragment, String teacherId) {
     this.fragment = fragment;
-    this.subjectId = subjectId;
+    this.teacherId = teacherId;
   }
 
   @Override
   public void onLoadMoreRequested() {
-    // Moves to the next page before asking for it, e.g. page 1 becomes 2. subjectId is fixed when
+    // Moves to the next page before asking for it, e.g. page 1 becomes 2. teacherId is fixed when
     // this listener is built.
     fragment.page+=1;
     fragment.adapter.setEnableLoadMore(true);
-    fragment.presenter.loadCurriculum(fragment.page, 2, subjectId, fragment.getActivity());
+    fragment.presenter.loadCurriculum(fragment.page, 2, teacherId, fragment.getActivity());
   }
 }

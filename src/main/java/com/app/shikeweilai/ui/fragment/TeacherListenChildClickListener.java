@@ -2,7 +2,6 @@ package com.app.shikeweilai.ui.fragment;
 
 import android.view.View;
 
-import com.app.shikeweilai.bean.AuditionCourseBean;
 import com.app.wkzx.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,10 +18,10 @@ class TeacherListenChildClickListener implements BaseQuickAdapter.OnItemChildCli
     switch (view.getId()) {
       case R.id.tv_Title:
         //展开二级菜单
-        if (((AuditionCourseBean.DataBean.ListBeanX) fragment.adapter.getData().get(position)).isUnfold()) {
-          ((AuditionCourseBean.DataBean.ListBeanX) fragment.adapter.getData().get(position)).setUnfold(false);
+        if (fragment.adapter.getData().get(position).isUnfold()) {
+          fragment.adapter.getData().get(position).setUnfold(false);
         } else {
-          ((AuditionCourseBean.DataBean.ListBeanX) fragment.adapter.getData().get(position)).setUnfold(true);
+          fragment.adapter.getData().get(position).setUnfold(true);
         }
         // Redraws only this row, so its nested list shows or hides to match the new flag.
         fragment.adapter.notifyItemChanged(position);

@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class TeacherListenLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final TeacherIntroduceListenFragment fragment;
 
-  final String subjectId;
+  final String teacherId;
 
-  TeacherListenLoadMoreListener(TeacherIntroduceListenFragment fragment, String subjectId) {
+  TeacherListenLoadMoreListener(TeacherIntroduceListenFragment fragment, String teacherId) {
     this.fragment = fragment;
-    this.subjectId = subjectId;
+    this.teacherId = teacherId;
   }
 
   @Override
   public void onLoadMoreRequested() {
-    // Moves to the next page before asking for it, e.g. page 2 becomes 3. subjectId stays as given
+    // Moves to the next page before asking for it, e.g. page 2 becomes 3. teacherId stays as given
     // at construction.
     fragment.page+=1;
     fragment.adapter.setEnableLoadMore(true);
-    fragment.presenter.loadData(fragment.page, subjectId, fragment.getActivity());
+    fragment.presenter.loadData(fragment.page, teacherId, fragment.getActivity());
   }
 }

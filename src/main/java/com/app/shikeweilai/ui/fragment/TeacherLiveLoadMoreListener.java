@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class TeacherLiveLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final TeacherIntroduceLiveFragment fragment;
 
-  final String subjectId;
+  final String teacherId;
 
-  TeacherLiveLoadMoreListener(TeacherIntroduceLiveFragment fragment, String subjectId) {
+  TeacherLiveLoadMoreListener(TeacherIntroduceLiveFragment fragment, String teacherId) {
     this.fragment = fragment;
-    this.subjectId = subjectId;
+    this.teacherId = teacherId;
   }
 
   @Override
   public void onLoadMoreRequested() {
-    // Moves to the next page before asking for it, e.g. page 3 becomes 4. subjectId stays as given
+    // Moves to the next page before asking for it, e.g. page 3 becomes 4. teacherId stays as given
     // at construction.
     fragment.page+=1;
     fragment.adapter.setEnableLoadMore(true);
-    fragment.presenter.loadData(fragment.page, subjectId, fragment.getActivity());
+    fragment.presenter.loadData(fragment.page, teacherId, fragment.getActivity());
   }
 }

@@ -41,7 +41,7 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
     private int currentPosition;
     private int currentType;
     private TopicItemAdapter adapter;
-    private List items = new ArrayList<MultipleItem>();
+    private List<MultipleItem> items = new ArrayList<>();
     @BindView(R.id.recycle_view)
     RecyclerView recycleView;
     @BindView(R.id.txt_back)
@@ -124,9 +124,9 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
         buildItems();
     }
 
-    private void onSelectionChanged(View txt_parsing) {
+    private void onSelectionChanged(View parsing) {
         //开启解析模式
-        if (txt_parsing.isSelected()) {
+        if (parsing.isSelected()) {
             for (int i = 0; i < items.size(); i++) {
             }
         } else {
