@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A bound view of the downloading fragment. Its debounced clicks go to the shared onViewClicked,
- * which receives the clicked view.
+ * The downloading fragment's 全选 (tv_All_Select). Its debounced clicks go to the shared
+ * onViewClicked, which receives the clicked view.
  */
-class OffLineVideoDownloadingViewClickListener extends DebouncingOnClickListener {
+class OffLineVideoDownloadingSelectAllClickListener extends DebouncingOnClickListener {
     final OffLineVideoListDownloadingFragment_ViewBinding binding;
     final OffLineVideoListDownloadingFragment fragment;
 
-    OffLineVideoDownloadingViewClickListener(OffLineVideoListDownloadingFragment_ViewBinding offLineVideoListDownloadingFragment_ViewBinding, OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
+    OffLineVideoDownloadingSelectAllClickListener(OffLineVideoListDownloadingFragment_ViewBinding offLineVideoListDownloadingFragment_ViewBinding, OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
         this.binding = offLineVideoListDownloadingFragment_ViewBinding;
         this.fragment = offLineVideoListDownloadingFragment;
     }

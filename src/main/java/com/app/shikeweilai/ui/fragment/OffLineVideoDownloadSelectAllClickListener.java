@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second bound view of the download fragment. It shares onViewClicked, which receives the
- * clicked view, and rapid repeat clicks are dropped.
+ * Passes a click on 全选 (tv_All_Select) to the fragment's onViewClicked, which serves several
+ * bound views. The base class drops rapid repeat clicks.
  */
-class OffLineVideoDownloadViewClickListener extends DebouncingOnClickListener {
+class OffLineVideoDownloadSelectAllClickListener extends DebouncingOnClickListener {
     final OffLineVideoListDownloadFragment_ViewBinding binding;
     final OffLineVideoListDownloadFragment fragment;
 
-    OffLineVideoDownloadViewClickListener(OffLineVideoListDownloadFragment_ViewBinding offLineVideoListDownloadFragment_ViewBinding, OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
+    OffLineVideoDownloadSelectAllClickListener(OffLineVideoListDownloadFragment_ViewBinding offLineVideoListDownloadFragment_ViewBinding, OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
         this.binding = offLineVideoListDownloadFragment_ViewBinding;
         this.fragment = offLineVideoListDownloadFragment;
     }

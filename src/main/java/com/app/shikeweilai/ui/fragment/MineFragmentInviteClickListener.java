@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder for another MineFragment view. The clicked view is passed through to
- * onViewClicked unchanged.
+ * Forwards debounced clicks on the 邀请好友 row (tv_Recommend) to MineFragment.onViewClicked.
  */
-class MineFragmentLogoutClickListener extends DebouncingOnClickListener {
+class MineFragmentInviteClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentLogoutClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    MineFragmentInviteClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A further bound view of the downloading fragment. Its clicks reach onViewClicked with the
+ * The downloading fragment's delete button (tv_Delete). Its clicks reach onViewClicked with the
  * clicked view, and rapid repeats are dropped.
  */
-class OffLineVideoDownloadingBindingClickListener extends DebouncingOnClickListener {
+class OffLineVideoDownloadingDeleteClickListener extends DebouncingOnClickListener {
     final OffLineVideoListDownloadingFragment_ViewBinding binding;
     final OffLineVideoListDownloadingFragment fragment;
 
-    OffLineVideoDownloadingBindingClickListener(OffLineVideoListDownloadingFragment_ViewBinding offLineVideoListDownloadingFragment_ViewBinding, OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
+    OffLineVideoDownloadingDeleteClickListener(OffLineVideoListDownloadingFragment_ViewBinding offLineVideoListDownloadingFragment_ViewBinding, OffLineVideoListDownloadingFragment offLineVideoListDownloadingFragment) {
         this.binding = offLineVideoListDownloadingFragment_ViewBinding;
         this.fragment = offLineVideoListDownloadingFragment;
     }

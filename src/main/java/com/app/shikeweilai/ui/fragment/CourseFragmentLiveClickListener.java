@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third CourseFragment forwarder. Each of them passes the clicked view to onViewClicked, and
- * rapid repeats are dropped.
+ * Forwards debounced clicks on the live label (tv_Live) to CourseFragment.onViewClicked.
  */
-class CourseFragmentBindingClickListener extends DebouncingOnClickListener {
+class CourseFragmentLiveClickListener extends DebouncingOnClickListener {
     final CourseFragment_ViewBinding binding;
     final CourseFragment fragment;
 
-    CourseFragmentBindingClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
+    CourseFragmentLiveClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
         this.binding = courseFragment_ViewBinding;
         this.fragment = courseFragment;
     }

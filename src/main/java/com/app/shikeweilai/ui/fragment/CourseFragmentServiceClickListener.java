@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another CourseFragment view bound to the same onViewClicked. Rapid repeat clicks are dropped by
- * the base class.
+ * Forwards debounced clicks on the service label (tv_Service) to CourseFragment.onViewClicked.
  */
-class CourseFragmentViewClickListener extends DebouncingOnClickListener {
+class CourseFragmentServiceClickListener extends DebouncingOnClickListener {
     final CourseFragment_ViewBinding binding;
     final CourseFragment fragment;
 
-    CourseFragmentViewClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
+    CourseFragmentServiceClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
         this.binding = courseFragment_ViewBinding;
         this.fragment = courseFragment;
     }

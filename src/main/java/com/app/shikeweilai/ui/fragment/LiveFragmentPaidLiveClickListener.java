@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks on another bound view to the same LiveFragment.onViewClicked, along with
+ * Sends debounced clicks on the paid live entry to LiveFragment.onViewClicked, along with
  * the view that was clicked.
  */
-class LiveFragmentViewClickListener extends DebouncingOnClickListener {
+class LiveFragmentPaidLiveClickListener extends DebouncingOnClickListener {
     final LiveFragment_ViewBinding binding;
     final LiveFragment fragment;
 
-    LiveFragmentViewClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
+    LiveFragmentPaidLiveClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
         this.binding = liveFragment_ViewBinding;
         this.fragment = liveFragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the clicked view to the fragment's onViewClicked, so one fragment method serves several
- * bound views. The base class drops rapid repeat clicks.
+ * The download fragment's delete button (tv_Delete). It shares onViewClicked, which receives the
+ * clicked view, and rapid repeat clicks are dropped.
  */
-class OffLineVideoDownloadClickListener extends DebouncingOnClickListener {
+class OffLineVideoDownloadDeleteClickListener extends DebouncingOnClickListener {
     final OffLineVideoListDownloadFragment_ViewBinding binding;
     final OffLineVideoListDownloadFragment fragment;
 
-    OffLineVideoDownloadClickListener(OffLineVideoListDownloadFragment_ViewBinding offLineVideoListDownloadFragment_ViewBinding, OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
+    OffLineVideoDownloadDeleteClickListener(OffLineVideoListDownloadFragment_ViewBinding offLineVideoListDownloadFragment_ViewBinding, OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
         this.binding = offLineVideoListDownloadFragment_ViewBinding;
         this.fragment = offLineVideoListDownloadFragment;
     }

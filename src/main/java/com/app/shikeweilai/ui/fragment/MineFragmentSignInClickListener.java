@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on this MineFragment view to onViewClicked, passing the clicked view
- * through.
+ * Forwards debounced clicks on the 签到 button (ll_Sign_In) to MineFragment.onViewClicked.
  */
-class MineFragmentAboutClickListener extends DebouncingOnClickListener {
+class MineFragmentSignInClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentAboutClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    MineFragmentSignInClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;
     }

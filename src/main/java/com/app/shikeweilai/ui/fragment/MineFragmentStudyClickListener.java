@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder. onViewClicked tells the MineFragment views apart by the view argument it
- * receives.
+ * Forwards debounced clicks on the 我的课程, 我的题库 and 阅读记录 entries (ll_My_Curriculum, ll_My_Information,
+ * ll_Reading_Record) to MineFragment.onViewClicked.
  */
-class MineFragmentCacheClickListener extends DebouncingOnClickListener {
+class MineFragmentStudyClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentCacheClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    MineFragmentStudyClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on a bound CourseFragment view to onViewClicked along with the clicked
- * view.
+ * Forwards debounced clicks on the course label (tv_Curriculum) to CourseFragment.onViewClicked.
  */
-class CourseFragmentClickListener extends DebouncingOnClickListener {
+class CourseFragmentCurriculumClickListener extends DebouncingOnClickListener {
     final CourseFragment_ViewBinding binding;
     final CourseFragment fragment;
 
-    CourseFragmentClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
+    CourseFragmentCurriculumClickListener(CourseFragment_ViewBinding courseFragment_ViewBinding, CourseFragment courseFragment) {
         this.binding = courseFragment_ViewBinding;
         this.fragment = courseFragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click on a bound view to the fragment's onViewClicked. The ButterKnife base class
+ * Forwards a click on the free live entry to the fragment's onViewClicked. The ButterKnife base class
  * drops rapid repeat clicks.
  */
-class LiveFragmentClickListener extends DebouncingOnClickListener {
+class LiveFragmentFreeLiveClickListener extends DebouncingOnClickListener {
     final LiveFragment_ViewBinding binding;
     final LiveFragment fragment;
 
-    LiveFragmentClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
+    LiveFragmentFreeLiveClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
         this.binding = liveFragment_ViewBinding;
         this.fragment = liveFragment;
     }
