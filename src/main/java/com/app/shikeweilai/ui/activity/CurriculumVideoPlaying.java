@@ -262,8 +262,8 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
 
         llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
-            TextView tag = new TextView(this);
-            tag.setPadding(AppConfig.dp2px(4), AppConfig.dp2px(2), AppConfig.dp2px(4), AppConfig.dp2px(2));
+            TextView tv_Tag = new TextView(this);
+            tv_Tag.setPadding(AppConfig.dp2px(4), AppConfig.dp2px(2), AppConfig.dp2px(4), AppConfig.dp2px(2));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT);
             // The first tag gets no left margin so the row starts flush. Each later tag sits 9dp
@@ -271,13 +271,13 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
             if (i != 0) {
                 layoutParams.setMargins(AppConfig.dp2px(9), 0, 0, 0);
             }
-            tag.setLayoutParams(layoutParams);
-            tag.setText(data.getTag().get(i).getTag_name());
-            tag.setTextSize(10);
-            tag.setGravity(Gravity.CENTER);
-            tag.setTextColor(Color.parseColor("#2B4A65"));
-            tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
-            llTag.addView(tag);
+            tv_Tag.setLayoutParams(layoutParams);
+            tv_Tag.setText(data.getTag().get(i).getTag_name());
+            tv_Tag.setTextSize(10);
+            tv_Tag.setGravity(Gravity.CENTER);
+            tv_Tag.setTextColor(Color.parseColor("#2B4A65"));
+            tv_Tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
+            llTag.addView(tv_Tag);
         }
 
         //设置课程介绍
@@ -338,20 +338,20 @@ public class CurriculumVideoPlaying extends BaseActivity implements VideoPlayVie
 
         llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
-            TextView tag = new TextView(CurriculumVideoPlaying.this);
-            tag.setPadding(AppConfig.dp2px(15), AppConfig.dp2px(2), AppConfig.dp2px(15), AppConfig.dp2px(2));
+            TextView tv_Tag = new TextView(CurriculumVideoPlaying.this);
+            tv_Tag.setPadding(AppConfig.dp2px(15), AppConfig.dp2px(2), AppConfig.dp2px(15), AppConfig.dp2px(2));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i != 0) {
                 layoutParams.setMargins(AppConfig.dp2px(9), 0, 0, 0);
             }
-            tag.setLayoutParams(layoutParams);
-            tag.setText(data.getTag().get(i).getTag_name());
-            tag.setTextSize(12);
-            tag.setGravity(Gravity.CENTER);
-            tag.setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
-            tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
-            llTag.addView(tag);
+            tv_Tag.setLayoutParams(layoutParams);
+            tv_Tag.setText(data.getTag().get(i).getTag_name());
+            tv_Tag.setTextSize(12);
+            tv_Tag.setGravity(Gravity.CENTER);
+            tv_Tag.setTextColor(ContextCompat.getColor(this, R.color.subjectColor));
+            tv_Tag.setBackground(ContextCompat.getDrawable(this, R.drawable.tag_style));
+            llTag.addView(tv_Tag);
         }
 
         //设置课程介绍

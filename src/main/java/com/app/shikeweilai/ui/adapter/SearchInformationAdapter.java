@@ -30,25 +30,25 @@ public class SearchInformationAdapter extends BaseQuickAdapter<SearchExamBean.Da
      * return a list, and an empty list leaves the row blank.
      */
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, SearchExamBean.DataBean.ExamListBean.ListBean item) {
-        helper.setText(R.id.tv_Title, item.getName());
-        helper.setText(R.id.tv_Price, "￥" + item.getNow_price() + "元");
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, SearchExamBean.DataBean.ExamListBean.ListBean listBean) {
+        baseViewHolder.setText(R.id.tv_Title, listBean.getName());
+        baseViewHolder.setText(R.id.tv_Price, "￥" + listBean.getNow_price() + "元");
 
         //标签
-        LinearLayout ll_Tag = helper.getView(R.id.ll_Tag);
+        LinearLayout ll_Tag = baseViewHolder.getView(R.id.ll_Tag);
         // Emptied first because rows are reused. Otherwise the previous item's chips would stay.
         ll_Tag.removeAllViews();
-        for (int i = 0; i < item.getTag().size(); i++) {
+        for (int i = 0; i < listBean.getTag().size(); i++) {
             TextView tv_Tag = new TextView(mContext);
-            tv_Tag.setPadding(AppConfig.dp2px(15f), AppConfig.dp2px(2f), AppConfig.dp2px(15f), AppConfig.dp2px(2f));
+            tv_Tag.setPadding(AppConfig.dp2px(15.0F), AppConfig.dp2px(2.0F), AppConfig.dp2px(15.0F), AppConfig.dp2px(2.0F));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only chips after the first get the 9dp left gap.
             if (i != 0) {
-                layoutParams.setMargins(AppConfig.dp2px(9f), 0, 0, 0);
+                layoutParams.setMargins(AppConfig.dp2px(9.0F), 0, 0, 0);
             }
             tv_Tag.setLayoutParams(layoutParams);
             // Tags are plain strings here, unlike in the goods list.
-            tv_Tag.setText(item.getTag().get(i));
+            tv_Tag.setText(listBean.getTag().get(i));
             tv_Tag.setTextSize(12);
             tv_Tag.setGravity(Gravity.CENTER);
             tv_Tag.setTextColor(Color.parseColor("#2B4A65"));

@@ -24,11 +24,11 @@ public class SearchNewAdapter extends BaseQuickAdapter<SearchArticleListBean.Dat
      * Binds one article result: image, name, and creation time, which is shown as received.
      */
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, SearchArticleListBean.DataBean.ArticleListBean.ListBean item) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, SearchArticleListBean.DataBean.ArticleListBean.ListBean listBean) {
         // The request options are built from the two-element array before the image goes into
         // img_Icon.
-        ImageLoader.with(mContext).load(item.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(5)})).into((ImageView) helper.getView(R.id.img_Icon));
-        helper.setText(R.id.tv_Name, item.getName());
-        helper.setText(R.id.tv_Time, item.getCreated_at());
+        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(5)})).into((ImageView) baseViewHolder.getView(R.id.img_Icon));
+        baseViewHolder.setText(R.id.tv_Name, listBean.getName());
+        baseViewHolder.setText(R.id.tv_Time, listBean.getCreated_at());
     }
 }

@@ -22,10 +22,10 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, SearchTeacherBean.DataBean.TeacherListBean.ListBean item) {
-        helper.setText(R.id.tv_Head, item.getName());
-        helper.setText(R.id.tv_Intro, item.getDesc());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, SearchTeacherBean.DataBean.TeacherListBean.ListBean listBean) {
+        baseViewHolder.setText(R.id.tv_Head, listBean.getName());
+        baseViewHolder.setText(R.id.tv_Intro, listBean.getDesc());
         // The target gets a 60dp by 60dp size and the whole view holder rather than a single view.
-        ImageLoader.with(mContext).load(item.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()})).into(new SearchTeacherHeadTarget(this, AppConfig.dp2px(60f), AppConfig.dp2px(60f), helper));
+        ImageLoader.with(mContext).load(listBean.getImg()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()})).into(new SearchTeacherHeadTarget(this, AppConfig.dp2px(60.0F), AppConfig.dp2px(60.0F), baseViewHolder));
     }
 }

@@ -38,25 +38,25 @@ public class SectionTitleAdapter extends BaseQuickAdapter<SectionBean.DataBean.L
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SectionBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder baseViewHolder, SectionBean.DataBean.ListBean listBean) {
         //测试名称
-        helper.setText(R.id.tv_Name, item.getName());
+        baseViewHolder.setText(R.id.tv_Name, listBean.getName());
 
-        RecyclerView rv_Section = helper.getView(R.id.rv_Section);
+        RecyclerView rv_Section = baseViewHolder.getView(R.id.rv_Section);
         // A new nested adapter and layout manager are created on every bind. This ensures a reused
         // row always lists this item's data.
-        SectionListAdapter sectionListAdapter = new SectionListAdapter(R.layout.item_section_period, item.getData());
+        SectionListAdapter sectionListAdapter = new SectionListAdapter(R.layout.item_section_period, listBean.getData());
         rv_Section.setLayoutManager(new LinearLayoutManager(mContext));
         rv_Section.setAdapter(sectionListAdapter);
 
         // The unfold flag drives both the list visibility and the arrow icon, so the two always
         // match. A changed flag shows only after the row is bound again.
-        if (item.isUnfold()) {
+        if (listBean.isUnfold()) {
             rv_Section.setVisibility(View.VISIBLE);
-            helper.setImageDrawable(R.id.img_More, ContextCompat.getDrawable(mContext, R.drawable.ic_keyboard_arrow_down_red));
+            baseViewHolder.setImageDrawable(R.id.img_More, ContextCompat.getDrawable(mContext, R.drawable.ic_keyboard_arrow_down_red));
         } else {
             rv_Section.setVisibility(View.GONE);
-            helper.setImageDrawable(R.id.img_More, ContextCompat.getDrawable(mContext, R.drawable.ic_keyboard_arrow_right_red));
+            baseViewHolder.setImageDrawable(R.id.img_More, ContextCompat.getDrawable(mContext, R.drawable.ic_keyboard_arrow_right_red));
         }
 
         // Child clicks in the nested list are handled by ItemChildClickListener, which is given

@@ -19,19 +19,19 @@ public class SheetChoiceAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic
     }
 
     @Override
-    protected void convert(@Nullable BaseViewHolder helper, AllPaperTitleBean.Topic topic) {
+    protected void convert(@Nullable BaseViewHolder baseViewHolder, AllPaperTitleBean.Topic topic) {
         // The label is the layout position plus one, so numbering starts at 1 and follows list
         // order.
-        helper.setText(R.id.tv_Answer_Sheet, (helper.getLayoutPosition() + 1) + "");
+        baseViewHolder.setText(R.id.tv_Answer_Sheet, (baseViewHolder.getLayoutPosition() + 1) + "");
 
         // A topic counts as answered if either the single answer or the answer list is non-null.
         // An empty answer list still counts as answered.
         if (topic.getSelectAnswer() == null && topic.getSelectAnswerList() == null) {
-            helper.setTextColor(R.id.tv_Answer_Sheet, Color.parseColor("#666666"));
-            helper.setBackgroundRes(R.id.tv_Answer_Sheet, R.drawable.cir9dp_not_select_answer_sheet_style);
+            baseViewHolder.setTextColor(R.id.tv_Answer_Sheet, Color.parseColor("#666666"));
+            baseViewHolder.setBackgroundRes(R.id.tv_Answer_Sheet, R.drawable.cir9dp_not_select_answer_sheet_style);
         } else {
-            helper.setTextColor(R.id.tv_Answer_Sheet, ContextCompat.getColor(mContext, R.color.white));
-            helper.setBackgroundRes(R.id.tv_Answer_Sheet, R.drawable.cir9dp_select_answer_sheet_style);
+            baseViewHolder.setTextColor(R.id.tv_Answer_Sheet, ContextCompat.getColor(mContext, R.color.white));
+            baseViewHolder.setBackgroundRes(R.id.tv_Answer_Sheet, R.drawable.cir9dp_select_answer_sheet_style);
         }
     }
 }
