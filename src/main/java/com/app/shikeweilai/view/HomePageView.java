@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface HomePageView {
     void finishLoadMore();
-    void onLiveItemClick(int position);
+    void onLiveItemClick(int isFree);
     void playLiveUrl(LiveUrlBean.DataBean dataBean);
     void onSubjectSelected(UserBean.DataBean.SubjectBean subject);
     void showSingleBanner(String picUrl, String target);

@@ -7,6 +7,6 @@ import com.app.shikeweilai.bean.UserBean;
  */
 public interface MineView {
     void showUserInfo(UserBean userBean);
-    void showSignInState(int signInState);
-    void showSignInSuccess(int coins);
+    void showSignInState(int state);
+    void showSignInSuccess(int points);
 }
